@@ -1,0 +1,8 @@
+package app.download.listener;
+
+/**
+ * Adds no methods; everything comes from BaseBodyListener.
+ */
+public interface ResponseBodyListener extends BaseBodyListener {
+
+}

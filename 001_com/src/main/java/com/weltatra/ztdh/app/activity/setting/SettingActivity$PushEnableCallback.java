@@ -1,0 +1,45 @@
+package com.weltatra.ztdh.app.activity.setting;
+
+import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
+
+import app.util.ToastUtil2;
+
+public class SettingActivity$PushEnableCallback implements UPushSettingCallback {
+        public final SettingActivity settingActivity;
+
+
+        public SettingActivity$PushEnableCallback(SettingActivity activity) {
+            super();
+            this.settingActivity = activity;
+        }
+
+        @Override
+        public void onSuccess() {
+
+            // The flag is stored from the push SDK callback thread. Only the toast is moved to the
+            // UI thread.
+            MMKV.defaultMMKV().putBoolean("pushEnable", true);
+
+            settingActivity.runOnUiThread(() -> onDisablePushSucceeded());
+
+        }
+
+        @Override
+        public void onFailure(String code, final String msg) {
+
+            // The failure toast includes the SDK message. The stored push flag stays as it was.
+            settingActivity.runOnUiThread(() -> onDisablePushFailed(msg));
+
+        }
+
+        public final void onDisablePushFailed(String msg) {
+            // settingActivity is held for the lifetime of the callback, so the toast uses its
+            // context even if the screen has closed.
+            ToastUtil2.showToast(SettingActivity.pushEnableFailContext(settingActivity), "关闭通知失败！error:" + msg);
+        }
+
+        public final void onDisablePushSucceeded() {
+            ToastUtil2.showToast(SettingActivity.pushEnableOkContext(settingActivity), "已关闭通知提醒");
+        }
+    }

@@ -1,0 +1,18 @@
+package com.weltatra.ztdh.app.base;
+
+import android.view.View;
+
+import app.util.DebouncedClickListener;
+
+public class CancelClickListener extends DebouncedClickListener {
+    public final LatestVersionDialog dialog;
+
+    public CancelClickListener(LatestVersionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package com.weltatra.ztdh.app.dialog;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.weltatra.ztdh.app.R$id;
+import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+
+public class CollectDialog extends BaseDialogFragmentCompat {
+    /**
+     * May be null; every callback checks for null before calling it.
+     */
+    public CollectListener listener;
+    public String tagName = "CollectDialog";
+
+    public void setListener(CollectListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Confirm dialog for adding a collect; closed only through its two buttons.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mContext = getContext();
+        View layout = inflater.inflate(R$layout.dialog_collect, container);
+        TextView btn_ok = layout.findViewById(R$id.btn_ok);
+        TextView btn_cancel = layout.findViewById(R$id.btn_cancel);
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dismissing before notifying means the listener also gets onDismiss.
+                dismiss();
+                if (listener != null)
+                    listener.onCancel();
+            }
+        });
+        btn_ok.setOnClickListener(view -> {
+            dismiss();
+            if (listener != null)
+                listener.onConfirm();
+        });
+        return layout;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null)
+            listener.onDismiss();
+    }
+
+    public interface CollectListener {
+        void onCancel();
+
+        void onConfirm();
+
+        void onDismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package com.weltatra.ztdh.app.dialog;
+
+/**
+ * Reports a single int selection.
+ */
+public interface OnValueSelectedListener {
+    void onValueSelected(int value);
+}
