@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the views of layout ac_chargerecord; every field is required, so bind throws rather than
@@ -69,7 +68,7 @@ public final class AcChargerecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the layout's own root, not the
     // parent; the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.ac_chargerecord, parent, false);
+    View root = inflater.inflate(R.layout.ac_chargerecord, parent, false);
     // parent is @Nullable, so passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class AcChargerecordBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R$id.cashTv;
+      id = R.id.cashTv;
       TextView cashTv = ViewBindings.findChildViewById(rootView, id);
       if (cashTv == null) {
         break missingId;
       }
 
-      id = R$id.coinTv;
+      id = R.id.coinTv;
       TextView coinTv = ViewBindings.findChildViewById(rootView, id);
       if (coinTv == null) {
         break missingId;
       }
 
-      id = R$id.lineCash;
+      id = R.id.lineCash;
       View lineCash = ViewBindings.findChildViewById(rootView, id);
       if (lineCash == null) {
         break missingId;
       }
 
-      id = R$id.lineCoin;
+      id = R.id.lineCoin;
       View lineCoin = ViewBindings.findChildViewById(rootView, id);
       if (lineCoin == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class AcChargerecordBinding implements ViewBinding {
       // that ViewTitleLayoutBinding expects.
       ViewTitleLayoutBinding binding___title_layout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.viewPager2;
+      id = R.id.viewPager2;
       ViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

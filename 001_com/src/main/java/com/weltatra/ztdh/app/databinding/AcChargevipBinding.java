@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the seventeen required views of layout ac_chargevip, including a SimpleDraweeView and a
@@ -120,7 +119,7 @@ public final class AcChargevipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the inflater resolve the root's layout params
     // against it without adding the view.
-    View root = inflater.inflate(R$layout.ac_chargevip, parent, false);
+    View root = inflater.inflate(R.layout.ac_chargevip, parent, false);
     if (attachToParent) {
       // Fails with a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -134,19 +133,19 @@ public final class AcChargevipBinding implements ViewBinding {
     // Views are checked in a fixed order and the first missing one ends the search; later views
     // are never looked up, so only one missing id is reported per failure.
     missingId: {
-      id = R$id.ck_box;
+      id = R.id.ck_box;
       CheckBox ckBox = ViewBindings.findChildViewById(rootView, id);
       if (ckBox == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       // findChildViewById is generic, so the declared type decides the cast; a view of another
       // class under this id throws ClassCastException at this point.
       SimpleDraweeView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -154,79 +153,79 @@ public final class AcChargevipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.ruleLl;
+      id = R.id.ruleLl;
       LinearLayout ruleLl = ViewBindings.findChildViewById(rootView, id);
       if (ruleLl == null) {
         break missingId;
       }
 
-      id = R$id.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R$id.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R$id.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = R$id.titleFl;
+      id = R.id.titleFl;
       FrameLayout titleFl = ViewBindings.findChildViewById(rootView, id);
       if (titleFl == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_viptime;
+      id = R.id.tv_viptime;
       TextView tvViptime = ViewBindings.findChildViewById(rootView, id);
       if (tvViptime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -85,7 +84,7 @@ public final class AcChecktypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching happens below so that bind gets the inflated root
     // itself.
-    View root = inflater.inflate(R$layout.ac_checktype, parent, false);
+    View root = inflater.inflate(R.layout.ac_checktype, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +97,37 @@ public final class AcChecktypeBinding implements ViewBinding {
     // Any null lookup jumps past the constructor to the error below, with id still set to the view
     // that was missing.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.hotRecyvlerview;
+      id = R.id.hotRecyvlerview;
       RecyclerView hotRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (hotRecyvlerview == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // The include is first found as a plain View and then bound separately, because its children
       // belong to ViewTitleLayoutBinding.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +137,19 @@ public final class AcChecktypeBinding implements ViewBinding {
       // ViewTitleLayoutBinding.bind applies its own required-view checks to the included layout.
       ViewTitleLayoutBinding binding___title_layout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.topRecyvlerview;
+      id = R.id.topRecyvlerview;
       RecyclerView topRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (topRecyvlerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.typeRecyvlerview;
+      id = R.id.typeRecyvlerview;
       RecyclerView typeRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (typeRecyvlerview == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.ExpandTextView;
 
 import me.xiaopan.android.widget.LinearLineWrapLayout;
@@ -116,7 +115,7 @@ public final class AcComicdetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach; parent is passed only so the root's layout params are
     // generated, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.ac_comicdetail, parent, false);
+    View root = inflater.inflate(R.layout.ac_comicdetail, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException; the one-argument inflate always passes null and false.
     if (attachToParent) {
@@ -131,43 +130,43 @@ public final class AcComicdetailBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break out of this block leaves the id
     // of the first missing view for the error message below.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.fmContent;
+      id = R.id.fmContent;
       FrameLayout fmContent = ViewBindings.findChildViewById(rootView, id);
       if (fmContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_closead;
+      id = R.id.iv_closead;
       ImageView ivClosead = ViewBindings.findChildViewById(rootView, id);
       if (ivClosead == null) {
         break missingId;
       }
 
-      id = R$id.iv_themb;
+      id = R.id.iv_themb;
       ImageView ivThemb = ViewBindings.findChildViewById(rootView, id);
       if (ivThemb == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -176,49 +175,49 @@ public final class AcComicdetailBinding implements ViewBinding {
       // the same way if its inner views are missing.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       ExpandTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_person;
+      id = R.id.tv_person;
       TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = R$id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R$id.tv_watch;
+      id = R.id.tv_watch;
       TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }
 
-      id = R$id.tv_words;
+      id = R.id.tv_words;
       TextView tvWords = ViewBindings.findChildViewById(rootView, id);
       if (tvWords == null) {
         break missingId;
       }
 
-      id = R$id.typeContainer;
+      id = R.id.typeContainer;
       LinearLineWrapLayout typeContainer = ViewBindings.findChildViewById(rootView, id);
       if (typeContainer == null) {
         break missingId;

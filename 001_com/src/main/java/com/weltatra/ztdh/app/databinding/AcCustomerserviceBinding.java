@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the ac_customerservice layout; bind either finds all five child views or throws naming the
@@ -65,7 +64,7 @@ public final class AcCustomerserviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflater from attaching, so attaching happens at most once,
     // below.
-    View root = inflater.inflate(R$layout.ac_customerservice, parent, false);
+    View root = inflater.inflate(R.layout.ac_customerservice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class AcCustomerserviceBinding implements ViewBinding {
     // The labelled block is exited by break on the first null lookup, leaving that view's id in
     // id.
     missingId: {
-      id = R$id.codeLl;
+      id = R.id.codeLl;
       LinearLayout codeLl = ViewBindings.findChildViewById(rootView, id);
       if (codeLl == null) {
         break missingId;
       }
 
-      id = R$id.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -98,13 +97,13 @@ public final class AcCustomerserviceBinding implements ViewBinding {
       // title_layout is an include, so its root is wrapped in a ViewTitleLayoutBinding.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R$id.tv_wechat;
+      id = R.id.tv_wechat;
       TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;

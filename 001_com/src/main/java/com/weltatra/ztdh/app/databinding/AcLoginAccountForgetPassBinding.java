@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds direct references to the views of the ac_login_account_forget_pass layout, resolved once
@@ -83,7 +82,7 @@ public final class AcLoginAccountForgetPassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done explicitly below.
-    View root = inflater.inflate(R$layout.ac_login_account_forget_pass, parent, false);
+    View root = inflater.inflate(R.layout.ac_login_account_forget_pass, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -97,37 +96,37 @@ public final class AcLoginAccountForgetPassBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break out of this block always leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R$id.ck_box;
+      id = R.id.ck_box;
       CheckBox ckBox = ViewBindings.findChildViewById(rootView, id);
       if (ckBox == null) {
         break missingId;
       }
 
-      id = R$id.et_pass;
+      id = R.id.et_pass;
       EditText etPass = ViewBindings.findChildViewById(rootView, id);
       if (etPass == null) {
         break missingId;
       }
 
-      id = R$id.et_pass_auth;
+      id = R.id.et_pass_auth;
       EditText etPassAuth = ViewBindings.findChildViewById(rootView, id);
       if (etPassAuth == null) {
         break missingId;
       }
 
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // Looked up as a plain View because the included title layout gets its own binding from
       // ViewTitleLayoutBinding.bind.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +135,19 @@ public final class AcLoginAccountForgetPassBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;

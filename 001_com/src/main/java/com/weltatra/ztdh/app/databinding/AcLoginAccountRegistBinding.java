@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds direct references to the views of the ac_login_account_regist layout; all fields are
@@ -83,7 +82,7 @@ public final class AcLoginAccountRegistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens below.
-    View root = inflater.inflate(R$layout.ac_login_account_regist, parent, false);
+    View root = inflater.inflate(R.layout.ac_login_account_regist, parent, false);
     // A true attachToParent with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -97,37 +96,37 @@ public final class AcLoginAccountRegistBinding implements ViewBinding {
     // id is set before every lookup, so after a break it identifies the first missing view in this
     // order.
     missingId: {
-      id = R$id.ck_box;
+      id = R.id.ck_box;
       CheckBox ckBox = ViewBindings.findChildViewById(rootView, id);
       if (ckBox == null) {
         break missingId;
       }
 
-      id = R$id.et_pass;
+      id = R.id.et_pass;
       EditText etPass = ViewBindings.findChildViewById(rootView, id);
       if (etPass == null) {
         break missingId;
       }
 
-      id = R$id.et_pass_auth;
+      id = R.id.et_pass_auth;
       EditText etPassAuth = ViewBindings.findChildViewById(rootView, id);
       if (etPassAuth == null) {
         break missingId;
       }
 
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // The include is found as a View and then wrapped by ViewTitleLayoutBinding.bind, which
       // checks its own children.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +135,19 @@ public final class AcLoginAccountRegistBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R$id.tv_regist;
+      id = R.id.tv_regist;
       TextView tvRegist = ViewBindings.findChildViewById(rootView, id);
       if (tvRegist == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;

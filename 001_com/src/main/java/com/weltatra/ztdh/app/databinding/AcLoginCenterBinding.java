@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for ac_login_center; bind fails fast if any of its eight child views is absent.
@@ -76,7 +75,7 @@ public final class AcLoginCenterBinding implements ViewBinding {
   public static AcLoginCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; adding to it is done separately below.
-    View root = inflater.inflate(R$layout.ac_login_center, parent, false);
+    View root = inflater.inflate(R.layout.ac_login_center, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -90,31 +89,31 @@ public final class AcLoginCenterBinding implements ViewBinding {
     // id always tracks the last lookup attempted, so the error after the block reports exactly the
     // view that was missing.
     missingId: {
-      id = R$id.ck_box;
+      id = R.id.ck_box;
       CheckBox ckBox = ViewBindings.findChildViewById(rootView, id);
       if (ckBox == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R$id.numLogin;
+      id = R.id.numLogin;
       LinearLayout numLogin = ViewBindings.findChildViewById(rootView, id);
       if (numLogin == null) {
         break missingId;
       }
 
-      id = R$id.oneKeyLogin;
+      id = R.id.oneKeyLogin;
       TextView oneKeyLogin = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyLogin == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // The included title layout is bound through its own binding class rather than stored as a
       // raw View.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -123,19 +122,19 @@ public final class AcLoginCenterBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.wxLogin;
+      id = R.id.wxLogin;
       LinearLayout wxLogin = ViewBindings.findChildViewById(rootView, id);
       if (wxLogin == null) {
         break missingId;

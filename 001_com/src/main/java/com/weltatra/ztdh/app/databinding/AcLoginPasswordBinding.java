@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.CodeEditText;
 
 /**
@@ -59,7 +58,7 @@ public final class AcLoginPasswordBinding implements ViewBinding {
   public static AcLoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only contributes layout params.
-    View root = inflater.inflate(R$layout.ac_login_password, parent, false);
+    View root = inflater.inflate(R.layout.ac_login_password, parent, false);
     // A null parent with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -72,7 +71,7 @@ public final class AcLoginPasswordBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the view that could not be found, used for the message below.
     missingId: {
-      id = R$id.et_code;
+      id = R.id.et_code;
       // The layout must declare this view as CodeEditText or a subclass for the assignment to
       // hold.
       CodeEditText etCode = ViewBindings.findChildViewById(rootView, id);
@@ -80,20 +79,20 @@ public final class AcLoginPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;

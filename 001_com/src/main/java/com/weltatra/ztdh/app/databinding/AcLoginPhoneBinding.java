@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for ac_login_phone; note oneKeyLogin here is a LinearLayout, unlike the TextView of the
@@ -82,7 +81,7 @@ public final class AcLoginPhoneBinding implements ViewBinding {
   public static AcLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.ac_login_phone, parent, false);
+    View root = inflater.inflate(R.layout.ac_login_phone, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -96,31 +95,31 @@ public final class AcLoginPhoneBinding implements ViewBinding {
     // id is updated before each lookup so the first missing view is the one named in the
     // exception.
     missingId: {
-      id = R$id.ck_box;
+      id = R.id.ck_box;
       CheckBox ckBox = ViewBindings.findChildViewById(rootView, id);
       if (ckBox == null) {
         break missingId;
       }
 
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R$id.oneKeyLogin;
+      id = R.id.oneKeyLogin;
       LinearLayout oneKeyLogin = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyLogin == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // Found as a View, then wrapped by ViewTitleLayoutBinding.bind, which validates the
       // include's own children.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +128,25 @@ public final class AcLoginPhoneBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.wxLogin;
+      id = R.id.wxLogin;
       LinearLayout wxLogin = ViewBindings.findChildViewById(rootView, id);
       if (wxLogin == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * View binding for the ac_money layout: one final field per required child view, all resolved once
@@ -469,7 +468,7 @@ public final class AcMoneyBinding implements ViewBinding {
     // The layout is always inflated unattached (attachToRoot false), so the inflater never adds it
     // and the optional add below is the only attach; this keeps the parent's layout params applied
     // to root while avoiding a double add.
-    View root = inflater.inflate(R$layout.ac_money, parent, false);
+    View root = inflater.inflate(R.layout.ac_money, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws here, since parent is only
       // dereferenced on this branch.
@@ -488,7 +487,7 @@ public final class AcMoneyBinding implements ViewBinding {
     // On the first missing view, breaks out with its id still in "id".
     int id;
     missingId: {
-      id = R$id.WatchShortVideoExtraTip;
+      id = R.id.WatchShortVideoExtraTip;
       // Each lookup searches rootView's descendants; a view of the same id but a different class
       // than the declared local type would fail at the assignment rather than report as missing.
       TextView WatchShortVideoExtraTip = ViewBindings.findChildViewById(rootView, id);
@@ -496,229 +495,229 @@ public final class AcMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.adVideoTasksLl;
+      id = R.id.adVideoTasksLl;
       ConstraintLayout adVideoTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (adVideoTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.coinTip;
+      id = R.id.coinTip;
       TextView coinTip = ViewBindings.findChildViewById(rootView, id);
       if (coinTip == null) {
         break missingId;
       }
 
-      id = R$id.collectGroup;
+      id = R.id.collectGroup;
       Group collectGroup = ViewBindings.findChildViewById(rootView, id);
       if (collectGroup == null) {
         break missingId;
       }
 
-      id = R$id.collectImg;
+      id = R.id.collectImg;
       ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
-      id = R$id.collectTip;
+      id = R.id.collectTip;
       TextView collectTip = ViewBindings.findChildViewById(rootView, id);
       if (collectTip == null) {
         break missingId;
       }
 
-      id = R$id.collectTitle;
+      id = R.id.collectTitle;
       TextView collectTitle = ViewBindings.findChildViewById(rootView, id);
       if (collectTitle == null) {
         break missingId;
       }
 
-      id = R$id.collectTotleNum;
+      id = R.id.collectTotleNum;
       TextView collectTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (collectTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.comicsList;
+      id = R.id.comicsList;
       RecyclerView comicsList = ViewBindings.findChildViewById(rootView, id);
       if (comicsList == null) {
         break missingId;
       }
 
-      id = R$id.comicsTasksLl;
+      id = R.id.comicsTasksLl;
       ConstraintLayout comicsTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (comicsTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.comicsTip;
+      id = R.id.comicsTip;
       TextView comicsTip = ViewBindings.findChildViewById(rootView, id);
       if (comicsTip == null) {
         break missingId;
       }
 
-      id = R$id.comicsTitle;
+      id = R.id.comicsTitle;
       TextView comicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (comicsTitle == null) {
         break missingId;
       }
 
-      id = R$id.comicsTotleNum;
+      id = R.id.comicsTotleNum;
       TextView comicsTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (comicsTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.dayList;
+      id = R.id.dayList;
       RecyclerView dayList = ViewBindings.findChildViewById(rootView, id);
       if (dayList == null) {
         break missingId;
       }
 
-      id = R$id.dayLl;
+      id = R.id.dayLl;
       ConstraintLayout dayLl = ViewBindings.findChildViewById(rootView, id);
       if (dayLl == null) {
         break missingId;
       }
 
-      id = R$id.daySignin;
+      id = R.id.daySignin;
       TextView daySignin = ViewBindings.findChildViewById(rootView, id);
       if (daySignin == null) {
         break missingId;
       }
 
-      id = R$id.dayTip;
+      id = R.id.dayTip;
       TextView dayTip = ViewBindings.findChildViewById(rootView, id);
       if (dayTip == null) {
         break missingId;
       }
 
-      id = R$id.dayTitle;
+      id = R.id.dayTitle;
       TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
       if (dayTitle == null) {
         break missingId;
       }
 
-      id = R$id.dzGroup;
+      id = R.id.dzGroup;
       Group dzGroup = ViewBindings.findChildViewById(rootView, id);
       if (dzGroup == null) {
         break missingId;
       }
 
-      id = R$id.dzImg;
+      id = R.id.dzImg;
       ImageView dzImg = ViewBindings.findChildViewById(rootView, id);
       if (dzImg == null) {
         break missingId;
       }
 
-      id = R$id.dzTip;
+      id = R.id.dzTip;
       TextView dzTip = ViewBindings.findChildViewById(rootView, id);
       if (dzTip == null) {
         break missingId;
       }
 
-      id = R$id.dzTitle;
+      id = R.id.dzTitle;
       TextView dzTitle = ViewBindings.findChildViewById(rootView, id);
       if (dzTitle == null) {
         break missingId;
       }
 
-      id = R$id.dzTotleNum;
+      id = R.id.dzTotleNum;
       TextView dzTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (dzTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.eatTasksLl;
+      id = R.id.eatTasksLl;
       ConstraintLayout eatTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (eatTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.foodList;
+      id = R.id.foodList;
       RecyclerView foodList = ViewBindings.findChildViewById(rootView, id);
       if (foodList == null) {
         break missingId;
       }
 
-      id = R$id.foodTip;
+      id = R.id.foodTip;
       TextView foodTip = ViewBindings.findChildViewById(rootView, id);
       if (foodTip == null) {
         break missingId;
       }
 
-      id = R$id.foodTitle;
+      id = R.id.foodTitle;
       TextView foodTitle = ViewBindings.findChildViewById(rootView, id);
       if (foodTitle == null) {
         break missingId;
       }
 
-      id = R$id.foodTotleNum;
+      id = R.id.foodTotleNum;
       TextView foodTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (foodTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.getBeforeFood;
+      id = R.id.getBeforeFood;
       TextView getBeforeFood = ViewBindings.findChildViewById(rootView, id);
       if (getBeforeFood == null) {
         break missingId;
       }
 
-      id = R$id.getFood;
+      id = R.id.getFood;
       TextView getFood = ViewBindings.findChildViewById(rootView, id);
       if (getFood == null) {
         break missingId;
       }
 
-      id = R$id.getMoneyNum;
+      id = R.id.getMoneyNum;
       TextView getMoneyNum = ViewBindings.findChildViewById(rootView, id);
       if (getMoneyNum == null) {
         break missingId;
       }
 
-      id = R$id.gotoCollect;
+      id = R.id.gotoCollect;
       TextView gotoCollect = ViewBindings.findChildViewById(rootView, id);
       if (gotoCollect == null) {
         break missingId;
       }
 
-      id = R$id.gotoComics;
+      id = R.id.gotoComics;
       TextView gotoComics = ViewBindings.findChildViewById(rootView, id);
       if (gotoComics == null) {
         break missingId;
       }
 
-      id = R$id.gotoDz;
+      id = R.id.gotoDz;
       TextView gotoDz = ViewBindings.findChildViewById(rootView, id);
       if (gotoDz == null) {
         break missingId;
       }
 
-      id = R$id.gotoNovel;
+      id = R.id.gotoNovel;
       TextView gotoNovel = ViewBindings.findChildViewById(rootView, id);
       if (gotoNovel == null) {
         break missingId;
       }
 
-      id = R$id.gotoShare;
+      id = R.id.gotoShare;
       TextView gotoShare = ViewBindings.findChildViewById(rootView, id);
       if (gotoShare == null) {
         break missingId;
       }
 
-      id = R$id.gotoUserInfo;
+      id = R.id.gotoUserInfo;
       TextView gotoUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (gotoUserInfo == null) {
         break missingId;
       }
 
-      id = R$id.gotoWatchAd;
+      id = R.id.gotoWatchAd;
       TextView gotoWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (gotoWatchAd == null) {
         break missingId;
       }
 
-      id = R$id.gotoWatchShortVideo;
+      id = R.id.gotoWatchShortVideo;
       TextView gotoWatchShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (gotoWatchShortVideo == null) {
         break missingId;
@@ -726,302 +725,302 @@ public final class AcMoneyBinding implements ViewBinding {
 
       // The resource ids here use underscores while the field takes the camel-case name, so
       // renaming either side needs the other kept in step.
-      id = R$id.iv_box;
+      id = R.id.iv_box;
       ImageView ivBox = ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       FrameLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.moneyTip;
+      id = R.id.moneyTip;
       TextView moneyTip = ViewBindings.findChildViewById(rootView, id);
       if (moneyTip == null) {
         break missingId;
       }
 
-      id = R$id.newUserDayLl;
+      id = R.id.newUserDayLl;
       ConstraintLayout newUserDayLl = ViewBindings.findChildViewById(rootView, id);
       if (newUserDayLl == null) {
         break missingId;
       }
 
-      id = R$id.newUserDaySignin;
+      id = R.id.newUserDaySignin;
       TextView newUserDaySignin = ViewBindings.findChildViewById(rootView, id);
       if (newUserDaySignin == null) {
         break missingId;
       }
 
-      id = R$id.newUserDayTip;
+      id = R.id.newUserDayTip;
       TextView newUserDayTip = ViewBindings.findChildViewById(rootView, id);
       if (newUserDayTip == null) {
         break missingId;
       }
 
-      id = R$id.newUserDayTitle;
+      id = R.id.newUserDayTitle;
       TextView newUserDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (newUserDayTitle == null) {
         break missingId;
       }
 
-      id = R$id.newUserLl;
+      id = R.id.newUserLl;
       ConstraintLayout newUserLl = ViewBindings.findChildViewById(rootView, id);
       if (newUserLl == null) {
         break missingId;
       }
 
-      id = R$id.newUserSignin;
+      id = R.id.newUserSignin;
       TextView newUserSignin = ViewBindings.findChildViewById(rootView, id);
       if (newUserSignin == null) {
         break missingId;
       }
 
-      id = R$id.newUserTip;
+      id = R.id.newUserTip;
       TextView newUserTip = ViewBindings.findChildViewById(rootView, id);
       if (newUserTip == null) {
         break missingId;
       }
 
-      id = R$id.newUserTitle;
+      id = R.id.newUserTitle;
       TextView newUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (newUserTitle == null) {
         break missingId;
       }
 
-      id = R$id.novelList;
+      id = R.id.novelList;
       RecyclerView novelList = ViewBindings.findChildViewById(rootView, id);
       if (novelList == null) {
         break missingId;
       }
 
-      id = R$id.novelTasksLl;
+      id = R.id.novelTasksLl;
       ConstraintLayout novelTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (novelTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.novelTip;
+      id = R.id.novelTip;
       TextView novelTip = ViewBindings.findChildViewById(rootView, id);
       if (novelTip == null) {
         break missingId;
       }
 
-      id = R$id.novelTitle;
+      id = R.id.novelTitle;
       TextView novelTitle = ViewBindings.findChildViewById(rootView, id);
       if (novelTitle == null) {
         break missingId;
       }
 
-      id = R$id.novelTotleNum;
+      id = R.id.novelTotleNum;
       TextView novelTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (novelTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.otherTasksLl;
+      id = R.id.otherTasksLl;
       ConstraintLayout otherTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (otherTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.rl_box;
+      id = R.id.rl_box;
       RelativeLayout rlBox = ViewBindings.findChildViewById(rootView, id);
       if (rlBox == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.shareGroup;
+      id = R.id.shareGroup;
       Group shareGroup = ViewBindings.findChildViewById(rootView, id);
       if (shareGroup == null) {
         break missingId;
       }
 
-      id = R$id.shareImg;
+      id = R.id.shareImg;
       ImageView shareImg = ViewBindings.findChildViewById(rootView, id);
       if (shareImg == null) {
         break missingId;
       }
 
-      id = R$id.shareTip;
+      id = R.id.shareTip;
       TextView shareTip = ViewBindings.findChildViewById(rootView, id);
       if (shareTip == null) {
         break missingId;
       }
 
-      id = R$id.shareTitle;
+      id = R.id.shareTitle;
       TextView shareTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
-      id = R$id.shareTotleNum;
+      id = R.id.shareTotleNum;
       TextView shareTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (shareTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule3;
+      id = R.id.tv_rule3;
       TextView tvRule3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRule3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_withdraw;
+      id = R.id.tv_withdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;
       }
 
-      id = R$id.userInfoGroup;
+      id = R.id.userInfoGroup;
       Group userInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (userInfoGroup == null) {
         break missingId;
       }
 
-      id = R$id.userInfoImg;
+      id = R.id.userInfoImg;
       ImageView userInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (userInfoImg == null) {
         break missingId;
       }
 
-      id = R$id.userInfoTip;
+      id = R.id.userInfoTip;
       TextView userInfoTip = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTip == null) {
         break missingId;
       }
 
-      id = R$id.userInfoTitle;
+      id = R.id.userInfoTitle;
       TextView userInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.userInfoTotleNum;
+      id = R.id.userInfoTotleNum;
       TextView userInfoTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.v_money;
+      id = R.id.v_money;
       // Declared only as View, so any view type with this id satisfies the lookup.
       View vMoney = ViewBindings.findChildViewById(rootView, id);
       if (vMoney == null) {
         break missingId;
       }
 
-      id = R$id.videoList;
+      id = R.id.videoList;
       RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
 
-      id = R$id.videoTasksLl;
+      id = R.id.videoTasksLl;
       ConstraintLayout videoTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (videoTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.videoTip;
+      id = R.id.videoTip;
       TextView videoTip = ViewBindings.findChildViewById(rootView, id);
       if (videoTip == null) {
         break missingId;
       }
 
-      id = R$id.videoTitle;
+      id = R.id.videoTitle;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = R$id.videoTotleNum;
+      id = R.id.videoTotleNum;
       TextView videoTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (videoTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.watchAdExtraTip;
+      id = R.id.watchAdExtraTip;
       TextView watchAdExtraTip = ViewBindings.findChildViewById(rootView, id);
       if (watchAdExtraTip == null) {
         break missingId;
       }
 
-      id = R$id.watchAdList;
+      id = R.id.watchAdList;
       RecyclerView watchAdList = ViewBindings.findChildViewById(rootView, id);
       if (watchAdList == null) {
         break missingId;
       }
 
-      id = R$id.watchAdTip;
+      id = R.id.watchAdTip;
       TextView watchAdTip = ViewBindings.findChildViewById(rootView, id);
       if (watchAdTip == null) {
         break missingId;
       }
 
-      id = R$id.watchAdTitle;
+      id = R.id.watchAdTitle;
       TextView watchAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (watchAdTitle == null) {
         break missingId;
       }
 
-      id = R$id.watchAdTotleNum;
+      id = R.id.watchAdTotleNum;
       TextView watchAdTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (watchAdTotleNum == null) {
         break missingId;
       }
 
-      id = R$id.watchShortVideoList;
+      id = R.id.watchShortVideoList;
       RecyclerView watchShortVideoList = ViewBindings.findChildViewById(rootView, id);
       if (watchShortVideoList == null) {
         break missingId;
       }
 
-      id = R$id.watchShortVideoTasksLl;
+      id = R.id.watchShortVideoTasksLl;
       ConstraintLayout watchShortVideoTasksLl = ViewBindings.findChildViewById(rootView, id);
       if (watchShortVideoTasksLl == null) {
         break missingId;
       }
 
-      id = R$id.watchShortVideoTip;
+      id = R.id.watchShortVideoTip;
       TextView watchShortVideoTip = ViewBindings.findChildViewById(rootView, id);
       if (watchShortVideoTip == null) {
         break missingId;
       }
 
-      id = R$id.watchShortVideoTitle;
+      id = R.id.watchShortVideoTitle;
       TextView watchShortVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (watchShortVideoTitle == null) {
         break missingId;
       }
 
-      id = R$id.watchShortVideoTotleNum;
+      id = R.id.watchShortVideoTotleNum;
       TextView watchShortVideoTotleNum = ViewBindings.findChildViewById(rootView, id);
       if (watchShortVideoTotleNum == null) {
         break missingId;
@@ -1029,31 +1028,31 @@ public final class AcMoneyBinding implements ViewBinding {
 
       // The week section views come last in the checks, so a layout missing both an earlier view
       // and one of these reports only the earlier id.
-      id = R$id.weekList;
+      id = R.id.weekList;
       RecyclerView weekList = ViewBindings.findChildViewById(rootView, id);
       if (weekList == null) {
         break missingId;
       }
 
-      id = R$id.weekLl;
+      id = R.id.weekLl;
       ConstraintLayout weekLl = ViewBindings.findChildViewById(rootView, id);
       if (weekLl == null) {
         break missingId;
       }
 
-      id = R$id.weekSignin;
+      id = R.id.weekSignin;
       TextView weekSignin = ViewBindings.findChildViewById(rootView, id);
       if (weekSignin == null) {
         break missingId;
       }
 
-      id = R$id.weekTip;
+      id = R.id.weekTip;
       TextView weekTip = ViewBindings.findChildViewById(rootView, id);
       if (weekTip == null) {
         break missingId;
       }
 
-      id = R$id.weekTitle;
+      id = R.id.weekTitle;
       TextView weekTitle = ViewBindings.findChildViewById(rootView, id);
       if (weekTitle == null) {
         break missingId;

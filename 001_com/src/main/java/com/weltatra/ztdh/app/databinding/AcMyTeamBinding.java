@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -143,7 +142,7 @@ public final class AcMyTeamBinding implements ViewBinding {
   @NonNull
   public static AcMyTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ac_my_team, parent, false);
+    View root = inflater.inflate(R.layout.ac_my_team, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,85 +156,85 @@ public final class AcMyTeamBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the error with id still set to
     // the lookup that failed, so the lookup order decides which view gets reported.
     missingId: {
-      id = R$id.agentCountLL;
+      id = R.id.agentCountLL;
       LinearLayout agentCountLL = ViewBindings.findChildViewById(rootView, id);
       if (agentCountLL == null) {
         break missingId;
       }
 
-      id = R$id.allNum;
+      id = R.id.allNum;
       TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
-      id = R$id.ivToadyTotal;
+      id = R.id.ivToadyTotal;
       TextView ivToadyTotal = ViewBindings.findChildViewById(rootView, id);
       if (ivToadyTotal == null) {
         break missingId;
       }
 
-      id = R$id.ivTotal;
+      id = R.id.ivTotal;
       TextView ivTotal = ViewBindings.findChildViewById(rootView, id);
       if (ivTotal == null) {
         break missingId;
       }
 
-      id = R$id.level;
+      id = R.id.level;
       TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = R$id.levelContent;
+      id = R.id.levelContent;
       LinearLayout levelContent = ViewBindings.findChildViewById(rootView, id);
       if (levelContent == null) {
         break missingId;
       }
 
-      id = R$id.lineNum;
+      id = R.id.lineNum;
       TextView lineNum = ViewBindings.findChildViewById(rootView, id);
       if (lineNum == null) {
         break missingId;
       }
 
-      id = R$id.llAll;
+      id = R.id.llAll;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R$id.llIndirect;
+      id = R.id.llIndirect;
       LinearLayout llIndirect = ViewBindings.findChildViewById(rootView, id);
       if (llIndirect == null) {
         break missingId;
       }
 
-      id = R$id.llLine;
+      id = R.id.llLine;
       LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R$id.llToDay;
+      id = R.id.llToDay;
       LinearLayout llToDay = ViewBindings.findChildViewById(rootView, id);
       if (llToDay == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       // This is fetched as a plain View because the field holds the nested ViewTitleLayoutBinding
       // built from it. That nested bind runs only after this null check passes.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -244,19 +243,19 @@ public final class AcMyTeamBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.totleCoin;
+      id = R.id.totleCoin;
       TextView totleCoin = ViewBindings.findChildViewById(rootView, id);
       if (totleCoin == null) {
         break missingId;
       }
 
-      id = R$id.totleCrash;
+      id = R.id.totleCrash;
       TextView totleCrash = ViewBindings.findChildViewById(rootView, id);
       if (totleCrash == null) {
         break missingId;
       }
 
-      id = R$id.totleCrash2;
+      id = R.id.totleCrash2;
       TextView totleCrash2 = ViewBindings.findChildViewById(rootView, id);
       if (totleCrash2 == null) {
         break missingId;
@@ -264,19 +263,19 @@ public final class AcMyTeamBinding implements ViewBinding {
 
       // The layout ID is tv_invite while the field is tvInvite, so searching the XML for the field
       // name finds nothing.
-      id = R$id.tv_invite;
+      id = R.id.tv_invite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R$id.tv_invite_tip;
+      id = R.id.tv_invite_tip;
       TextView tvInviteTip = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTip == null) {
         break missingId;
       }
 
-      id = R$id.userCount;
+      id = R.id.userCount;
       TextView userCount = ViewBindings.findChildViewById(rootView, id);
       if (userCount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds ac_my_team_head. Six of its IDs also occur in ac_my_team, but each binding searches only
@@ -68,7 +67,7 @@ public final class AcMyTeamHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.ac_my_team_head, parent, false);
+    View root = inflater.inflate(R.layout.ac_my_team_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +79,37 @@ public final class AcMyTeamHeadBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.allNum;
+      id = R.id.allNum;
       TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
-      id = R$id.ivToadyTotal;
+      id = R.id.ivToadyTotal;
       TextView ivToadyTotal = ViewBindings.findChildViewById(rootView, id);
       if (ivToadyTotal == null) {
         break missingId;
       }
 
-      id = R$id.ivTotal;
+      id = R.id.ivTotal;
       TextView ivTotal = ViewBindings.findChildViewById(rootView, id);
       if (ivTotal == null) {
         break missingId;
       }
 
-      id = R$id.lineNum;
+      id = R.id.lineNum;
       TextView lineNum = ViewBindings.findChildViewById(rootView, id);
       if (lineNum == null) {
         break missingId;
       }
 
-      id = R$id.totleCoin;
+      id = R.id.totleCoin;
       TextView totleCoin = ViewBindings.findChildViewById(rootView, id);
       if (totleCoin == null) {
         break missingId;
       }
 
-      id = R$id.totleCrash;
+      id = R.id.totleCrash;
       TextView totleCrash = ViewBindings.findChildViewById(rootView, id);
       if (totleCrash == null) {
         break missingId;

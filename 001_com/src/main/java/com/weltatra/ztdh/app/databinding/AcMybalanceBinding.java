@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds ac_mybalance. An object exists only after all seven views are found under the root.
@@ -73,7 +72,7 @@ public final class AcMybalanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The add is done separately so the returned view is the layout root. attachToParent true with
     // a null parent fails at addView.
-    View root = inflater.inflate(R$layout.ac_mybalance, parent, false);
+    View root = inflater.inflate(R.layout.ac_mybalance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class AcMybalanceBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.bangding;
+      id = R.id.bangding;
       TextView bangding = ViewBindings.findChildViewById(rootView, id);
       if (bangding == null) {
         break missingId;
@@ -93,19 +92,19 @@ public final class AcMybalanceBinding implements ViewBinding {
 
       // The layout ID is ll_ali while the field is llAli. The same underscore-to-camelCase
       // mismatch applies to tv_balance, tv_rule and tv_withdraw.
-      id = R$id.ll_ali;
+      id = R.id.ll_ali;
       LinearLayout llAli = ViewBindings.findChildViewById(rootView, id);
       if (llAli == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       // This is fetched as a plain View because the field stores the nested
       // ViewTitleLayoutBinding. That binding is built only once this view is known to exist.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +113,19 @@ public final class AcMybalanceBinding implements ViewBinding {
       }
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_withdraw;
+      id = R.id.tv_withdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds ac_rank. Its four views are all required, and the root must be a LinearLayout.
@@ -60,7 +59,7 @@ public final class AcRankBinding implements ViewBinding {
       boolean attachToParent) {
     // The add is done separately so the returned view is the layout root. attachToParent true with
     // a null parent fails at addView.
-    View root = inflater.inflate(R$layout.ac_rank, parent, false);
+    View root = inflater.inflate(R.layout.ac_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class AcRankBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout IDs iv_back and iv_share map to the fields ivBack and ivShare.
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       ViewPager viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds ac_request_permissions. All three views must exist under a LinearLayout root, or bind
@@ -56,7 +55,7 @@ public final class AcRequestPermissionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The add is done separately so the returned view is the layout root. attachToParent true with
     // a null parent fails at addView.
-    View root = inflater.inflate(R$layout.ac_request_permissions, parent, false);
+    View root = inflater.inflate(R.layout.ac_request_permissions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class AcRequestPermissionsBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.layoutTopTips;
+      id = R.id.layoutTopTips;
       LinearLayout layoutTopTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTips == null) {
         break missingId;
       }
 
-      id = R$id.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

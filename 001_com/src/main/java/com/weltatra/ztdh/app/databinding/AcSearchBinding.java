@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 import me.xiaopan.android.widget.LinearLineWrapLayout;
 
@@ -125,7 +124,7 @@ public final class AcSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets the inflater apply that parent's layout params to the root even
     // though it is not attached here.
-    View root = inflater.inflate(R$layout.ac_search, parent, false);
+    View root = inflater.inflate(R.layout.ac_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,97 +141,97 @@ public final class AcSearchBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the last looked-up id, which the code after the
     // block turns into a resource name.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.et_text;
+      id = R.id.et_text;
       EditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R$id.hotContainer;
+      id = R.id.hotContainer;
       LinearLineWrapLayout hotContainer = ViewBindings.findChildViewById(rootView, id);
       if (hotContainer == null) {
         break missingId;
       }
 
-      id = R$id.hotList;
+      id = R.id.hotList;
       RecyclerView hotList = ViewBindings.findChildViewById(rootView, id);
       if (hotList == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.iv_closead;
+      id = R.id.iv_closead;
       ImageView ivClosead = ViewBindings.findChildViewById(rootView, id);
       if (ivClosead == null) {
         break missingId;
       }
 
-      id = R$id.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClear == null) {
         break missingId;
       }
 
-      id = R$id.layoutHot;
+      id = R.id.layoutHot;
       LinearLayout layoutHot = ViewBindings.findChildViewById(rootView, id);
       if (layoutHot == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearchHistory;
+      id = R.id.layoutSearchHistory;
       LinearLayout layoutSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchHistory == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.rl_banner;
+      id = R.id.rl_banner;
       ConstraintLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R$id.searchContainer;
+      id = R.id.searchContainer;
       LinearLineWrapLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

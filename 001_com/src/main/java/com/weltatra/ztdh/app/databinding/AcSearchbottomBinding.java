@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for ac_searchbottom, which exposes only its root; no child views are looked up.
@@ -36,7 +36,7 @@ public final class AcSearchbottomBinding implements ViewBinding {
   @NonNull
   public static AcSearchbottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ac_searchbottom, parent, false);
+    View root = inflater.inflate(R.layout.ac_searchbottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

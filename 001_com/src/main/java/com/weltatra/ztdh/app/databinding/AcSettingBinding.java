@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the ac_setting layout; titleLayout is a nested binding for an included layout
@@ -103,7 +102,7 @@ public final class AcSettingBinding implements ViewBinding {
   @NonNull
   public static AcSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ac_setting, parent, false);
+    View root = inflater.inflate(R.layout.ac_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,49 +117,49 @@ public final class AcSettingBinding implements ViewBinding {
   public static AcSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_switch;
+      id = R.id.btn_switch;
       Switch btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R$id.btn_switch_dy;
+      id = R.id.btn_switch_dy;
       Switch btnSwitchDy = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchDy == null) {
         break missingId;
       }
 
-      id = R$id.filling;
+      id = R.id.filling;
       TextView filling = ViewBindings.findChildViewById(rootView, id);
       if (filling == null) {
         break missingId;
       }
 
-      id = R$id.ll_about_us;
+      id = R.id.ll_about_us;
       LinearLayout llAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (llAboutUs == null) {
         break missingId;
       }
 
-      id = R$id.ll_cache;
+      id = R.id.ll_cache;
       LinearLayout llCache = ViewBindings.findChildViewById(rootView, id);
       if (llCache == null) {
         break missingId;
       }
 
-      id = R$id.ll_version;
+      id = R.id.ll_version;
       LinearLayout llVersion = ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
-      id = R$id.ll_young;
+      id = R.id.ll_young;
       LinearLayout llYoung = ViewBindings.findChildViewById(rootView, id);
       if (llYoung == null) {
         break missingId;
       }
 
-      id = R$id.rl_logoff;
+      id = R.id.rl_logoff;
       RelativeLayout rlLogoff = ViewBindings.findChildViewById(rootView, id);
       if (rlLogoff == null) {
         break missingId;
@@ -168,7 +167,7 @@ public final class AcSettingBinding implements ViewBinding {
 
       // The included title layout is looked up as a plain View so it can be handed to its own
       // binding.
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -177,25 +176,25 @@ public final class AcSettingBinding implements ViewBinding {
       // fails there, before tv_cache and later ids are checked.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_cache;
+      id = R.id.tv_cache;
       TextView tvCache = ViewBindings.findChildViewById(rootView, id);
       if (tvCache == null) {
         break missingId;
       }
 
-      id = R$id.tv_exit;
+      id = R.id.tv_exit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

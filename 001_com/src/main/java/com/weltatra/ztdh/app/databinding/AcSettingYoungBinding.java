@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the ac_setting_young layout: a tip text, the shared title bar binding and a
@@ -57,7 +56,7 @@ public final class AcSettingYoungBinding implements ViewBinding {
   @NonNull
   public static AcSettingYoungBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ac_setting_young, parent, false);
+    View root = inflater.inflate(R.layout.ac_setting_young, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class AcSettingYoungBinding implements ViewBinding {
   public static AcSettingYoungBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class AcSettingYoungBinding implements ViewBinding {
 
       // The include root is located here and then bound separately, so both this id and the ids
       // inside the title layout must exist.
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class AcSettingYoungBinding implements ViewBinding {
       // below.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

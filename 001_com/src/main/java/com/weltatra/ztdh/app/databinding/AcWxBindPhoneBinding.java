@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the ac_wx_bind_phone layout, with a LinearLayout root; every field is checked
@@ -56,7 +55,7 @@ public final class AcWxBindPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root gets the parent's layout params without being
     // added; adding it here is left to the flag below.
-    View root = inflater.inflate(R$layout.ac_wx_bind_phone, parent, false);
+    View root = inflater.inflate(R.layout.ac_wx_bind_phone, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true, and a null parent then throws, so passing true
       // requires a parent.
@@ -72,13 +71,13 @@ public final class AcWxBindPhoneBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first view not
     // found.
     missingId: {
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class AcWxBindPhoneBinding implements ViewBinding {
       // view field.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

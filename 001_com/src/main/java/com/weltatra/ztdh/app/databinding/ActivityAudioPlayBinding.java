@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.CircleImageView;
 import com.weltatra.ztdh.app.read.ImageButton;
 import com.weltatra.ztdh.app.read.ThemeSeekBar;
@@ -135,7 +134,7 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while attaching false lets the inflater build layout params from the
     // parent without attaching; attaching is done separately so the same path serves both cases.
-    View root = inflater.inflate(R$layout.activity_audio_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_audio_play, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent then throws NullPointerException,
       // so that flag needs a real parent.
@@ -153,7 +152,7 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
     // so with two views absent the earlier one is reported. Reordering the steps changes which id
     // is reported but not whether binding fails.
     missingId: {
-      id = R$id.fab_play_stop;
+      id = R.id.fab_play_stop;
       // The lookup searches below rootView and the declared type is taken as is; a view with this
       // id but a different class fails with ClassCastException here rather than the missing-view
       // error.
@@ -162,109 +161,109 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_chapter;
+      id = R.id.iv_chapter;
       ImageButton ivChapter = ViewBindings.findChildViewById(rootView, id);
       if (ivChapter == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       CircleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_fast_forward;
+      id = R.id.iv_fast_forward;
       ImageButton ivFastForward = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward == null) {
         break missingId;
       }
 
-      id = R$id.iv_fast_rewind;
+      id = R.id.iv_fast_rewind;
       ImageButton ivFastRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivFastRewind == null) {
         break missingId;
       }
 
-      id = R$id.iv_skip_next;
+      id = R.id.iv_skip_next;
       ImageButton ivSkipNext = ViewBindings.findChildViewById(rootView, id);
       if (ivSkipNext == null) {
         break missingId;
       }
 
-      id = R$id.iv_skip_previous;
+      id = R.id.iv_skip_previous;
       ImageButton ivSkipPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivSkipPrevious == null) {
         break missingId;
       }
 
-      id = R$id.iv_timer;
+      id = R.id.iv_timer;
       ImageButton ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = R$id.ll_play_menu;
+      id = R.id.ll_play_menu;
       LinearLayout llPlayMenu = ViewBindings.findChildViewById(rootView, id);
       if (llPlayMenu == null) {
         break missingId;
       }
 
-      id = R$id.ll_player_progress;
+      id = R.id.ll_player_progress;
       LinearLayout llPlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerProgress == null) {
         break missingId;
       }
 
-      id = R$id.player_progress;
+      id = R.id.player_progress;
       ThemeSeekBar playerProgress = ViewBindings.findChildViewById(rootView, id);
       if (playerProgress == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_all_time;
+      id = R.id.tv_all_time;
       TextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_dur_time;
+      id = R.id.tv_dur_time;
       TextView tvDurTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDurTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       // Declared as a plain View, so any view class carrying this id is accepted.
       View vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {

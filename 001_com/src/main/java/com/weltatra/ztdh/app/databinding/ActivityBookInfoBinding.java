@@ -15,8 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentBgTextView;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.ArcView;
@@ -164,7 +163,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attach false still applies the parent's layout params to
     // the root; the root is attached only by the step below.
-    View root = inflater.inflate(R$layout.activity_book_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_info, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true; with a null parent this throws, so that combination
       // needs a non-null parent.
@@ -182,7 +181,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     // order, so with several views absent only the first in this order is named. Adding a field
     // means adding a step of the same shape and a constructor argument in the same position.
     missingId: {
-      id = R$id.arc_view;
+      id = R.id.arc_view;
       // The found view is taken as the declared type; an id present on a view of another class
       // fails with ClassCastException rather than the missing-view error.
       ArcView arcView = ViewBindings.findChildViewById(rootView, id);
@@ -190,55 +189,55 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bg_book;
+      id = R.id.bg_book;
       ImageView bgBook = ViewBindings.findChildViewById(rootView, id);
       if (bgBook == null) {
         break missingId;
       }
 
-      id = R$id.fl_action;
+      id = R.id.fl_action;
       LinearLayout flAction = ViewBindings.findChildViewById(rootView, id);
       if (flAction == null) {
         break missingId;
       }
 
-      id = R$id.ic_book_last;
+      id = R.id.ic_book_last;
       ImageView icBookLast = ViewBindings.findChildViewById(rootView, id);
       if (icBookLast == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_web;
+      id = R.id.iv_web;
       ImageView ivWeb = ViewBindings.findChildViewById(rootView, id);
       if (ivWeb == null) {
         break missingId;
       }
 
-      id = R$id.lb_kind;
+      id = R.id.lb_kind;
       LabelsBar lbKind = ViewBindings.findChildViewById(rootView, id);
       if (lbKind == null) {
         break missingId;
       }
 
-      id = R$id.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R$id.ll_toc;
+      id = R.id.ll_toc;
       LinearLayout llToc = ViewBindings.findChildViewById(rootView, id);
       if (llToc == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       // The refresh layout, scroll view and other containers are looked up by id like any leaf, so
       // they must sit below rootView, not be rootView itself.
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -246,91 +245,91 @@ public final class ActivityBookInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_group;
+      id = R.id.tv_change_group;
       AccentBgTextView tvChangeGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_source;
+      id = R.id.tv_change_source;
       AccentTextView tvChangeSource = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeSource == null) {
         break missingId;
       }
 
-      id = R$id.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_intro;
+      id = R.id.tv_intro;
       ScrollTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R$id.tv_lasted;
+      id = R.id.tv_lasted;
       TextView tvLasted = ViewBindings.findChildViewById(rootView, id);
       if (tvLasted == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R$id.tv_read;
+      id = R.id.tv_read;
       AccentTextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R$id.tv_shelf;
+      id = R.id.tv_shelf;
       TextView tvShelf = ViewBindings.findChildViewById(rootView, id);
       if (tvShelf == null) {
         break missingId;
       }
 
-      id = R$id.tv_toc;
+      id = R.id.tv_toc;
       TextView tvToc = ViewBindings.findChildViewById(rootView, id);
       if (tvToc == null) {
         break missingId;
       }
 
-      id = R$id.tv_toc_view;
+      id = R.id.tv_toc_view;
       AccentBgTextView tvTocView = ViewBindings.findChildViewById(rootView, id);
       if (tvTocView == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       // vwBg is typed LinearLayout here, so the view with this id must be a LinearLayout or
       // binding throws.
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);

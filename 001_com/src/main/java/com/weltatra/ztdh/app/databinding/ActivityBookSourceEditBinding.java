@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 import com.weltatra.ztdh.app.read.TitleBar;
 
@@ -69,30 +68,30 @@ public final class ActivityBookSourceEditBinding implements ViewBinding {
     public static ActivityBookSourceEditBinding bind(@NonNull View view) {
         // The id variable is reassigned before each lookup so that, on failure, it names the first
         // view that was missing.
-        int id = R$id.cb_is_enable;
+        int id = R.id.cb_is_enable;
         // The lookup searches only the descendants of the root, and the cast fails with
         // ClassCastException if the id belongs to another view type.
         ThemeCheckBox themeCheckBox = (ThemeCheckBox) ViewBindings.findChildViewById(view, id);
         if (themeCheckBox != null) {
-            id = R$id.cb_is_enable_cookie;
+            id = R.id.cb_is_enable_cookie;
             ThemeCheckBox themeCheckBox2 = (ThemeCheckBox) ViewBindings.findChildViewById(view, id);
             if (themeCheckBox2 != null) {
-                id = R$id.cb_is_enable_explore;
+                id = R.id.cb_is_enable_explore;
                 ThemeCheckBox themeCheckBox3 = (ThemeCheckBox) ViewBindings.findChildViewById(view, id);
                 if (themeCheckBox3 != null) {
-                    id = R$id.cb_is_enable_review;
+                    id = R.id.cb_is_enable_review;
                     ThemeCheckBox themeCheckBox4 = (ThemeCheckBox) ViewBindings.findChildViewById(view, id);
                     if (themeCheckBox4 != null) {
-                        id = R$id.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
-                            id = R$id.sp_type;
+                            id = R.id.sp_type;
                             AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
                             if (appCompatSpinner != null) {
-                                id = R$id.tab_layout;
+                                id = R.id.tab_layout;
                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                 if (tabLayout != null) {
-                                    id = R$id.title_bar;
+                                    id = R.id.title_bar;
                                     TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
                                     if (titleBar != null) {
                                         // Reached only when all eight views exist; the root is
@@ -124,7 +123,7 @@ public final class ActivityBookSourceEditBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation always passes false for attaching, so layout params come from the parent while
         // adding is left to the next step.
-        View inflate = layoutInflater.inflate(R$layout.activity_book_source_edit, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_book_source_edit, viewGroup, false);
         if (attachToParent) {
             // When attachToParent is true a null parent throws here, so callers must pass a
             // container in that case.

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.TitleBar;
 
 /**
@@ -38,10 +37,10 @@ public final class ActivityCacheBookBinding implements ViewBinding {
     public static ActivityCacheBookBinding bind(@NonNull View view) {
         // Checks run in the order recycler_view then title_bar, so the error names whichever of
         // the two is found missing first.
-        int id = R$id.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar != null) {
                 // The root cast requires the passed view to be a LinearLayout; any other root type
@@ -59,7 +58,7 @@ public final class ActivityCacheBookBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCacheBookBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_cache_book, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_cache_book, viewGroup, false);
         // A true attachToParent with a null parent throws NullPointerException here.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.TitleBar;
 
 /**
@@ -38,10 +37,10 @@ public final class ActivityChapterListBinding implements ViewBinding {
     public static ActivityChapterListBinding bind(@NonNull View view) {
         // Title_bar is checked before view_pager, and the id left in this variable at failure is
         // the one reported.
-        int id = R$id.title_bar;
+        int id = R.id.title_bar;
         TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
         if (titleBar != null) {
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 // The ViewPager is bound as the plain class; a layout using another pager type
@@ -59,7 +58,7 @@ public final class ActivityChapterListBinding implements ViewBinding {
 
     @NonNull
     public static ActivityChapterListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_chapter_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_chapter_list, viewGroup, false);
         // Attaching happens only when asked, so the one-argument inflate returns a detached tree.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the collect screen; its root is a ConstraintLayout and it binds one frame container.
@@ -33,7 +32,7 @@ public final class ActivityCollectBinding implements ViewBinding {
     @NonNull
     public static ActivityCollectBinding bind(@NonNull View view) {
         // Fl_collect is the only required child, so it is the only id the error can ever name.
-        int id = R$id.fl_collect;
+        int id = R.id.fl_collect;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // Passing a root that is not a ConstraintLayout throws ClassCastException even if the
@@ -50,7 +49,7 @@ public final class ActivityCollectBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCollectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_collect, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_collect, viewGroup, false);
         // Callers that pass true must also pass a non-null parent, or this line throws.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ReadMenu;
 import com.weltatra.ztdh.app.read.SearchMenu;
 import com.weltatra.ztdh.app.read.page.ReadView;
@@ -64,26 +63,26 @@ public final class ActivityComicReadBinding implements ViewBinding {
     public static ActivityComicReadBinding bind(@NonNull View view) {
         // Lookups run from cursor_left to text_menu_position; the first null stops the chain and
         // is the one reported.
-        int id = R$id.cursor_left;
+        int id = R.id.cursor_left;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.cursor_right;
+            id = R.id.cursor_right;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R$id.navigation_bar;
+                id = R.id.navigation_bar;
                 // This lookup has no cast, so only absence, not the widget type, can make it fail.
                 View findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
-                    id = R$id.read_menu;
+                    id = R.id.read_menu;
                     ReadMenu readMenu = (ReadMenu) ViewBindings.findChildViewById(view, id);
                     if (readMenu != null) {
-                        id = R$id.read_view;
+                        id = R.id.read_view;
                         ReadView readView = (ReadView) ViewBindings.findChildViewById(view, id);
                         if (readView != null) {
-                            id = R$id.search_menu;
+                            id = R.id.search_menu;
                             SearchMenu searchMenu = (SearchMenu) ViewBindings.findChildViewById(view, id);
                             if (searchMenu != null) {
-                                id = R$id.text_menu_position;
+                                id = R.id.text_menu_position;
                                 View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                                 if (findChildViewById2 != null) {
                                     // Reached only when all seven children were found, which is
@@ -109,7 +108,7 @@ public final class ActivityComicReadBinding implements ViewBinding {
     @NonNull
     public static ActivityComicReadBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_comic_read, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_comic_read, viewGroup, false);
         // Attaching is done after inflation with attach false, so a null parent throws only when
         // attachToParent is true.
         if (attachToParent) {

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the custom web screen, holding a back icon, a title text and a WebView.
@@ -43,13 +42,13 @@ public final class ActivityCustomWebBinding implements ViewBinding {
     public static ActivityCustomWebBinding bind(@NonNull View view) {
         // The ids here are camelCase resource names, so the field names match them only loosely,
         // as leftIv and webView.
-        int id = R$id.leftIv;
+        int id = R.id.leftIv;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.title;
+            id = R.id.title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.webView;
+                id = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
                     // The root is cast to LinearLayout only after all three children are found.
@@ -67,7 +66,7 @@ public final class ActivityCustomWebBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCustomWebBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_custom_web, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_custom_web, viewGroup, false);
         // A true attachToParent with no parent throws NullPointerException before binding begins.
         if (attachToParent) {
             viewGroup.addView(inflate);

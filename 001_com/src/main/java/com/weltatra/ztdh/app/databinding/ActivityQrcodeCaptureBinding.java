@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.TitleBar;
 
 /**
@@ -40,10 +39,10 @@ public final class ActivityQrcodeCaptureBinding implements ViewBinding {
     public static ActivityQrcodeCaptureBinding bind(@NonNull View view) {
         // Fl_content is checked before title_bar; the error reports the first of the two that is
         // missing.
-        int id = R$id.fl_content;
+        int id = R.id.fl_content;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar != null) {
                 // The passed view must be the LinearLayout root, or the cast throws after both
@@ -62,7 +61,7 @@ public final class ActivityQrcodeCaptureBinding implements ViewBinding {
     @NonNull
     public static ActivityQrcodeCaptureBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.activity_qrcode_capture, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_qrcode_capture, viewGroup, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true.
             viewGroup.addView(inflate);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.TextInputLayout;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 import com.weltatra.ztdh.app.read.ThemeEditText;
@@ -149,7 +148,7 @@ public final class ActivityReplaceEditBinding implements ViewBinding {
   @NonNull
   public static ActivityReplaceEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_replace_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_replace_edit, parent, false);
     if (attachToParent) {
       // Added only after inflation so a missing view still fails in bind rather than leaving a
       // half-built hierarchy in parent.
@@ -168,73 +167,73 @@ public final class ActivityReplaceEditBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id,
     // which the message below turns into a resource name.
     missingId: {
-      id = R$id.cb_scope_content;
+      id = R.id.cb_scope_content;
       ThemeCheckBox cbScopeContent = ViewBindings.findChildViewById(rootView, id);
       if (cbScopeContent == null) {
         break missingId;
       }
 
-      id = R$id.cb_scope_title;
+      id = R.id.cb_scope_title;
       ThemeCheckBox cbScopeTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbScopeTitle == null) {
         break missingId;
       }
 
-      id = R$id.cb_use_regex;
+      id = R.id.cb_use_regex;
       ThemeCheckBox cbUseRegex = ViewBindings.findChildViewById(rootView, id);
       if (cbUseRegex == null) {
         break missingId;
       }
 
-      id = R$id.et_exclude_scope;
+      id = R.id.et_exclude_scope;
       ThemeEditText etExcludeScope = ViewBindings.findChildViewById(rootView, id);
       if (etExcludeScope == null) {
         break missingId;
       }
 
-      id = R$id.et_group;
+      id = R.id.et_group;
       ThemeEditText etGroup = ViewBindings.findChildViewById(rootView, id);
       if (etGroup == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = R.id.et_name;
       ThemeEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.et_replace_rule;
+      id = R.id.et_replace_rule;
       ThemeEditText etReplaceRule = ViewBindings.findChildViewById(rootView, id);
       if (etReplaceRule == null) {
         break missingId;
       }
 
-      id = R$id.et_replace_to;
+      id = R.id.et_replace_to;
       ThemeEditText etReplaceTo = ViewBindings.findChildViewById(rootView, id);
       if (etReplaceTo == null) {
         break missingId;
       }
 
-      id = R$id.et_scope;
+      id = R.id.et_scope;
       ThemeEditText etScope = ViewBindings.findChildViewById(rootView, id);
       if (etScope == null) {
         break missingId;
       }
 
-      id = R$id.et_timeout;
+      id = R.id.et_timeout;
       ThemeEditText etTimeout = ViewBindings.findChildViewById(rootView, id);
       if (etTimeout == null) {
         break missingId;
       }
 
-      id = R$id.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -244,49 +243,49 @@ public final class ActivityReplaceEditBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R$id.til_exclude_scope;
+      id = R.id.til_exclude_scope;
       TextInputLayout tilExcludeScope = ViewBindings.findChildViewById(rootView, id);
       if (tilExcludeScope == null) {
         break missingId;
       }
 
-      id = R$id.til_group;
+      id = R.id.til_group;
       TextInputLayout tilGroup = ViewBindings.findChildViewById(rootView, id);
       if (tilGroup == null) {
         break missingId;
       }
 
-      id = R$id.til_name;
+      id = R.id.til_name;
       TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
-      id = R$id.til_replace_rule;
+      id = R.id.til_replace_rule;
       TextInputLayout tilReplaceRule = ViewBindings.findChildViewById(rootView, id);
       if (tilReplaceRule == null) {
         break missingId;
       }
 
-      id = R$id.til_replace_to;
+      id = R.id.til_replace_to;
       TextInputLayout tilReplaceTo = ViewBindings.findChildViewById(rootView, id);
       if (tilReplaceTo == null) {
         break missingId;
       }
 
-      id = R$id.til_scope;
+      id = R.id.til_scope;
       TextInputLayout tilScope = ViewBindings.findChildViewById(rootView, id);
       if (tilScope == null) {
         break missingId;
       }
 
-      id = R$id.til_timeout;
+      id = R.id.til_timeout;
       TextInputLayout tilTimeout = ViewBindings.findChildViewById(rootView, id);
       if (tilTimeout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

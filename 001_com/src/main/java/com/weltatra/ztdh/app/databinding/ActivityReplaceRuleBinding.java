@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 import com.weltatra.ztdh.app.read.SelectActionBar;
 import com.weltatra.ztdh.app.read.TitleBar;
@@ -60,7 +59,7 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
   @NonNull
   public static ActivityReplaceRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_replace_rule, parent, false);
+    View root = inflater.inflate(R.layout.activity_replace_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ActivityReplaceRuleBinding implements ViewBinding {
   public static ActivityReplaceRuleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 import com.weltatra.ztdh.app.read.TitleBar;
@@ -86,7 +85,7 @@ public final class ActivitySearchContentBinding implements ViewBinding {
   @NonNull
   public static ActivitySearchContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_search_content, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,49 +102,49 @@ public final class ActivitySearchContentBinding implements ViewBinding {
     // The labeled block acts as an early exit; falling out of it means a lookup returned null and
     // id names that view.
     missingId: {
-      id = R$id.fb_stop;
+      id = R.id.fb_stop;
       FloatingActionButton fbStop = ViewBindings.findChildViewById(rootView, id);
       if (fbStop == null) {
         break missingId;
       }
 
-      id = R$id.iv_search_content_bottom;
+      id = R.id.iv_search_content_bottom;
       AppCompatImageView ivSearchContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchContentBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_search_content_top;
+      id = R.id.iv_search_content_top;
       AppCompatImageView ivSearchContentTop = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchContentTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_search_base_info;
+      id = R.id.ll_search_base_info;
       LinearLayout llSearchBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBaseInfo == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_search_info;
+      id = R.id.tv_current_search_info;
       TextView tvCurrentSearchInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSearchInfo == null) {
         break missingId;

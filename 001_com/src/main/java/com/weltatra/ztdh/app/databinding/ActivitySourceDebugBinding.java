@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RotateLoading;
 import com.weltatra.ztdh.app.read.TitleBar;
 
@@ -99,7 +98,7 @@ public final class ActivitySourceDebugBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind always sees the layout's own root; attaching is done
     // separately so the same code serves both cases.
-    View root = inflater.inflate(R$layout.activity_source_debug, parent, false);
+    View root = inflater.inflate(R.layout.activity_source_debug, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -114,7 +113,7 @@ public final class ActivitySourceDebugBinding implements ViewBinding {
     // Each lookup records its id before searching, so on failure the exception names the first
     // view that is absent from the layout.
     missingId: {
-      id = R$id.help;
+      id = R.id.help;
       NestedScrollView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
@@ -124,61 +123,61 @@ public final class ActivitySourceDebugBinding implements ViewBinding {
       // ConstraintLayout fails with ClassCastException here.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R$id.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R$id.text_fx;
+      id = R.id.text_fx;
       TextView textFx = ViewBindings.findChildViewById(rootView, id);
       if (textFx == null) {
         break missingId;
       }
 
-      id = R$id.text_fx_title;
+      id = R.id.text_fx_title;
       TextView textFxTitle = ViewBindings.findChildViewById(rootView, id);
       if (textFxTitle == null) {
         break missingId;
       }
 
-      id = R$id.text_info;
+      id = R.id.text_info;
       TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R$id.text_my;
+      id = R.id.text_my;
       TextView textMy = ViewBindings.findChildViewById(rootView, id);
       if (textMy == null) {
         break missingId;
       }
 
-      id = R$id.text_toc;
+      id = R.id.text_toc;
       TextView textToc = ViewBindings.findChildViewById(rootView, id);
       if (textToc == null) {
         break missingId;
       }
 
-      id = R$id.text_xt;
+      id = R.id.text_xt;
       TextView textXt = ViewBindings.findChildViewById(rootView, id);
       if (textXt == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

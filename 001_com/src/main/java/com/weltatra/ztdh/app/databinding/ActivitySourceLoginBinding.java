@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the source login screen, whose only bound view is the root itself.
@@ -43,7 +43,7 @@ public final class ActivitySourceLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards only if asked, so bind receives the layout root
     // either way.
-    View root = inflater.inflate(R$layout.activity_source_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_source_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

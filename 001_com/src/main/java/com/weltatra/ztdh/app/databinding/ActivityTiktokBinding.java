@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 // 抖音页面的绑定类
 public final class ActivityTiktokBinding implements ViewBinding {
@@ -92,7 +91,7 @@ public final class ActivityTiktokBinding implements ViewBinding {
   public static ActivityTiktokBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned root is the layout's own root, not the parent.
-    View root = inflater.inflate(R$layout.activity_tiktok, parent, false);
+    View root = inflater.inflate(R.layout.activity_tiktok, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -107,25 +106,25 @@ public final class ActivityTiktokBinding implements ViewBinding {
     // Views are checked in field order; the first null breaks out with its id still in id, and
     // later views are never searched.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
@@ -133,49 +132,49 @@ public final class ActivityTiktokBinding implements ViewBinding {
 
       // These two ids use camel case unlike the rest, so a rename in the layout must match them
       // exactly.
-      id = R$id.rlCollect;
+      id = R.id.rlCollect;
       RelativeLayout rlCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R$id.rlZan;
+      id = R.id.rlZan;
       RelativeLayout rlZan = ViewBindings.findChildViewById(rootView, id);
       if (rlZan == null) {
         break missingId;
       }
 
-      id = R$id.rv_tiktok;
+      id = R.id.rv_tiktok;
       RecyclerView rvTiktok = ViewBindings.findChildViewById(rootView, id);
       if (rvTiktok == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_current;
+      id = R.id.tv_current;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

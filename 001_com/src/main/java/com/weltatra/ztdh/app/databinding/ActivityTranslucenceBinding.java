@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RotateLoading;
 
 /**
@@ -46,7 +45,7 @@ public final class ActivityTranslucenceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; adding to the parent happens only when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_translucence, parent, false);
+    View root = inflater.inflate(R.layout.activity_translucence, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ActivityTranslucenceBinding implements ViewBinding {
     // With a single lookup, the only way to reach the throw below is a missing rotate_loading
     // view.
     missingId: {
-      id = R$id.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;

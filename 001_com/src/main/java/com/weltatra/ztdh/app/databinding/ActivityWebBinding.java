@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 import com.weltatra.ztdh.app.read.TitleBar;
 import com.weltatra.ztdh.app.read.VisibleWebView;
@@ -67,7 +66,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added to parent only when attachToParent is true; parent
     // must then be non-null.
-    View root = inflater.inflate(R$layout.activity_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class ActivityWebBinding implements ViewBinding {
     // Each id is stored before its lookup so a failure reports exactly which required view the
     // layout lacks.
     missingId: {
-      id = R$id.custom_web_view;
+      id = R.id.custom_web_view;
       FrameLayout customWebView = ViewBindings.findChildViewById(rootView, id);
       if (customWebView == null) {
         break missingId;
       }
 
-      id = R$id.ll_view;
+      id = R.id.ll_view;
       ConstraintLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       RefreshProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       VisibleWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.ImageUnreadView;
 
 /**
@@ -66,7 +65,7 @@ public final class CommHeadBackWhiteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params on the root while
     // leaving attachment to the check below.
-    View root = inflater.inflate(R$layout.comm_head_back_white, parent, false);
+    View root = inflater.inflate(R.layout.comm_head_back_white, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws; the one-argument
     // inflate passes null with false, so it never reaches here.
     if (attachToParent) {
@@ -82,31 +81,31 @@ public final class CommHeadBackWhiteBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break carries the id of the first missing
     // view to the error below.
     missingId: {
-      id = R$id.img_headBack;
+      id = R.id.img_headBack;
       ImageView imgHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (imgHeadBack == null) {
         break missingId;
       }
 
-      id = R$id.img_right1;
+      id = R.id.img_right1;
       ImageView imgRight1 = ViewBindings.findChildViewById(rootView, id);
       if (imgRight1 == null) {
         break missingId;
       }
 
-      id = R$id.img_rightUnread;
+      id = R.id.img_rightUnread;
       ImageUnreadView imgRightUnread = ViewBindings.findChildViewById(rootView, id);
       if (imgRightUnread == null) {
         break missingId;
       }
 
-      id = R$id.txt_headTitle;
+      id = R.id.txt_headTitle;
       TextView txtHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHeadTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_rightText;
+      id = R.id.txt_rightText;
       TextView txtRightText = ViewBindings.findChildViewById(rootView, id);
       if (txtRightText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the comm_head_transparent layout; unlike the white header it has no unread
@@ -61,7 +60,7 @@ public final class CommHeadTransparentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params on the root; attachment happens
     // only if requested.
-    View root = inflater.inflate(R$layout.comm_head_transparent, parent, false);
+    View root = inflater.inflate(R.layout.comm_head_transparent, parent, false);
     // A true attachToParent needs a non-null parent, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -77,25 +76,25 @@ public final class CommHeadTransparentBinding implements ViewBinding {
     // The ids are checked in field order and the first missing one stops the search, so at most
     // one id is reported per failure.
     missingId: {
-      id = R$id.img_headBack;
+      id = R.id.img_headBack;
       ImageView imgHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (imgHeadBack == null) {
         break missingId;
       }
 
-      id = R$id.img_right1;
+      id = R.id.img_right1;
       ImageView imgRight1 = ViewBindings.findChildViewById(rootView, id);
       if (imgRight1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_headTitle;
+      id = R.id.txt_headTitle;
       TextView txtHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHeadTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_rightText;
+      id = R.id.txt_rightText;
       TextView txtRightText = ViewBindings.findChildViewById(rootView, id);
       if (txtRightText == null) {
         break missingId;

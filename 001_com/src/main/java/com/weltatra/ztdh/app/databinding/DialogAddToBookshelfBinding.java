@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.RotateLoading;
 
@@ -93,7 +92,7 @@ public final class DialogAddToBookshelfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to supply layout params; the view is added to it below, and only
     // on request.
-    View root = inflater.inflate(R$layout.dialog_add_to_bookshelf, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_to_bookshelf, parent, false);
     // Callers passing true must also pass a non-null parent, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -109,7 +108,7 @@ public final class DialogAddToBookshelfBinding implements ViewBinding {
     // Every id is assigned before its lookup so that, after a break, id still names the view that
     // was not found.
     missingId: {
-      id = R$id.book_info;
+      id = R.id.book_info;
       // book_info is a nested ConstraintLayout found by id among the root's descendants; changing
       // its tag in the layout to a non-ConstraintLayout type breaks this assignment.
       ConstraintLayout bookInfo = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +116,43 @@ public final class DialogAddToBookshelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_author;
+      id = R.id.iv_author;
       ImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = R$id.iv_origin;
+      id = R.id.iv_origin;
       ImageView ivOrigin = ViewBindings.findChildViewById(rootView, id);
       if (ivOrigin == null) {
         break missingId;
       }
 
-      id = R$id.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       // tv_ok and tv_read must be AccentTextView in the layout; declaring them as a plain TextView
       // there would not match these typed lookups.
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
@@ -161,19 +160,19 @@ public final class DialogAddToBookshelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R$id.tv_read;
+      id = R.id.tv_read;
       AccentTextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the three views of the dialog_app_agreement layout; the root is a RelativeLayout.
@@ -54,7 +53,7 @@ public final class DialogAppAgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached, using parent only for layout params, and is added afterwards
     // if asked.
-    View root = inflater.inflate(R$layout.dialog_app_agreement, parent, false);
+    View root = inflater.inflate(R.layout.dialog_app_agreement, parent, false);
     // A null parent with attachToParent true fails in addView; the one-argument inflate always
     // passes false.
     if (attachToParent) {
@@ -70,13 +69,13 @@ public final class DialogAppAgreementBinding implements ViewBinding {
     // The lookups run in field order; id holds the most recent one so the failure message can name
     // it.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class DialogAppAgreementBinding implements ViewBinding {
 
       // This id is txtContent, in camel case unlike the snake-case btn_cancel and btn_ok, so
       // renaming it in the layout changes the generated lookup too.
-      id = R$id.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

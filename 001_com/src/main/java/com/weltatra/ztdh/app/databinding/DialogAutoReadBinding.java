@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeSeekBar;
 
 /**
@@ -121,7 +120,7 @@ public final class DialogAutoReadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation; adding the root is left to the
     // check that follows.
-    View root = inflater.inflate(R$layout.dialog_auto_read, parent, false);
+    View root = inflater.inflate(R.layout.dialog_auto_read, parent, false);
     // With attachToParent true, parent must not be null because addView is called on it unchecked.
     if (attachToParent) {
       parent.addView(root);
@@ -136,49 +135,49 @@ public final class DialogAutoReadBinding implements ViewBinding {
     // With sixteen lookups in a row, id always holds the last id tried, which is the one reported
     // if this block is left early.
     missingId: {
-      id = R$id.iv_auto_page_stop;
+      id = R.id.iv_auto_page_stop;
       AppCompatImageView ivAutoPageStop = ViewBindings.findChildViewById(rootView, id);
       if (ivAutoPageStop == null) {
         break missingId;
       }
 
-      id = R$id.iv_catalog;
+      id = R.id.iv_catalog;
       AppCompatImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
       if (ivCatalog == null) {
         break missingId;
       }
 
-      id = R$id.iv_main_menu;
+      id = R.id.iv_main_menu;
       AppCompatImageView ivMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.ll_auto_page_stop;
+      id = R.id.ll_auto_page_stop;
       LinearLayout llAutoPageStop = ViewBindings.findChildViewById(rootView, id);
       if (llAutoPageStop == null) {
         break missingId;
       }
 
-      id = R$id.ll_catalog;
+      id = R.id.ll_catalog;
       LinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
       if (llCatalog == null) {
         break missingId;
       }
 
-      id = R$id.ll_main_menu;
+      id = R.id.ll_main_menu;
       LinearLayout llMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.ll_setting;
+      id = R.id.ll_setting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
@@ -186,7 +185,7 @@ public final class DialogAutoReadBinding implements ViewBinding {
 
       // ll_tts_SpeechRate mixes case with the other snake-case ids; the lookup uses the name
       // exactly as it is spelled in the layout.
-      id = R$id.ll_tts_SpeechRate;
+      id = R.id.ll_tts_SpeechRate;
       LinearLayout llTtsSpeechRate = ViewBindings.findChildViewById(rootView, id);
       if (llTtsSpeechRate == null) {
         break missingId;
@@ -194,43 +193,43 @@ public final class DialogAutoReadBinding implements ViewBinding {
 
       // seek_auto_read must be a ThemeSeekBar in the layout; a plain SeekBar there would not match
       // this typed lookup.
-      id = R$id.seek_auto_read;
+      id = R.id.seek_auto_read;
       ThemeSeekBar seekAutoRead = ViewBindings.findChildViewById(rootView, id);
       if (seekAutoRead == null) {
         break missingId;
       }
 
-      id = R$id.tv_auto_page_stop;
+      id = R.id.tv_auto_page_stop;
       TextView tvAutoPageStop = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPageStop == null) {
         break missingId;
       }
 
-      id = R$id.tv_catalog;
+      id = R.id.tv_catalog;
       TextView tvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalog == null) {
         break missingId;
       }
 
-      id = R$id.tv_main_menu;
+      id = R.id.tv_main_menu;
       TextView tvMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.tv_read_speed;
+      id = R.id.tv_read_speed;
       TextView tvReadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvReadSpeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_read_speed_title;
+      id = R.id.tv_read_speed_title;
       TextView tvReadSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadSpeedTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 
@@ -79,7 +78,7 @@ public final class DialogBookChangeSourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so the parent is used only to resolve the
     // root's layout params.
-    View root = inflater.inflate(R$layout.dialog_book_change_source, parent, false);
+    View root = inflater.inflate(R.layout.dialog_book_change_source, parent, false);
     // Attaching is done here so one code path serves both cases; parent must be non-null when
     // attachToParent is true.
     if (attachToParent) {
@@ -94,43 +93,43 @@ public final class DialogBookChangeSourceBinding implements ViewBinding {
     // The checks run in declaration order, so when several views are missing only the first one in
     // this order is named in the error.
     missingId: {
-      id = R$id.iv_bottom;
+      id = R.id.iv_bottom;
       AppCompatImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;

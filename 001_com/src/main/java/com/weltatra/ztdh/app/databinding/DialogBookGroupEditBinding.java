@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.CoverImageView;
 import com.weltatra.ztdh.app.read.TextInputLayout;
@@ -93,7 +92,7 @@ public final class DialogBookGroupEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching happens separately so inflate keeps
     // the same return value either way.
-    View root = inflater.inflate(R$layout.dialog_book_group_edit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_book_group_edit, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException.
       parent.addView(root);
@@ -107,43 +106,43 @@ public final class DialogBookGroupEditBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the shared error path; id tracks
     // which lookup failed.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       AccentTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_delete;
+      id = R.id.btn_delete;
       AccentTextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       AccentTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.cb_enable_refresh;
+      id = R.id.cb_enable_refresh;
       ThemeCheckBox cbEnableRefresh = ViewBindings.findChildViewById(rootView, id);
       if (cbEnableRefresh == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.sp_sort;
+      id = R.id.sp_sort;
       AppCompatSpinner spSort = ViewBindings.findChildViewById(rootView, id);
       if (spSort == null) {
         break missingId;
       }
 
-      id = R$id.tie_group_name;
+      id = R.id.tie_group_name;
       ThemeEditText tieGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tieGroupName == null) {
         break missingId;
@@ -151,19 +150,19 @@ public final class DialogBookGroupEditBinding implements ViewBinding {
 
       // The tie and til views are looked up separately, so both ids must be present in the layout
       // even though they name the same group-name field.
-      id = R$id.til_group_name;
+      id = R.id.til_group_name;
       TextInputLayout tilGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tilGroupName == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_sort;
+      id = R.id.tv_sort;
       AccentTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for dialog_bookcount; the six child ids, including the mixed-style
@@ -71,7 +70,7 @@ public final class DialogBookcountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation: the parent only provides layout params, and attaching is done afterwards
     // on request.
-    View root = inflater.inflate(R$layout.dialog_bookcount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bookcount, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true, otherwise this throws a
       // NullPointerException.
@@ -88,37 +87,37 @@ public final class DialogBookcountBinding implements ViewBinding {
     missingId: {
       // This id is camel case, unlike the snake case ids below, so it must be referenced exactly
       // as declared.
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.iv_dao;
+      id = R.id.iv_dao;
       ImageView ivDao = ViewBindings.findChildViewById(rootView, id);
       if (ivDao == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.ll_dao;
+      id = R.id.ll_dao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
       }
 
-      id = R$id.ll_dialogcounts;
+      id = R.id.ll_dialogcounts;
       LinearLayout llDialogcounts = ViewBindings.findChildViewById(rootView, id);
       if (llDialogcounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_dao;
+      id = R.id.tv_dao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;
@@ -130,7 +129,7 @@ public final class DialogBookcountBinding implements ViewBinding {
           ivDialogcountsclose, llDao, llDialogcounts, tvDao);
     }
     // getResourceName itself throws if the id is unknown to these resources, so the message relies
-    // on the id coming from R$id.
+    // on the id coming from R.id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
@@ -81,7 +80,7 @@ public final class DialogBookmarkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root's layout params come from the parent while adding it
     // stays optional.
-    View root = inflater.inflate(R$layout.dialog_bookmark, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bookmark, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class DialogBookmarkBinding implements ViewBinding {
     // Each step sets id before the lookup so the error below names exactly the view that was not
     // found.
     missingId: {
-      id = R$id.edit_book_text;
+      id = R.id.edit_book_text;
       ThemeEditText editBookText = ViewBindings.findChildViewById(rootView, id);
       if (editBookText == null) {
         break missingId;
       }
 
-      id = R$id.edit_content;
+      id = R.id.edit_content;
       ThemeEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_left;
+      id = R.id.tv_footer_left;
       AccentTextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

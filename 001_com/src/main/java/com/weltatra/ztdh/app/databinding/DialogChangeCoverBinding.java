@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 
 /**
@@ -57,7 +56,7 @@ public final class DialogChangeCoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here; the single attach happens below when asked, and passing the parent
     // still gives correct layout params.
-    View root = inflater.inflate(R$layout.dialog_change_cover, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_cover, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class DialogChangeCoverBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing id even when several are
     // absent.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

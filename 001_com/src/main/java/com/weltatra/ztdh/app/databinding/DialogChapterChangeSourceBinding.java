@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 import com.weltatra.ztdh.app.read.RotateLoading;
@@ -109,7 +108,7 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches by itself; a parent is passed only to size the root's layout
     // params.
-    View root = inflater.inflate(R$layout.dialog_chapter_change_source, parent, false);
+    View root = inflater.inflate(R.layout.dialog_chapter_change_source, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -124,7 +123,7 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
     // id always holds the lookup currently running, so after a break it names the view that was
     // not found.
     missingId: {
-      id = R$id.cl_toc;
+      id = R.id.cl_toc;
       // Searches the whole subtree of rootView, so views nested inside clToc or llBottomBar are
       // still found directly.
       ConstraintLayout clToc = ViewBindings.findChildViewById(rootView, id);
@@ -132,67 +131,67 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_hide_toc;
+      id = R.id.fl_hide_toc;
       FrameLayout flHideToc = ViewBindings.findChildViewById(rootView, id);
       if (flHideToc == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom;
+      id = R.id.iv_bottom;
       AppCompatImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_hide_toc;
+      id = R.id.iv_hide_toc;
       ImageFilterView ivHideToc = ViewBindings.findChildViewById(rootView, id);
       if (ivHideToc == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R$id.loading_toc;
+      id = R.id.loading_toc;
       RotateLoading loadingToc = ViewBindings.findChildViewById(rootView, id);
       if (loadingToc == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view_toc;
+      id = R.id.recycler_view_toc;
       RecyclerView recyclerViewToc = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewToc == null) {
         break missingId;
       }
 
-      id = R$id.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;

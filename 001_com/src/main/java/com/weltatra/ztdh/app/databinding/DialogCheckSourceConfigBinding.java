@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 import com.weltatra.ztdh.app.read.ThemeEditText;
@@ -89,7 +88,7 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only sizes the layout params; this call never attaches, so the attach below
     // happens at most once.
-    View root = inflater.inflate(R$layout.dialog_check_source_config, parent, false);
+    View root = inflater.inflate(R.layout.dialog_check_source_config, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -104,37 +103,37 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
     // Checks run in constructor order; reordering them changes which id is reported when several
     // are missing.
     missingId: {
-      id = R$id.check_category;
+      id = R.id.check_category;
       ThemeCheckBox checkCategory = ViewBindings.findChildViewById(rootView, id);
       if (checkCategory == null) {
         break missingId;
       }
 
-      id = R$id.check_content;
+      id = R.id.check_content;
       ThemeCheckBox checkContent = ViewBindings.findChildViewById(rootView, id);
       if (checkContent == null) {
         break missingId;
       }
 
-      id = R$id.check_discovery;
+      id = R.id.check_discovery;
       ThemeCheckBox checkDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (checkDiscovery == null) {
         break missingId;
       }
 
-      id = R$id.check_info;
+      id = R.id.check_info;
       ThemeCheckBox checkInfo = ViewBindings.findChildViewById(rootView, id);
       if (checkInfo == null) {
         break missingId;
       }
 
-      id = R$id.check_search;
+      id = R.id.check_search;
       ThemeCheckBox checkSearch = ViewBindings.findChildViewById(rootView, id);
       if (checkSearch == null) {
         break missingId;
       }
 
-      id = R$id.check_source_timeout;
+      id = R.id.check_source_timeout;
       // The view behind check_source_timeout must be a ThemeEditText in the layout, or this typed
       // lookup fails.
       ThemeEditText checkSourceTimeout = ViewBindings.findChildViewById(rootView, id);
@@ -142,19 +141,19 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

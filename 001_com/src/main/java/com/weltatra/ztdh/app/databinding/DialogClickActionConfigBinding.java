@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the tap-action dialog: a close icon and a three-by-three grid of labels, top/middle/bottom
@@ -96,7 +95,7 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
   public static DialogClickActionConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.dialog_click_action_config, parent, false);
+    View root = inflater.inflate(R.layout.dialog_click_action_config, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -109,7 +108,7 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -119,55 +118,55 @@ public final class DialogClickActionConfigBinding implements ViewBinding {
       // LinearLayout or this cast throws before the later lookups run.
       LinearLayout rootViewLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_bottom_center;
+      id = R.id.tv_bottom_center;
       TextView tvBottomCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_left;
+      id = R.id.tv_bottom_left;
       TextView tvBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_right;
+      id = R.id.tv_bottom_right;
       TextView tvBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_middle_center;
+      id = R.id.tv_middle_center;
       TextView tvMiddleCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_middle_left;
+      id = R.id.tv_middle_left;
       TextView tvMiddleLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_middle_right;
+      id = R.id.tv_middle_right;
       TextView tvMiddleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_center;
+      id = R.id.tv_top_center;
       TextView tvTopCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvTopCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_left;
+      id = R.id.tv_top_left;
       TextView tvTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_right;
+      id = R.id.tv_top_right;
       TextView tvTopRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRight == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.CodeView;
 
 /**
@@ -52,7 +51,7 @@ public final class DialogCodeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the view is added at most once, by the explicit
     // addView below.
-    View root = inflater.inflate(R$layout.dialog_code_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_code_view, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true, or this throws a
       // NullPointerException.
@@ -67,13 +66,13 @@ public final class DialogCodeViewBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was missing, so the message
     // names it.
     missingId: {
-      id = R$id.code_view;
+      id = R.id.code_view;
       CodeView codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

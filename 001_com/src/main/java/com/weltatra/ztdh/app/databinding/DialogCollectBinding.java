@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the collect dialog, whose root is a RelativeLayout; bind casts the given view to
@@ -50,7 +49,7 @@ public final class DialogCollectBinding implements ViewBinding {
   public static DialogCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the view is attached separately below.
-    View root = inflater.inflate(R$layout.dialog_collect, parent, false);
+    View root = inflater.inflate(R.layout.dialog_collect, parent, false);
     if (attachToParent) {
       // The caller must pass a non-null parent when asking to attach.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class DialogCollectBinding implements ViewBinding {
     int id;
     // The block exits on the first absent button, keeping its ID for the error message.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;

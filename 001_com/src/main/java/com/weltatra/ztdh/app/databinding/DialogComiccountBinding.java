@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the comic count dialog; all six child views must exist, and the root must be a
@@ -70,7 +69,7 @@ public final class DialogComiccountBinding implements ViewBinding {
   public static DialogComiccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the view cannot be added twice.
-    View root = inflater.inflate(R$layout.dialog_comiccount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_comiccount, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -84,38 +83,38 @@ public final class DialogComiccountBinding implements ViewBinding {
     // Six lookups in a fixed order; the first null one stops binding, and only its ID is reported,
     // even if later views are also absent.
     missingId: {
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.iv_dao;
+      id = R.id.iv_dao;
       ImageView ivDao = ViewBindings.findChildViewById(rootView, id);
       if (ivDao == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.ll_dao;
+      id = R.id.ll_dao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
       }
 
       // The inner LinearLayout is looked up by its own ID, separate from the root LinearLayout.
-      id = R$id.ll_dialogcounts;
+      id = R.id.ll_dialogcounts;
       LinearLayout llDialogcounts = ViewBindings.findChildViewById(rootView, id);
       if (llDialogcounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_dao;
+      id = R.id.tv_dao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RotateLoading;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
@@ -57,7 +56,7 @@ public final class DialogContentEditBinding implements ViewBinding {
   public static DialogContentEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind sees this layout's root and not the parent.
-    View root = inflater.inflate(R$layout.dialog_content_edit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_content_edit, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogContentEditBinding implements ViewBinding {
     // Looks up the editor, the loading indicator and the toolbar in turn; the first one absent
     // stops binding, and its ID is kept.
     missingId: {
-      id = R$id.content_view;
+      id = R.id.content_view;
       ThemeEditText contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.rl_loading;
+      id = R.id.rl_loading;
       RotateLoading rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

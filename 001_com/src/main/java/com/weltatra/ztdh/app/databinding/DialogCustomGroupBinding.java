@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AutoCompleteTextView;
 import com.weltatra.ztdh.app.read.TextInputLayout;
 import com.weltatra.ztdh.app.read.ThemeSwitch;
@@ -67,7 +66,7 @@ public final class DialogCustomGroupBinding implements ViewBinding {
   public static DialogCustomGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below if asked.
-    View root = inflater.inflate(R$layout.dialog_custom_group, parent, false);
+    View root = inflater.inflate(R.layout.dialog_custom_group, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true but the parent is null.
       parent.addView(root);
@@ -81,13 +80,13 @@ public final class DialogCustomGroupBinding implements ViewBinding {
     // Five views are checked in declaration order; a null stops the block with id naming the
     // missing view.
     missingId: {
-      id = R$id.edit_view;
+      id = R.id.edit_view;
       AutoCompleteTextView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = R$id.sw_add_group;
+      id = R.id.sw_add_group;
       ThemeSwitch swAddGroup = ViewBindings.findChildViewById(rootView, id);
       if (swAddGroup == null) {
         break missingId;
@@ -95,19 +94,19 @@ public final class DialogCustomGroupBinding implements ViewBinding {
 
       // The text input layout is looked up as a separate child, not taken as the edit field's
       // parent.
-      id = R$id.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_group_s;
+      id = R.id.tv_add_group_s;
       TextView tvAddGroupS = ViewBindings.findChildViewById(rootView, id);
       if (tvAddGroupS == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_group_title;
+      id = R.id.tv_add_group_title;
       TextView tvAddGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddGroupTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RotateLoading;
 import com.weltatra.ztdh.app.read.ScrollTextView;
 
@@ -56,7 +55,7 @@ public final class DialogDictBinding implements ViewBinding {
   public static DialogDictBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; the single addView below does so when requested.
-    View root = inflater.inflate(R$layout.dialog_dict, parent, false);
+    View root = inflater.inflate(R.layout.dialog_dict, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class DialogDictBinding implements ViewBinding {
     // The loading indicator, the tab layout and the text view are found in that order; the first
     // one absent ends binding.
     missingId: {
-      id = R$id.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_dict;
+      id = R.id.tv_dict;
       ScrollTextView tvDict = ViewBindings.findChildViewById(rootView, id);
       if (tvDict == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -123,7 +122,7 @@ public final class DialogMovieSettingDetaileBinding implements ViewBinding {
   @NonNull
   public static DialogMovieSettingDetaileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_movie_setting_detaile, parent, false);
+    View root = inflater.inflate(R.layout.dialog_movie_setting_detaile, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, because the view is only added when
       // the flag is set.
@@ -139,7 +138,7 @@ public final class DialogMovieSettingDetaileBinding implements ViewBinding {
     // The block is exited with break at the first missing view, which leaves its id in id for the
     // error message below.
     missingId: {
-      id = R$id.end_time;
+      id = R.id.end_time;
       // The search covers rootView's descendants, so the id must be unique within this layout or
       // the first match wins.
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
@@ -147,97 +146,97 @@ public final class DialogMovieSettingDetaileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.movie_end;
+      id = R.id.movie_end;
       IndicatorSeekBar movieEnd = ViewBindings.findChildViewById(rootView, id);
       if (movieEnd == null) {
         break missingId;
       }
 
-      id = R$id.movie_start;
+      id = R.id.movie_start;
       IndicatorSeekBar movieStart = ViewBindings.findChildViewById(rootView, id);
       if (movieStart == null) {
         break missingId;
       }
 
-      id = R$id.screen_1;
+      id = R.id.screen_1;
       TextView screen1 = ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
 
-      id = R$id.screen_2;
+      id = R.id.screen_2;
       TextView screen2 = ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
 
-      id = R$id.screen_3;
+      id = R.id.screen_3;
       TextView screen3 = ViewBindings.findChildViewById(rootView, id);
       if (screen3 == null) {
         break missingId;
       }
 
-      id = R$id.screen_4;
+      id = R.id.screen_4;
       TextView screen4 = ViewBindings.findChildViewById(rootView, id);
       if (screen4 == null) {
         break missingId;
       }
 
-      id = R$id.screen_5;
+      id = R.id.screen_5;
       TextView screen5 = ViewBindings.findChildViewById(rootView, id);
       if (screen5 == null) {
         break missingId;
       }
 
-      id = R$id.screen_6;
+      id = R.id.screen_6;
       TextView screen6 = ViewBindings.findChildViewById(rootView, id);
       if (screen6 == null) {
         break missingId;
       }
 
-      id = R$id.speed_1;
+      id = R.id.speed_1;
       TextView speed1 = ViewBindings.findChildViewById(rootView, id);
       if (speed1 == null) {
         break missingId;
       }
 
-      id = R$id.speed_2;
+      id = R.id.speed_2;
       TextView speed2 = ViewBindings.findChildViewById(rootView, id);
       if (speed2 == null) {
         break missingId;
       }
 
-      id = R$id.speed_3;
+      id = R.id.speed_3;
       TextView speed3 = ViewBindings.findChildViewById(rootView, id);
       if (speed3 == null) {
         break missingId;
       }
 
-      id = R$id.speed_4;
+      id = R.id.speed_4;
       TextView speed4 = ViewBindings.findChildViewById(rootView, id);
       if (speed4 == null) {
         break missingId;
       }
 
-      id = R$id.speed_5;
+      id = R.id.speed_5;
       TextView speed5 = ViewBindings.findChildViewById(rootView, id);
       if (speed5 == null) {
         break missingId;
       }
 
-      id = R$id.speed_6;
+      id = R.id.speed_6;
       TextView speed6 = ViewBindings.findChildViewById(rootView, id);
       if (speed6 == null) {
         break missingId;
       }
 
-      id = R$id.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -118,7 +117,7 @@ public final class DialogMovieSettingDetaileFullBinding implements ViewBinding {
   @NonNull
   public static DialogMovieSettingDetaileFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_movie_setting_detaile_full, parent, false);
+    View root = inflater.inflate(R.layout.dialog_movie_setting_detaile_full, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -132,97 +131,97 @@ public final class DialogMovieSettingDetaileFullBinding implements ViewBinding {
     int id;
     // The first view that is not found exits this block with its id still held in id.
     missingId: {
-      id = R$id.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R$id.movie_end;
+      id = R.id.movie_end;
       IndicatorSeekBar movieEnd = ViewBindings.findChildViewById(rootView, id);
       if (movieEnd == null) {
         break missingId;
       }
 
-      id = R$id.movie_start;
+      id = R.id.movie_start;
       IndicatorSeekBar movieStart = ViewBindings.findChildViewById(rootView, id);
       if (movieStart == null) {
         break missingId;
       }
 
-      id = R$id.screen_1;
+      id = R.id.screen_1;
       TextView screen1 = ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
 
-      id = R$id.screen_2;
+      id = R.id.screen_2;
       TextView screen2 = ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
 
-      id = R$id.screen_3;
+      id = R.id.screen_3;
       TextView screen3 = ViewBindings.findChildViewById(rootView, id);
       if (screen3 == null) {
         break missingId;
       }
 
-      id = R$id.screen_4;
+      id = R.id.screen_4;
       TextView screen4 = ViewBindings.findChildViewById(rootView, id);
       if (screen4 == null) {
         break missingId;
       }
 
-      id = R$id.screen_5;
+      id = R.id.screen_5;
       TextView screen5 = ViewBindings.findChildViewById(rootView, id);
       if (screen5 == null) {
         break missingId;
       }
 
-      id = R$id.screen_6;
+      id = R.id.screen_6;
       TextView screen6 = ViewBindings.findChildViewById(rootView, id);
       if (screen6 == null) {
         break missingId;
       }
 
-      id = R$id.speed_1;
+      id = R.id.speed_1;
       TextView speed1 = ViewBindings.findChildViewById(rootView, id);
       if (speed1 == null) {
         break missingId;
       }
 
-      id = R$id.speed_2;
+      id = R.id.speed_2;
       TextView speed2 = ViewBindings.findChildViewById(rootView, id);
       if (speed2 == null) {
         break missingId;
       }
 
-      id = R$id.speed_3;
+      id = R.id.speed_3;
       TextView speed3 = ViewBindings.findChildViewById(rootView, id);
       if (speed3 == null) {
         break missingId;
       }
 
-      id = R$id.speed_4;
+      id = R.id.speed_4;
       TextView speed4 = ViewBindings.findChildViewById(rootView, id);
       if (speed4 == null) {
         break missingId;
       }
 
-      id = R$id.speed_5;
+      id = R.id.speed_5;
       TextView speed5 = ViewBindings.findChildViewById(rootView, id);
       if (speed5 == null) {
         break missingId;
       }
 
-      id = R$id.speed_6;
+      id = R.id.speed_6;
       TextView speed6 = ViewBindings.findChildViewById(rootView, id);
       if (speed6 == null) {
         break missingId;
       }
 
-      id = R$id.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_movie_source_detaile layout; all six views are required.
@@ -70,7 +69,7 @@ public final class DialogMovieSourceDetaileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that addView below happens only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_movie_source_detaile, parent, false);
+    View root = inflater.inflate(R.layout.dialog_movie_source_detaile, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -84,37 +83,37 @@ public final class DialogMovieSourceDetaileBinding implements ViewBinding {
     int id;
     // The first missing view exits this block with its id held in id.
     missingId: {
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.iv_dao;
+      id = R.id.iv_dao;
       ImageView ivDao = ViewBindings.findChildViewById(rootView, id);
       if (ivDao == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.ll_dao;
+      id = R.id.ll_dao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
       }
 
-      id = R$id.sourceRecyclerview;
+      id = R.id.sourceRecyclerview;
       RecyclerView sourceRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (sourceRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_dao;
+      id = R.id.tv_dao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;

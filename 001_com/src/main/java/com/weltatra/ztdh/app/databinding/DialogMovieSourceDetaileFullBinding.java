@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the two lists of the dialog_movie_source_detaile_full layout; both must be present.
@@ -50,7 +49,7 @@ public final class DialogMovieSourceDetaileFullBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that addView below happens only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_movie_source_detaile_full, parent, false);
+    View root = inflater.inflate(R.layout.dialog_movie_source_detaile_full, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class DialogMovieSourceDetaileFullBinding implements ViewBinding {
     int id;
     // The first missing list exits this block, and its id names the view in the exception.
     missingId: {
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.sourceRecyclerview;
+      id = R.id.sourceRecyclerview;
       RecyclerView sourceRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (sourceRecyclerview == null) {
         break missingId;

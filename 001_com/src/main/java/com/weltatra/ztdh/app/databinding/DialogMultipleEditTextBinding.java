@@ -10,8 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AutoCompleteTextView;
 import com.weltatra.ztdh.app.read.TextInputLayout;
 
@@ -61,7 +60,7 @@ public final class DialogMultipleEditTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that addView below happens only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_multiple_edit_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_multiple_edit_text, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class DialogMultipleEditTextBinding implements ViewBinding {
     int id;
     // The first missing view exits this block with its id held in id.
     missingId: {
-      id = R$id.edit_1;
+      id = R.id.edit_1;
       AutoCompleteTextView edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
-      id = R$id.edit_2;
+      id = R.id.edit_2;
       AutoCompleteTextView edit2 = ViewBindings.findChildViewById(rootView, id);
       if (edit2 == null) {
         break missingId;
       }
 
-      id = R$id.layout_1;
+      id = R.id.layout_1;
       // The view with this id must be the app's TextInputLayout; this line fails with a cast error
       // when another type has the id.
       TextInputLayout layout1 = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +94,7 @@ public final class DialogMultipleEditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_2;
+      id = R.id.layout_2;
       TextInputLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of dialog_number_picker; the root must be a FrameLayout, since bind casts to it.
@@ -46,7 +45,7 @@ public final class DialogNumberPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params apply without adding the
     // view; it is added below only when asked.
-    View root = inflater.inflate(R$layout.dialog_number_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_number_picker, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class DialogNumberPickerBinding implements ViewBinding {
     int id;
     // Any break jumps past the return with id still naming the view that was not found.
     missingId: {
-      id = R$id.number_picker;
+      id = R.id.number_picker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;

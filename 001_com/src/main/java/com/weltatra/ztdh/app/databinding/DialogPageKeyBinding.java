@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
 /**
@@ -69,7 +68,7 @@ public final class DialogPageKeyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params; the view is added to it just
     // below when attachToParent is set.
-    View root = inflater.inflate(R$layout.dialog_page_key, parent, false);
+    View root = inflater.inflate(R.layout.dialog_page_key, parent, false);
     if (attachToParent) {
       // Here parent must be non-null, since the one-argument inflate passes null with false.
       parent.addView(root);
@@ -88,31 +87,31 @@ public final class DialogPageKeyBinding implements ViewBinding {
 
       // Views are checked in this order, and the first one absent decides which id the exception
       // reports.
-      id = R$id.et_next;
+      id = R.id.et_next;
       ThemeEditText etNext = ViewBindings.findChildViewById(rootView, id);
       if (etNext == null) {
         break missingId;
       }
 
-      id = R$id.et_prev;
+      id = R.id.et_prev;
       ThemeEditText etPrev = ViewBindings.findChildViewById(rootView, id);
       if (etPrev == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.PhotoView;
 
 /**
@@ -46,7 +45,7 @@ public final class DialogPhotoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; the view is added
     // below only when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_photo_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_photo_view, parent, false);
     if (attachToParent) {
       // Needs a non-null parent in this case.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class DialogPhotoViewBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found, for the message below.
     missingId: {
-      id = R$id.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

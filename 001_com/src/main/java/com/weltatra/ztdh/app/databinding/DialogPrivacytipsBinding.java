@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the four text views of dialog_privacytips; the field and id spellings tvCancle and
@@ -59,7 +58,7 @@ public final class DialogPrivacytipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params; adding it is left to the
     // check below.
-    View root = inflater.inflate(R$layout.dialog_privacytips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacytips, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -73,26 +72,26 @@ public final class DialogPrivacytipsBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the first missing view in this order.
     missingId: {
-      id = R$id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       // The id keeps the capital T; changing its case in the layout alone makes this lookup fail.
-      id = R$id.txt_Title;
+      id = R.id.txt_Title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

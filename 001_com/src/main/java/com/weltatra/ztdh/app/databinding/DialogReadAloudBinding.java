@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeSeekBar;
 import com.weltatra.ztdh.app.read.ThemeSwitch;
 
@@ -183,7 +182,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent supplies only layout params; it is attached below if
     // requested.
-    View root = inflater.inflate(R$layout.dialog_read_aloud, parent, false);
+    View root = inflater.inflate(R.layout.dialog_read_aloud, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -200,97 +199,97 @@ public final class DialogReadAloudBinding implements ViewBinding {
     missingId: {
       // The TTS follow-system switch must be a ThemeSwitch in the layout, since the generic lookup
       // returns this type.
-      id = R$id.cb_tts_follow_sys;
+      id = R.id.cb_tts_follow_sys;
       ThemeSwitch cbTtsFollowSys = ViewBindings.findChildViewById(rootView, id);
       if (cbTtsFollowSys == null) {
         break missingId;
       }
 
-      id = R$id.iv_catalog;
+      id = R.id.iv_catalog;
       AppCompatImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
       if (ivCatalog == null) {
         break missingId;
       }
 
-      id = R$id.iv_main_menu;
+      id = R.id.iv_main_menu;
       AppCompatImageView ivMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_next;
+      id = R.id.iv_play_next;
       ImageView ivPlayNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayNext == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_pause;
+      id = R.id.iv_play_pause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_prev;
+      id = R.id.iv_play_prev;
       ImageView ivPlayPrev = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPrev == null) {
         break missingId;
       }
 
-      id = R$id.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.iv_stop;
+      id = R.id.iv_stop;
       ImageView ivStop = ViewBindings.findChildViewById(rootView, id);
       if (ivStop == null) {
         break missingId;
       }
 
-      id = R$id.iv_timer;
+      id = R.id.iv_timer;
       AppCompatImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = R$id.iv_to_backstage;
+      id = R.id.iv_to_backstage;
       AppCompatImageView ivToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (ivToBackstage == null) {
         break missingId;
       }
 
-      id = R$id.iv_tts_speech_add;
+      id = R.id.iv_tts_speech_add;
       AppCompatImageView ivTtsSpeechAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTtsSpeechAdd == null) {
         break missingId;
       }
 
-      id = R$id.iv_tts_speech_reduce;
+      id = R.id.iv_tts_speech_reduce;
       AppCompatImageView ivTtsSpeechReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivTtsSpeechReduce == null) {
         break missingId;
       }
 
-      id = R$id.ll_catalog;
+      id = R.id.ll_catalog;
       LinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
       if (llCatalog == null) {
         break missingId;
       }
 
-      id = R$id.ll_main_menu;
+      id = R.id.ll_main_menu;
       LinearLayout llMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.ll_setting;
+      id = R.id.ll_setting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R$id.ll_to_backstage;
+      id = R.id.ll_to_backstage;
       LinearLayout llToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (llToBackstage == null) {
         break missingId;
@@ -298,7 +297,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
 
       // The mixed case in ll_tts_SpeechRate and seek_tts_speechRate must stay exactly as written
       // in the layout.
-      id = R$id.ll_tts_SpeechRate;
+      id = R.id.ll_tts_SpeechRate;
       LinearLayout llTtsSpeechRate = ViewBindings.findChildViewById(rootView, id);
       if (llTtsSpeechRate == null) {
         break missingId;
@@ -309,61 +308,61 @@ public final class DialogReadAloudBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // Both seek bars must be ThemeSeekBar instances, or the assignment fails at runtime.
-      id = R$id.seek_timer;
+      id = R.id.seek_timer;
       ThemeSeekBar seekTimer = ViewBindings.findChildViewById(rootView, id);
       if (seekTimer == null) {
         break missingId;
       }
 
-      id = R$id.seek_tts_speechRate;
+      id = R.id.seek_tts_speechRate;
       ThemeSeekBar seekTtsSpeechRate = ViewBindings.findChildViewById(rootView, id);
       if (seekTtsSpeechRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_catalog;
+      id = R.id.tv_catalog;
       TextView tvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalog == null) {
         break missingId;
       }
 
-      id = R$id.tv_main_menu;
+      id = R.id.tv_main_menu;
       TextView tvMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMainMenu == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R$id.tv_pre;
+      id = R.id.tv_pre;
       TextView tvPre = ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
-      id = R$id.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R$id.tv_to_backstage;
+      id = R.id.tv_to_backstage;
       TextView tvToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (tvToBackstage == null) {
         break missingId;
       }
 
-      id = R$id.tv_tts_speed;
+      id = R.id.tv_tts_speed;
       TextView tvTtsSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvTtsSpeed == null) {
         break missingId;
@@ -371,7 +370,7 @@ public final class DialogReadAloudBinding implements ViewBinding {
 
       // This is the last required view. If it is found, construction follows, and all thirty
       // fields are non-null.
-      id = R$id.tv_tts_speed_value;
+      id = R.id.tv_tts_speed_value;
       TextView tvTtsSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTtsSpeedValue == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.StrokeTextView;
 import com.weltatra.ztdh.app.read.ThemeSeekBar;
 import com.weltatra.ztdh.app.read.ThemeSwitch;
@@ -124,7 +123,7 @@ public final class DialogReadBgTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed to the inflater as false, and the view is added by hand
     // below. The parent is still given here so the root's layout params are resolved against it.
-    View root = inflater.inflate(R$layout.dialog_read_bg_text, parent, false);
+    View root = inflater.inflate(R.layout.dialog_read_bg_text, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -141,31 +140,31 @@ public final class DialogReadBgTextBinding implements ViewBinding {
     // that was not found. Lookups run in a fixed order, so only the first missing view is
     // reported.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_export;
+      id = R.id.iv_export;
       ImageView ivExport = ViewBindings.findChildViewById(rootView, id);
       if (ivExport == null) {
         break missingId;
       }
 
-      id = R$id.iv_import;
+      id = R.id.iv_import;
       ImageView ivImport = ViewBindings.findChildViewById(rootView, id);
       if (ivImport == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -175,61 +174,61 @@ public final class DialogReadBgTextBinding implements ViewBinding {
       // the five lookups above succeed, so a missing view among those is reported first.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R$id.sb_bg_alpha;
+      id = R.id.sb_bg_alpha;
       ThemeSeekBar sbBgAlpha = ViewBindings.findChildViewById(rootView, id);
       if (sbBgAlpha == null) {
         break missingId;
       }
 
-      id = R$id.sw_dark_status_icon;
+      id = R.id.sw_dark_status_icon;
       ThemeSwitch swDarkStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (swDarkStatusIcon == null) {
         break missingId;
       }
 
-      id = R$id.sw_underline;
+      id = R.id.sw_underline;
       ThemeSwitch swUnderline = ViewBindings.findChildViewById(rootView, id);
       if (swUnderline == null) {
         break missingId;
       }
 
-      id = R$id.tv_bg_alpha;
+      id = R.id.tv_bg_alpha;
       TextView tvBgAlpha = ViewBindings.findChildViewById(rootView, id);
       if (tvBgAlpha == null) {
         break missingId;
       }
 
-      id = R$id.tv_bg_color;
+      id = R.id.tv_bg_color;
       StrokeTextView tvBgColor = ViewBindings.findChildViewById(rootView, id);
       if (tvBgColor == null) {
         break missingId;
       }
 
-      id = R$id.tv_bg_image;
+      id = R.id.tv_bg_image;
       TextView tvBgImage = ViewBindings.findChildViewById(rootView, id);
       if (tvBgImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_restore;
+      id = R.id.tv_restore;
       TextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_color;
+      id = R.id.tv_text_color;
       StrokeTextView tvTextColor = ViewBindings.findChildViewById(rootView, id);
       if (tvTextColor == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.DetailSeekBar;
 import com.weltatra.ztdh.app.read.SmoothCheckBox;
 import com.weltatra.ztdh.app.read.StrokeTextView;
@@ -176,7 +175,7 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed on purpose so that inflate returns the layout's own root rather than the
     // parent. Attaching is done separately below so bind() always receives the inflated root.
-    View root = inflater.inflate(R$layout.dialog_read_book_style, parent, false);
+    View root = inflater.inflate(R.layout.dialog_read_book_style, parent, false);
     // attachToParent set to true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -193,73 +192,73 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
     // absent one wins. For example, if both rb_anim1 and tv_tip are missing, only rb_anim1 is
     // named.
     missingId: {
-      id = R$id.cb_share_layout;
+      id = R.id.cb_share_layout;
       SmoothCheckBox cbShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbShareLayout == null) {
         break missingId;
       }
 
-      id = R$id.chinese_converter;
+      id = R.id.chinese_converter;
       ChineseConverter chineseConverter = ViewBindings.findChildViewById(rootView, id);
       if (chineseConverter == null) {
         break missingId;
       }
 
-      id = R$id.dsb_line_size;
+      id = R.id.dsb_line_size;
       DetailSeekBar dsbLineSize = ViewBindings.findChildViewById(rootView, id);
       if (dsbLineSize == null) {
         break missingId;
       }
 
-      id = R$id.dsb_paragraph_spacing;
+      id = R.id.dsb_paragraph_spacing;
       DetailSeekBar dsbParagraphSpacing = ViewBindings.findChildViewById(rootView, id);
       if (dsbParagraphSpacing == null) {
         break missingId;
       }
 
-      id = R$id.dsb_text_letter_spacing;
+      id = R.id.dsb_text_letter_spacing;
       DetailSeekBar dsbTextLetterSpacing = ViewBindings.findChildViewById(rootView, id);
       if (dsbTextLetterSpacing == null) {
         break missingId;
       }
 
-      id = R$id.dsb_text_size;
+      id = R.id.dsb_text_size;
       DetailSeekBar dsbTextSize = ViewBindings.findChildViewById(rootView, id);
       if (dsbTextSize == null) {
         break missingId;
       }
 
-      id = R$id.rb_anim0;
+      id = R.id.rb_anim0;
       ThemeRadioNoButton rbAnim0 = ViewBindings.findChildViewById(rootView, id);
       if (rbAnim0 == null) {
         break missingId;
       }
 
-      id = R$id.rb_anim1;
+      id = R.id.rb_anim1;
       ThemeRadioNoButton rbAnim1 = ViewBindings.findChildViewById(rootView, id);
       if (rbAnim1 == null) {
         break missingId;
       }
 
-      id = R$id.rb_no_anim;
+      id = R.id.rb_no_anim;
       ThemeRadioNoButton rbNoAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbNoAnim == null) {
         break missingId;
       }
 
-      id = R$id.rb_scroll_anim;
+      id = R.id.rb_scroll_anim;
       ThemeRadioNoButton rbScrollAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbScrollAnim == null) {
         break missingId;
       }
 
-      id = R$id.rb_simulation_anim;
+      id = R.id.rb_simulation_anim;
       ThemeRadioNoButton rbSimulationAnim = ViewBindings.findChildViewById(rootView, id);
       if (rbSimulationAnim == null) {
         break missingId;
       }
 
-      id = R$id.rg_page_anim;
+      id = R.id.rg_page_anim;
       RadioGroup rgPageAnim = ViewBindings.findChildViewById(rootView, id);
       if (rgPageAnim == null) {
         break missingId;
@@ -271,67 +270,67 @@ public final class DialogReadBookStyleBinding implements ViewBinding {
 
       // The remaining lookups search the same root, not rgPageAnim or any other intermediate
       // group. Views nested anywhere under the root are found.
-      id = R$id.rv_style;
+      id = R.id.rv_style;
       RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R$id.text_font_weight_converter;
+      id = R.id.text_font_weight_converter;
       TextFontWeightConverter textFontWeightConverter = ViewBindings.findChildViewById(rootView, id);
       if (textFontWeightConverter == null) {
         break missingId;
       }
 
-      id = R$id.tv_bg_ts;
+      id = R.id.tv_bg_ts;
       TextView tvBgTs = ViewBindings.findChildViewById(rootView, id);
       if (tvBgTs == null) {
         break missingId;
       }
 
-      id = R$id.tv_padding;
+      id = R.id.tv_padding;
       StrokeTextView tvPadding = ViewBindings.findChildViewById(rootView, id);
       if (tvPadding == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_anim;
+      id = R.id.tv_page_anim;
       TextView tvPageAnim = ViewBindings.findChildViewById(rootView, id);
       if (tvPageAnim == null) {
         break missingId;
       }
 
-      id = R$id.tv_share_layout;
+      id = R.id.tv_share_layout;
       TextView tvShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvShareLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_font;
+      id = R.id.tv_text_font;
       StrokeTextView tvTextFont = ViewBindings.findChildViewById(rootView, id);
       if (tvTextFont == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_indent;
+      id = R.id.tv_text_indent;
       StrokeTextView tvTextIndent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextIndent == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       StrokeTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg_fg;
+      id = R.id.vw_bg_fg;
       View vwBgFg = ViewBindings.findChildViewById(rootView, id);
       if (vwBgFg == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg_fg1;
+      id = R.id.vw_bg_fg1;
       View vwBgFg1 = ViewBindings.findChildViewById(rootView, id);
       if (vwBgFg1 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.DetailSeekBar;
 import com.weltatra.ztdh.app.read.SmoothCheckBox;
@@ -127,7 +126,7 @@ public final class DialogReadPaddingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here is required, because with true the inflater would return the parent
     // rather than the layout root, and the cast in bind would fail.
-    View root = inflater.inflate(R$layout.dialog_read_padding, parent, false);
+    View root = inflater.inflate(R.layout.dialog_read_padding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,85 +141,85 @@ public final class DialogReadPaddingBinding implements ViewBinding {
     // A labeled block, not a loop. Any break skips the constructor and falls through to the error
     // path below. The order of lookups decides which missing ID gets reported first.
     missingId: {
-      id = R$id.cb_show_bottom_line;
+      id = R.id.cb_show_bottom_line;
       SmoothCheckBox cbShowBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (cbShowBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.cb_show_top_line;
+      id = R.id.cb_show_top_line;
       SmoothCheckBox cbShowTopLine = ViewBindings.findChildViewById(rootView, id);
       if (cbShowTopLine == null) {
         break missingId;
       }
 
-      id = R$id.dsb_footer_padding_bottom;
+      id = R.id.dsb_footer_padding_bottom;
       DetailSeekBar dsbFooterPaddingBottom = ViewBindings.findChildViewById(rootView, id);
       if (dsbFooterPaddingBottom == null) {
         break missingId;
       }
 
-      id = R$id.dsb_footer_padding_left;
+      id = R.id.dsb_footer_padding_left;
       DetailSeekBar dsbFooterPaddingLeft = ViewBindings.findChildViewById(rootView, id);
       if (dsbFooterPaddingLeft == null) {
         break missingId;
       }
 
-      id = R$id.dsb_footer_padding_right;
+      id = R.id.dsb_footer_padding_right;
       DetailSeekBar dsbFooterPaddingRight = ViewBindings.findChildViewById(rootView, id);
       if (dsbFooterPaddingRight == null) {
         break missingId;
       }
 
-      id = R$id.dsb_footer_padding_top;
+      id = R.id.dsb_footer_padding_top;
       DetailSeekBar dsbFooterPaddingTop = ViewBindings.findChildViewById(rootView, id);
       if (dsbFooterPaddingTop == null) {
         break missingId;
       }
 
-      id = R$id.dsb_header_padding_bottom;
+      id = R.id.dsb_header_padding_bottom;
       DetailSeekBar dsbHeaderPaddingBottom = ViewBindings.findChildViewById(rootView, id);
       if (dsbHeaderPaddingBottom == null) {
         break missingId;
       }
 
-      id = R$id.dsb_header_padding_left;
+      id = R.id.dsb_header_padding_left;
       DetailSeekBar dsbHeaderPaddingLeft = ViewBindings.findChildViewById(rootView, id);
       if (dsbHeaderPaddingLeft == null) {
         break missingId;
       }
 
-      id = R$id.dsb_header_padding_right;
+      id = R.id.dsb_header_padding_right;
       DetailSeekBar dsbHeaderPaddingRight = ViewBindings.findChildViewById(rootView, id);
       if (dsbHeaderPaddingRight == null) {
         break missingId;
       }
 
-      id = R$id.dsb_header_padding_top;
+      id = R.id.dsb_header_padding_top;
       DetailSeekBar dsbHeaderPaddingTop = ViewBindings.findChildViewById(rootView, id);
       if (dsbHeaderPaddingTop == null) {
         break missingId;
       }
 
-      id = R$id.dsb_padding_bottom;
+      id = R.id.dsb_padding_bottom;
       DetailSeekBar dsbPaddingBottom = ViewBindings.findChildViewById(rootView, id);
       if (dsbPaddingBottom == null) {
         break missingId;
       }
 
-      id = R$id.dsb_padding_left;
+      id = R.id.dsb_padding_left;
       DetailSeekBar dsbPaddingLeft = ViewBindings.findChildViewById(rootView, id);
       if (dsbPaddingLeft == null) {
         break missingId;
       }
 
-      id = R$id.dsb_padding_right;
+      id = R.id.dsb_padding_right;
       DetailSeekBar dsbPaddingRight = ViewBindings.findChildViewById(rootView, id);
       if (dsbPaddingRight == null) {
         break missingId;
       }
 
-      id = R$id.dsb_padding_top;
+      id = R.id.dsb_padding_top;
       DetailSeekBar dsbPaddingTop = ViewBindings.findChildViewById(rootView, id);
       if (dsbPaddingTop == null) {
         break missingId;
@@ -228,19 +227,19 @@ public final class DialogReadPaddingBinding implements ViewBinding {
 
       // The header row container. It is required like the seek bars, so a layout variant without
       // it cannot be bound.
-      id = R$id.ll_header_padding;
+      id = R.id.ll_header_padding;
       LinearLayout llHeaderPadding = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderPadding == null) {
         break missingId;
       }
 
-      id = R$id.tv_body_padding;
+      id = R.id.tv_body_padding;
       AccentTextView tvBodyPadding = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyPadding == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_padding;
+      id = R.id.tv_header_padding;
       AccentTextView tvHeaderPadding = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderPadding == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -96,7 +95,7 @@ public final class DialogReadSettingDetaileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag stays false so the returned view is the layout root that bind casts to
     // LinearLayout.
-    View root = inflater.inflate(R$layout.dialog_read_setting_detaile, parent, false);
+    View root = inflater.inflate(R.layout.dialog_read_setting_detaile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,55 +106,55 @@ public final class DialogReadSettingDetaileBinding implements ViewBinding {
   public static DialogReadSettingDetaileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bg_1;
+      id = R.id.bg_1;
       ImageView bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R$id.bg_2;
+      id = R.id.bg_2;
       ImageView bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = R$id.bg_3;
+      id = R.id.bg_3;
       ImageView bg3 = ViewBindings.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
-      id = R$id.bg_4;
+      id = R.id.bg_4;
       ImageView bg4 = ViewBindings.findChildViewById(rootView, id);
       if (bg4 == null) {
         break missingId;
       }
 
-      id = R$id.bg_5;
+      id = R.id.bg_5;
       ImageView bg5 = ViewBindings.findChildViewById(rootView, id);
       if (bg5 == null) {
         break missingId;
       }
 
-      id = R$id.current_size;
+      id = R.id.current_size;
       TextView currentSize = ViewBindings.findChildViewById(rootView, id);
       if (currentSize == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.mode_lr;
+      id = R.id.mode_lr;
       TextView modeLr = ViewBindings.findChildViewById(rootView, id);
       if (modeLr == null) {
         break missingId;
       }
 
-      id = R$id.mode_ud;
+      id = R.id.mode_ud;
       TextView modeUd = ViewBindings.findChildViewById(rootView, id);
       if (modeUd == null) {
         break missingId;
@@ -164,19 +163,19 @@ public final class DialogReadSettingDetaileBinding implements ViewBinding {
       // The type here comes from an external seek bar library. If the XML declares a different
       // class under read_light, the assignment fails with ClassCastException rather than returning
       // null.
-      id = R$id.read_light;
+      id = R.id.read_light;
       IndicatorSeekBar readLight = ViewBindings.findChildViewById(rootView, id);
       if (readLight == null) {
         break missingId;
       }
 
-      id = R$id.size_add;
+      id = R.id.size_add;
       TextView sizeAdd = ViewBindings.findChildViewById(rootView, id);
       if (sizeAdd == null) {
         break missingId;
       }
 
-      id = R$id.size_sub;
+      id = R.id.size_sub;
       TextView sizeSub = ViewBindings.findChildViewById(rootView, id);
       if (sizeSub == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for dialog_recommend_short_video, a LinearLayout root with nine required child views.
@@ -83,7 +82,7 @@ public final class DialogRecommendShortVideoBinding implements ViewBinding {
   @NonNull
   public static DialogRecommendShortVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_recommend_short_video, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recommend_short_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,55 +93,55 @@ public final class DialogRecommendShortVideoBinding implements ViewBinding {
   public static DialogRecommendShortVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.goBack;
+      id = R.id.goBack;
       TextView goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R$id.hbIv;
+      id = R.id.hbIv;
       ImageView hbIv = ViewBindings.findChildViewById(rootView, id);
       if (hbIv == null) {
         break missingId;
       }
 
-      id = R$id.tip1;
+      id = R.id.tip1;
       TextView tip1 = ViewBindings.findChildViewById(rootView, id);
       if (tip1 == null) {
         break missingId;
       }
 
-      id = R$id.tipBg;
+      id = R.id.tipBg;
       View tipBg = ViewBindings.findChildViewById(rootView, id);
       if (tipBg == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.videoList;
+      id = R.id.videoList;
       RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
 
-      id = R$id.videoTitle;
+      id = R.id.videoTitle;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = R$id.watchMore;
+      id = R.id.watchMore;
       TextView watchMore = ViewBindings.findChildViewById(rootView, id);
       if (watchMore == null) {
         break missingId;

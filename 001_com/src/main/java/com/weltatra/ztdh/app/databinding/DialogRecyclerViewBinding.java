@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 import com.weltatra.ztdh.app.read.RotateLoading;
@@ -77,7 +76,7 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds manually when asked, so bind always receives the layout
     // root.
-    View root = inflater.inflate(R$layout.dialog_recycler_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recycler_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
   public static DialogRecyclerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // The found view must be the custom fast-scroll list class. A plain RecyclerView under this
       // ID would fail the assignment with ClassCastException.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +95,37 @@ public final class DialogRecyclerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_left;
+      id = R.id.tv_footer_left;
       AccentTextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.youth.banner.Banner;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -124,7 +123,7 @@ public final class DialogSharetask3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the inflater still uses parent
     // for layout params but does not add the view; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.dialog_sharetask3, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sharetask3, parent, false);
     // With attachToParent true the parent must be non-null, otherwise addView throws; the
     // one-argument inflate avoids this by passing null and false.
     if (attachToParent) {
@@ -142,7 +141,7 @@ public final class DialogSharetask3Binding implements ViewBinding {
     // Each check breaks out of this block on the first absent view, leaving id set to that view's
     // id for the error message below.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       // findChildViewById searches below rootView, so a view whose id sits only on the root itself
       // is not found here.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -150,97 +149,97 @@ public final class DialogSharetask3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.downloadImg;
+      id = R.id.downloadImg;
       Button downloadImg = ViewBindings.findChildViewById(rootView, id);
       if (downloadImg == null) {
         break missingId;
       }
 
-      id = R$id.igCover;
+      id = R.id.igCover;
       RoundedImageView igCover = ViewBindings.findChildViewById(rootView, id);
       if (igCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.lll;
+      id = R.id.lll;
       LinearLayout lll = ViewBindings.findChildViewById(rootView, id);
       if (lll == null) {
         break missingId;
       }
 
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titlell;
+      id = R.id.titlell;
       LinearLayout titlell = ViewBindings.findChildViewById(rootView, id);
       if (titlell == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommend;
+      id = R.id.tvRecommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.wxCircle;
+      id = R.id.wxCircle;
       LinearLayout wxCircle = ViewBindings.findChildViewById(rootView, id);
       if (wxCircle == null) {
         break missingId;
       }
 
-      id = R$id.wxFriend;
+      id = R.id.wxFriend;
       LinearLayout wxFriend = ViewBindings.findChildViewById(rootView, id);
       if (wxFriend == null) {
         break missingId;

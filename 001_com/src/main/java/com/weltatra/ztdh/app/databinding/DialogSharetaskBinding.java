@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_sharetask layout; here downloadImg is a LinearLayout, unlike the
@@ -79,7 +78,7 @@ public final class DialogSharetaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added manually afterwards, so parent supplies layout params even when
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.dialog_sharetask, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sharetask, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -94,49 +93,49 @@ public final class DialogSharetaskBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view, which the message below
     // names.
     missingId: {
-      id = R$id.downloadImg;
+      id = R.id.downloadImg;
       LinearLayout downloadImg = ViewBindings.findChildViewById(rootView, id);
       if (downloadImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.wxCircle;
+      id = R.id.wxCircle;
       LinearLayout wxCircle = ViewBindings.findChildViewById(rootView, id);
       if (wxCircle == null) {
         break missingId;
       }
 
-      id = R$id.wxFriend;
+      id = R.id.wxFriend;
       LinearLayout wxFriend = ViewBindings.findChildViewById(rootView, id);
       if (wxFriend == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the title and the five speed option TextViews of the
@@ -68,7 +67,7 @@ public final class DialogShortVideoBottomPopupDialogBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the view gets parent's layout params but is added to parent
     // only by the step below.
-    View root = inflater.inflate(R$layout.dialog_short_video_bottom_popup_dialog, parent, false);
+    View root = inflater.inflate(R.layout.dialog_short_video_bottom_popup_dialog, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class DialogShortVideoBottomPopupDialogBinding implements ViewBindi
     // The first absent view breaks out of this block, leaving id naming it for the exception
     // message.
     missingId: {
-      id = R$id.tv_speed_05;
+      id = R.id.tv_speed_05;
       TextView tvSpeed05 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed05 == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_10;
+      id = R.id.tv_speed_10;
       TextView tvSpeed10 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed10 == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_15;
+      id = R.id.tv_speed_15;
       TextView tvSpeed15 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed15 == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_20;
+      id = R.id.tv_speed_20;
       TextView tvSpeed20 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed20 == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed_30;
+      id = R.id.tv_speed_30;
       TextView tvSpeed30 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed30 == null) {
         break missingId;
@@ -115,7 +114,7 @@ public final class DialogShortVideoBottomPopupDialogBinding implements ViewBindi
 
       // The resource id is tv_Title with a capital T while the field is tvTitle; the layout must
       // use that exact id.
-      id = R$id.tv_Title;
+      id = R.id.tv_Title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

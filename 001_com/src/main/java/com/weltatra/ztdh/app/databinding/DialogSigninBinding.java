@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_signin layout, whose root is a RelativeLayout rather than a
@@ -81,7 +80,7 @@ public final class DialogSigninBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done separately so parent can still provide layout params
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.dialog_signin, parent, false);
+    View root = inflater.inflate(R.layout.dialog_signin, parent, false);
     // A null parent together with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,31 +95,31 @@ public final class DialogSigninBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view, so only the first missing one is
     // reported.
     missingId: {
-      id = R$id.bottomRecyclerview;
+      id = R.id.bottomRecyclerview;
       RecyclerView bottomRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (bottomRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_button;
+      id = R.id.ll_button;
       LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -128,19 +127,19 @@ public final class DialogSigninBinding implements ViewBinding {
 
       // The id is topRecyvlerview as spelled; the layout must carry that exact spelling or this
       // lookup fails.
-      id = R$id.topRecyvlerview;
+      id = R.id.topRecyvlerview;
       RecyclerView topRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (topRecyvlerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R$id.tv_signin;
+      id = R.id.tv_signin;
       TextView tvSignin = ViewBindings.findChildViewById(rootView, id);
       if (tvSignin == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentTextView;
 import com.weltatra.ztdh.app.read.DetailSeekBar;
 
@@ -174,7 +173,7 @@ public final class DialogTipConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets inflation compute layout params from it without adding
     // the view twice.
-    View root = inflater.inflate(R$layout.dialog_tip_config, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip_config, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -192,97 +191,97 @@ public final class DialogTipConfigBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.dsb_title_bottom;
+      id = R.id.dsb_title_bottom;
       DetailSeekBar dsbTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (dsbTitleBottom == null) {
         break missingId;
       }
 
-      id = R$id.dsb_title_size;
+      id = R.id.dsb_title_size;
       DetailSeekBar dsbTitleSize = ViewBindings.findChildViewById(rootView, id);
       if (dsbTitleSize == null) {
         break missingId;
       }
 
-      id = R$id.dsb_title_top;
+      id = R.id.dsb_title_top;
       DetailSeekBar dsbTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (dsbTitleTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_footer_left;
+      id = R.id.ll_footer_left;
       LinearLayout llFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (llFooterLeft == null) {
         break missingId;
       }
 
-      id = R$id.ll_footer_middle;
+      id = R.id.ll_footer_middle;
       LinearLayout llFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llFooterMiddle == null) {
         break missingId;
       }
 
-      id = R$id.ll_footer_right;
+      id = R.id.ll_footer_right;
       LinearLayout llFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (llFooterRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_footer_show;
+      id = R.id.ll_footer_show;
       LinearLayout llFooterShow = ViewBindings.findChildViewById(rootView, id);
       if (llFooterShow == null) {
         break missingId;
       }
 
-      id = R$id.ll_header_left;
+      id = R.id.ll_header_left;
       LinearLayout llHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderLeft == null) {
         break missingId;
       }
 
-      id = R$id.ll_header_middle;
+      id = R.id.ll_header_middle;
       LinearLayout llHeaderMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderMiddle == null) {
         break missingId;
       }
 
-      id = R$id.ll_header_right;
+      id = R.id.ll_header_right;
       LinearLayout llHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_header_show;
+      id = R.id.ll_header_show;
       LinearLayout llHeaderShow = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderShow == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip_color;
+      id = R.id.ll_tip_color;
       LinearLayout llTipColor = ViewBindings.findChildViewById(rootView, id);
       if (llTipColor == null) {
         break missingId;
       }
 
-      id = R$id.ll_tip_divider_color;
+      id = R.id.ll_tip_divider_color;
       LinearLayout llTipDividerColor = ViewBindings.findChildViewById(rootView, id);
       if (llTipDividerColor == null) {
         break missingId;
       }
 
-      id = R$id.rb_title_mode1;
+      id = R.id.rb_title_mode1;
       RadioButton rbTitleMode1 = ViewBindings.findChildViewById(rootView, id);
       if (rbTitleMode1 == null) {
         break missingId;
       }
 
-      id = R$id.rb_title_mode2;
+      id = R.id.rb_title_mode2;
       RadioButton rbTitleMode2 = ViewBindings.findChildViewById(rootView, id);
       if (rbTitleMode2 == null) {
         break missingId;
       }
 
-      id = R$id.rb_title_mode3;
+      id = R.id.rb_title_mode3;
       RadioButton rbTitleMode3 = ViewBindings.findChildViewById(rootView, id);
       if (rbTitleMode3 == null) {
         break missingId;
@@ -290,43 +289,43 @@ public final class DialogTipConfigBinding implements ViewBinding {
 
       // The group is looked up after its three buttons, but order only affects which missing id is
       // reported, not the result.
-      id = R$id.rg_title_mode;
+      id = R.id.rg_title_mode;
       RadioGroup rgTitleMode = ViewBindings.findChildViewById(rootView, id);
       if (rgTitleMode == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_left;
+      id = R.id.tv_footer_left;
       TextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_middle;
+      id = R.id.tv_footer_middle;
       TextView tvFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterMiddle == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_right;
+      id = R.id.tv_footer_right;
       TextView tvFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_show;
+      id = R.id.tv_footer_show;
       TextView tvFooterShow = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterShow == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_left;
+      id = R.id.tv_header_left;
       TextView tvHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_middle;
+      id = R.id.tv_header_middle;
       TextView tvHeaderMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMiddle == null) {
         break missingId;
@@ -334,31 +333,31 @@ public final class DialogTipConfigBinding implements ViewBinding {
 
       // Unlike its sibling text views this one must be an AccentTextView; a plain TextView with
       // this id would fail the typed assignment at runtime.
-      id = R$id.tv_header_padding;
+      id = R.id.tv_header_padding;
       AccentTextView tvHeaderPadding = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderPadding == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_right;
+      id = R.id.tv_header_right;
       TextView tvHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_show;
+      id = R.id.tv_header_show;
       TextView tvHeaderShow = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderShow == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip_color;
+      id = R.id.tv_tip_color;
       TextView tvTipColor = ViewBindings.findChildViewById(rootView, id);
       if (tvTipColor == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip_divider_color;
+      id = R.id.tv_tip_divider_color;
       TextView tvTipDividerColor = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDividerColor == null) {
         break missingId;

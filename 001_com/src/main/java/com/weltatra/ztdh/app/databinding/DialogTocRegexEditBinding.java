@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
 /**
@@ -62,7 +61,7 @@ public final class DialogTocRegexEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent only for layout params; attaching happens below, once, and only on
     // request.
-    View root = inflater.inflate(R$layout.dialog_toc_regex_edit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_toc_regex_edit, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class DialogTocRegexEditBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_example;
+      id = R.id.tv_rule_example;
       ThemeEditText tvRuleExample = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleExample == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_name;
+      id = R.id.tv_rule_name;
       ThemeEditText tvRuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleName == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_regex;
+      id = R.id.tv_rule_regex;
       ThemeEditText tvRuleRegex = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleRegex == null) {
         break missingId;

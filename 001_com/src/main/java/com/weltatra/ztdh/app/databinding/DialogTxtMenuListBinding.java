@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_txt_menu_list
@@ -56,7 +55,7 @@ public final class DialogTxtMenuListBinding implements ViewBinding {
     // Inflated with attachToParent false so the root gets layout params from parent without being
     // added yet. Adding happens below only on request, and a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.dialog_txt_menu_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_txt_menu_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +67,31 @@ public final class DialogTxtMenuListBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On a break the exception names the first
     // required view that is absent, and later views are not looked up.
     missingId: {
-      id = R$id.ic_sort;
+      id = R.id.ic_sort;
       ImageView icSort = ViewBindings.findChildViewById(rootView, id);
       if (icSort == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.sort;
+      id = R.id.sort;
       View sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R$id.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

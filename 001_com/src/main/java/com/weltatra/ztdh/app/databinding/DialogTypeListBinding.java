@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_type_list
@@ -48,7 +47,7 @@ public final class DialogTypeListBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Parent only supplies layout params here and is never attached by the inflater. So
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_type_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_type_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class DialogTypeListBinding implements ViewBinding {
     // id always holds the ID being searched. A failed lookup reports close, list or title,
     // whichever is first missing in that order.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_unlock
@@ -46,7 +45,7 @@ public final class DialogUnlockBinding implements ViewBinding {
   public static DialogUnlockBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
       final boolean attachToParent) {
     // Added to parent only when requested; a null parent then throws at addView.
-    View root = inflater.inflate(R$layout.dialog_unlock, parent, false);
+    View root = inflater.inflate(R.layout.dialog_unlock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class DialogUnlockBinding implements ViewBinding {
     // btn_unlock_by_ad is checked before iv_unlock_close. If both are missing, the message names
     // btn_unlock_by_ad.
     missingId: {
-      id = R$id.btn_unlock_by_ad;
+      id = R.id.btn_unlock_by_ad;
       RelativeLayout btnUnlockByAd = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlockByAd == null) {
         break missingId;
       }
 
-      id = R$id.iv_unlock_close;
+      id = R.id.iv_unlock_close;
       ImageView ivUnlockClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockClose == null) {
         break missingId;

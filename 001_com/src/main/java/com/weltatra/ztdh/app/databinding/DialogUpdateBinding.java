@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_update
@@ -54,7 +53,7 @@ public final class DialogUpdateBinding implements ViewBinding {
     // attachToParent false keeps the inflater from adding the root, so parent only supplies layout
     // params. Adding is done next, so a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,31 +65,31 @@ public final class DialogUpdateBinding implements ViewBinding {
     // The five views are required and checked in field order. id is set before each search, so the
     // first absent one is the one reported and no later lookup runs.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.txtTxDownload;
+      id = R.id.txtTxDownload;
       TextView txtTxDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtTxDownload == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_update_progress
@@ -54,7 +53,7 @@ public final class DialogUpdateProgressBinding implements ViewBinding {
   public static DialogUpdateProgressBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     // The inflater never attaches. Adding is done by hand below, which fails on a null parent.
-    View root = inflater.inflate(R$layout.dialog_update_progress, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class DialogUpdateProgressBinding implements ViewBinding {
     // Lookups run progressBar, txtProgressInfo, txtProgressRate, then txtTitle. id tracks the
     // current one, so the exception names the first missing.
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.txtProgressInfo;
+      id = R.id.txtProgressInfo;
       TextView txtProgressInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressInfo == null) {
         break missingId;
       }
 
-      id = R$id.txtProgressRate;
+      id = R.id.txtProgressRate;
       TextView txtProgressRate = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressRate == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

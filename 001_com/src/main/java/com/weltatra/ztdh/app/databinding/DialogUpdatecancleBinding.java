@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Layout class for dialog_updatecancle
@@ -64,7 +63,7 @@ public final class DialogUpdatecancleBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToParent false keeps the inflater from adding the root, so parent only supplies layout
     // params. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_updatecancle, parent, false);
+    View root = inflater.inflate(R.layout.dialog_updatecancle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,43 +75,43 @@ public final class DialogUpdatecancleBinding implements ViewBinding {
     // Seven required views are looked up in field order, and id is updated before each search. If
     // iv_close and txtVersion are both missing, only iv_close is reported.
     missingId: {
-      id = R$id.btn_cancle;
+      id = R.id.btn_cancle;
       TextView btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.txtTxDownload;
+      id = R.id.txtTxDownload;
       TextView txtTxDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtTxDownload == null) {
         break missingId;
       }
 
-      id = R$id.txtVersion;
+      id = R.id.txtVersion;
       TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;

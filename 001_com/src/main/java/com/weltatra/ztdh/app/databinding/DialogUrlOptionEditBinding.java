@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AutoCompleteTextView;
 import com.weltatra.ztdh.app.read.TextInputLayout;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
@@ -136,7 +135,7 @@ public final class DialogUrlOptionEditBinding implements ViewBinding {
     // The parent is passed so the root's XML layout params are resolved against it, but attaching
     // is always false here and done separately below. Inflating and attaching in one step would
     // return the parent instead of the layout root, and bind would then search the wrong tree.
-    View root = inflater.inflate(R$layout.dialog_url_option_edit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_url_option_edit, parent, false);
     // The parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -151,7 +150,7 @@ public final class DialogUrlOptionEditBinding implements ViewBinding {
     // reports exactly the first child that was missing. Lookups run in field order, so a layout
     // missing several views names only the earliest.
     missingId: {
-      id = R$id.cb_use_web_view;
+      id = R.id.cb_use_web_view;
       // findChildViewById searches below rootView. A view with a matching id but a different class
       // fails at the assignment with a ClassCastException, not with the missing-id error.
       ThemeCheckBox cbUseWebView = ViewBindings.findChildViewById(rootView, id);
@@ -159,109 +158,109 @@ public final class DialogUrlOptionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.edit_body;
+      id = R.id.edit_body;
       AutoCompleteTextView editBody = ViewBindings.findChildViewById(rootView, id);
       if (editBody == null) {
         break missingId;
       }
 
-      id = R$id.edit_charset;
+      id = R.id.edit_charset;
       AutoCompleteTextView editCharset = ViewBindings.findChildViewById(rootView, id);
       if (editCharset == null) {
         break missingId;
       }
 
-      id = R$id.edit_headers;
+      id = R.id.edit_headers;
       AutoCompleteTextView editHeaders = ViewBindings.findChildViewById(rootView, id);
       if (editHeaders == null) {
         break missingId;
       }
 
-      id = R$id.edit_js;
+      id = R.id.edit_js;
       AutoCompleteTextView editJs = ViewBindings.findChildViewById(rootView, id);
       if (editJs == null) {
         break missingId;
       }
 
-      id = R$id.edit_method;
+      id = R.id.edit_method;
       AutoCompleteTextView editMethod = ViewBindings.findChildViewById(rootView, id);
       if (editMethod == null) {
         break missingId;
       }
 
-      id = R$id.edit_retry;
+      id = R.id.edit_retry;
       AutoCompleteTextView editRetry = ViewBindings.findChildViewById(rootView, id);
       if (editRetry == null) {
         break missingId;
       }
 
-      id = R$id.edit_type;
+      id = R.id.edit_type;
       AutoCompleteTextView editType = ViewBindings.findChildViewById(rootView, id);
       if (editType == null) {
         break missingId;
       }
 
-      id = R$id.edit_web_js;
+      id = R.id.edit_web_js;
       AutoCompleteTextView editWebJs = ViewBindings.findChildViewById(rootView, id);
       if (editWebJs == null) {
         break missingId;
       }
 
-      id = R$id.layout_body;
+      id = R.id.layout_body;
       TextInputLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = R$id.layout_charset;
+      id = R.id.layout_charset;
       TextInputLayout layoutCharset = ViewBindings.findChildViewById(rootView, id);
       if (layoutCharset == null) {
         break missingId;
       }
 
-      id = R$id.layout_headers;
+      id = R.id.layout_headers;
       TextInputLayout layoutHeaders = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaders == null) {
         break missingId;
       }
 
-      id = R$id.layout_js;
+      id = R.id.layout_js;
       TextInputLayout layoutJs = ViewBindings.findChildViewById(rootView, id);
       if (layoutJs == null) {
         break missingId;
       }
 
-      id = R$id.layout_method;
+      id = R.id.layout_method;
       TextInputLayout layoutMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutMethod == null) {
         break missingId;
       }
 
-      id = R$id.layout_retry;
+      id = R.id.layout_retry;
       TextInputLayout layoutRetry = ViewBindings.findChildViewById(rootView, id);
       if (layoutRetry == null) {
         break missingId;
       }
 
-      id = R$id.layout_type;
+      id = R.id.layout_type;
       TextInputLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R$id.layout_web_js;
+      id = R.id.layout_web_js;
       TextInputLayout layoutWebJs = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebJs == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_userinfo_birth layout. bind fails fast if any required child is
@@ -62,7 +61,7 @@ public final class DialogUserinfoBirthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent for layout params only. Attaching happens separately so bind
     // receives the layout root, not the parent.
-    View root = inflater.inflate(R$layout.dialog_userinfo_birth, parent, false);
+    View root = inflater.inflate(R.layout.dialog_userinfo_birth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class DialogUserinfoBirthBinding implements ViewBinding {
   public static DialogUserinfoBirthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.datePicker;
+      id = R.id.datePicker;
       DateWheelLayout datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class DialogUserinfoBirthBinding implements ViewBinding {
       // and always equals getRoot().
       LinearLayout introduceContent = (LinearLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

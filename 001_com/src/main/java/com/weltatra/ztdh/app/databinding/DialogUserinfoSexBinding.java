@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_userinfo_sex layout. Every field is non-null once bind returns.
@@ -73,7 +72,7 @@ public final class DialogUserinfoSexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout params. Attaching is done by hand so bind gets the
     // inflated root.
-    View root = inflater.inflate(R$layout.dialog_userinfo_sex, parent, false);
+    View root = inflater.inflate(R.layout.dialog_userinfo_sex, parent, false);
     // This dereferences parent, so a null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -87,13 +86,13 @@ public final class DialogUserinfoSexBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id, which is the one named in the
       // exception.
-      id = R$id.b;
+      id = R.id.b;
       LinearLayout b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = R$id.g;
+      id = R.id.g;
       LinearLayout g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
@@ -103,25 +102,25 @@ public final class DialogUserinfoSexBinding implements ViewBinding {
       // never looked up by id.
       LinearLayout introduceContent = (LinearLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_female;
+      id = R.id.iv_female;
       ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
-      id = R$id.iv_male;
+      id = R.id.iv_male;
       ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

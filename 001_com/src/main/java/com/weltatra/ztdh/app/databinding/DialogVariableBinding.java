@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
 /**
@@ -57,7 +56,7 @@ public final class DialogVariableBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root. Attaching to the parent
     // is optional and handled on the next lines.
-    View root = inflater.inflate(R$layout.dialog_variable, parent, false);
+    View root = inflater.inflate(R.layout.dialog_variable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class DialogVariableBinding implements ViewBinding {
   public static DialogVariableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       // A child found under this id but of another class throws ClassCastException rather than the
       // missing-view error.
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +75,13 @@ public final class DialogVariableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R$id.tv_variable;
+      id = R.id.tv_variable;
       ThemeEditText tvVariable = ViewBindings.findChildViewById(rootView, id);
       if (tvVariable == null) {
         break missingId;

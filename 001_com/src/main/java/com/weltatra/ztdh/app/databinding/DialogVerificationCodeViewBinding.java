@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeEditText;
 
 /**
@@ -58,7 +57,7 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never done by the inflater itself, so bind always receives the inflated
     // LinearLayout root and not the parent.
-    View root = inflater.inflate(R$layout.dialog_verification_code_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_verification_code_view, parent, false);
     // Callers passing true must also pass a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
   public static DialogVerificationCodeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.verification_code;
+      id = R.id.verification_code;
       ThemeEditText verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
       }
 
-      id = R$id.verification_code_image_view;
+      id = R.id.verification_code_image_view;
       // The view under this id must be an AppCompatImageView or a subclass. A plain ImageView
       // would fail the assignment with a ClassCastException.
       AppCompatImageView verificationCodeImageView = ViewBindings.findChildViewById(rootView, id);

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jiaoay.expandabletextview.widget.ExpandableIcon;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the dialog_video_count layout, each looked up once by id so callers need no
@@ -117,7 +116,7 @@ public final class DialogVideoCountBinding implements ViewBinding {
     // Passes false for attach even when attachToParent is true, so the parent's params apply but
     // the attach happens below. A null parent with attachToParent true throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.dialog_video_count, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,85 +132,85 @@ public final class DialogVideoCountBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.desc;
+      id = R.id.desc;
       ExpandableTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.expandableIcon;
+      id = R.id.expandableIcon;
       ExpandableIcon expandableIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandableIcon == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.iv_dao;
+      id = R.id.iv_dao;
       ImageView ivDao = ViewBindings.findChildViewById(rootView, id);
       if (ivDao == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.ll_dao;
+      id = R.id.ll_dao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleLl;
+      id = R.id.titleLl;
       RelativeLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R$id.totleNum;
+      id = R.id.totleNum;
       TextView totleNum = ViewBindings.findChildViewById(rootView, id);
       if (totleNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_dao;
+      id = R.id.tv_dao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type2;
+      id = R.id.type2;
       TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R$id.typeLl;
+      id = R.id.typeLl;
       LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
       if (typeLl == null) {
         break missingId;

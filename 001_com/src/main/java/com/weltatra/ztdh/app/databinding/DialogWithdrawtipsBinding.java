@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for dialog_withdrawtips. Only tvSure is bound, so that is the one child that can make
@@ -45,7 +44,7 @@ public final class DialogWithdrawtipsBinding implements ViewBinding {
   public static DialogWithdrawtipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to addView, so a true attachToParent with a null parent throws there.
-    View root = inflater.inflate(R$layout.dialog_withdrawtips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_withdrawtips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class DialogWithdrawtipsBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the views of the dialog_yj_common layout; every field is required, so an instance exists
@@ -80,7 +79,7 @@ public final class DialogYjCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so the layout params come from parent
     // but bind() runs on the inflated root itself rather than on parent.
-    View root = inflater.inflate(R$layout.dialog_yj_common, parent, false);
+    View root = inflater.inflate(R.layout.dialog_yj_common, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here, since the view is added by
       // hand.
@@ -96,49 +95,49 @@ public final class DialogYjCommonBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id holds the first child that was
     // absent; later children are not checked.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ll;
+      id = R.id.btn_ll;
       LinearLayout btnLl = ViewBindings.findChildViewById(rootView, id);
       if (btnLl == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progressLl;
+      id = R.id.progressLl;
       LinearLayout progressLl = ViewBindings.findChildViewById(rootView, id);
       if (progressLl == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.uploadGroup;
+      id = R.id.uploadGroup;
       Group uploadGroup = ViewBindings.findChildViewById(rootView, id);
       if (uploadGroup == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the dialog_yj_update layout; same children as the common dialog plus lineCenter, all
@@ -83,7 +82,7 @@ public final class DialogYjUpdateBinding implements ViewBinding {
   public static DialogYjUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent by hand so bind() always sees the inflated root.
-    View root = inflater.inflate(R$layout.dialog_yj_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_yj_update, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws at this call.
       parent.addView(root);
@@ -98,25 +97,25 @@ public final class DialogYjUpdateBinding implements ViewBinding {
     // id is updated before every lookup, so the break leaves the id of the first absent child; the
     // lookups run in field order and stop at the first miss.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ll;
+      id = R.id.btn_ll;
       LinearLayout btnLl = ViewBindings.findChildViewById(rootView, id);
       if (btnLl == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -124,31 +123,31 @@ public final class DialogYjUpdateBinding implements ViewBinding {
 
       // lineCenter is the one child this layout requires beyond the common dialog; dropping it
       // from the layout makes bind() fail here.
-      id = R$id.lineCenter;
+      id = R.id.lineCenter;
       View lineCenter = ViewBindings.findChildViewById(rootView, id);
       if (lineCenter == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progressLl;
+      id = R.id.progressLl;
       LinearLayout progressLl = ViewBindings.findChildViewById(rootView, id);
       if (progressLl == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.uploadGroup;
+      id = R.id.uploadGroup;
       Group uploadGroup = ViewBindings.findChildViewById(rootView, id);
       if (uploadGroup == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jiaoay.expandabletextview.widget.ExpandableIcon;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the drama_activity_detail layout: twenty-five required children, one of them an included
@@ -159,7 +158,7 @@ public final class DramaActivityDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind() receives the layout root; attaching to parent is
     // done separately below.
-    View root = inflater.inflate(R$layout.drama_activity_detail, parent, false);
+    View root = inflater.inflate(R.layout.drama_activity_detail, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -174,91 +173,91 @@ public final class DramaActivityDetailBinding implements ViewBinding {
     // Children are looked up in field order and id is set before each one, so a break reports the
     // first absent child and skips checking the rest.
     missingId: {
-      id = R$id.beian;
+      id = R.id.beian;
       TextView beian = ViewBindings.findChildViewById(rootView, id);
       if (beian == null) {
         break missingId;
       }
 
-      id = R$id.expandableIcon;
+      id = R.id.expandableIcon;
       ExpandableIcon expandableIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandableIcon == null) {
         break missingId;
       }
 
-      id = R$id.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.fmContent;
+      id = R.id.fmContent;
       FrameLayout fmContent = ViewBindings.findChildViewById(rootView, id);
       if (fmContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_closead;
+      id = R.id.iv_closead;
       ImageView ivClosead = ViewBindings.findChildViewById(rootView, id);
       if (ivClosead == null) {
         break missingId;
       }
 
-      id = R$id.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R$id.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       FrameLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.playGroup;
+      id = R.id.playGroup;
       Group playGroup = ViewBindings.findChildViewById(rootView, id);
       if (playGroup == null) {
         break missingId;
       }
 
-      id = R$id.rl_banner;
+      id = R.id.rl_banner;
       ConstraintLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R$id.rlCollect;
+      id = R.id.rlCollect;
       RelativeLayout rlCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R$id.rlForward;
+      id = R.id.rlForward;
       RelativeLayout rlForward = ViewBindings.findChildViewById(rootView, id);
       if (rlForward == null) {
         break missingId;
       }
 
-      id = R$id.rlZan;
+      id = R.id.rlZan;
       RelativeLayout rlZan = ViewBindings.findChildViewById(rootView, id);
       if (rlZan == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       // title is an included layout, looked up as a plain View and then wrapped by
       // ViewTitleLayoutBinding.
       View title = ViewBindings.findChildViewById(rootView, id);
@@ -269,61 +268,61 @@ public final class DramaActivityDetailBinding implements ViewBinding {
       // the id of that inner child rather than of title.
       ViewTitleLayoutBinding binding_title = ViewTitleLayoutBinding.bind(title);
 
-      id = R$id.totleNum;
+      id = R.id.totleNum;
       TextView totleNum = ViewBindings.findChildViewById(rootView, id);
       if (totleNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_collect_count;
+      id = R.id.tv_collect_count;
       TextView tvCollectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       ExpandableTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_count;
+      id = R.id.tv_forward_count;
       TextView tvForwardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_zan_count;
+      id = R.id.tv_zan_count;
       TextView tvZanCount = ViewBindings.findChildViewById(rootView, id);
       if (tvZanCount == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type2;
+      id = R.id.type2;
       TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R$id.typeLl;
+      id = R.id.typeLl;
       LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
       if (typeLl == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.MyViewPager;
 
 /**
@@ -57,7 +56,7 @@ public final class FmHomePhbBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and attached manually below, so bind() always runs on the
     // inflated root.
-    View root = inflater.inflate(R$layout.fm_home_phb, parent, false);
+    View root = inflater.inflate(R.layout.fm_home_phb, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws here.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class FmHomePhbBinding implements ViewBinding {
     // Lookups run in the order banner, tabLayout, viewPagerList; the first one not found leaves
     // its id set for the error message.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       MyViewPager viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of one inflated fm_home_phb_header tree; every field is resolved once in bind
@@ -57,7 +56,7 @@ public final class FmHomePhbHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // by hand below.
-    View root = inflater.inflate(R$layout.fm_home_phb_header, parent, false);
+    View root = inflater.inflate(R.layout.fm_home_phb_header, parent, false);
     // attachToParent true with a null parent throws here, so that pair needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class FmHomePhbHeaderBinding implements ViewBinding {
     // Views are looked up in field order, so the first missing one in that order names the
     // exception.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       ViewPager2 viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.RecyclerViewAtViewPager2;
 import com.weltatra.ztdh.app.view.RecyclerViewAtViewPager2H;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -77,7 +76,7 @@ public final class FmHomeotherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it happens separately so bind sees
     // the same root either way.
-    View root = inflater.inflate(R$layout.fm_homeother, parent, false);
+    View root = inflater.inflate(R.layout.fm_homeother, parent, false);
     // A null parent with attachToParent true throws, so callers attaching must pass a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -92,13 +91,13 @@ public final class FmHomeotherBinding implements ViewBinding {
     // Each lookup stores its id first; the break leaves with that id so the message names the view
     // that was absent.
     missingId: {
-      id = R$id.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R$id.ll_play_dialog;
+      id = R.id.ll_play_dialog;
       View llPlayDialog = ViewBindings.findChildViewById(rootView, id);
       if (llPlayDialog == null) {
         break missingId;
@@ -107,31 +106,31 @@ public final class FmHomeotherBinding implements ViewBinding {
       // missing inside it before the remaining ids here are checked.
       DialogHomeRecommentContinuePlayBinding binding_llPlayDialog = DialogHomeRecommentContinuePlayBinding.bind(llPlayDialog);
 
-      id = R$id.moreType;
+      id = R.id.moreType;
       ImageView moreType = ViewBindings.findChildViewById(rootView, id);
       if (moreType == null) {
         break missingId;
       }
 
-      id = R$id.recyvlerview;
+      id = R.id.recyvlerview;
       RecyclerViewAtViewPager2 recyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (recyvlerview == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.topLl;
+      id = R.id.topLl;
       LinearLayout topLl = ViewBindings.findChildViewById(rootView, id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R$id.topRecyvlerview;
+      id = R.id.topRecyvlerview;
       RecyclerViewAtViewPager2H topRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (topRecyvlerview == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,7 +49,7 @@ public final class FmRankBinding implements ViewBinding {
   public static FmRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached; attachToParent true with a null parent throws below.
-    View root = inflater.inflate(R$layout.fm_rank, parent, false);
+    View root = inflater.inflate(R.layout.fm_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FmRankBinding implements ViewBinding {
   public static FmRankBinding bind(@NonNull View rootView) {
     // recyclerview is the only required lookup; its absence raises a NullPointerException naming
     // the id.
-    int id = R$id.recyclerview;
+    int id = R.id.recyclerview;
     RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
     if (recyclerview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.MyViewPager;
 
 /**
@@ -69,7 +68,7 @@ public final class FmRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; a null parent with attachToParent
     // true throws.
-    View root = inflater.inflate(R$layout.fm_recommend, parent, false);
+    View root = inflater.inflate(R.layout.fm_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +85,31 @@ public final class FmRecommendBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout bg = (LinearLayout) rootView;
 
-      id = R$id.filter;
+      id = R.id.filter;
       LinearLayout filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R$id.keyWords;
+      id = R.id.keyWords;
       TextView keyWords = ViewBindings.findChildViewById(rootView, id);
       if (keyWords == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       LinearLayout search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       MyViewPager viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

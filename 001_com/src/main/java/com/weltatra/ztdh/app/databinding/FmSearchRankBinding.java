@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.RecyclerViewAtViewPager2;
 
 /**
@@ -49,7 +48,7 @@ public final class FmSearchRankBinding implements ViewBinding {
   public static FmSearchRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching with a null parent throws.
-    View root = inflater.inflate(R$layout.fm_search_rank, parent, false);
+    View root = inflater.inflate(R.layout.fm_search_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FmSearchRankBinding implements ViewBinding {
     FrameLayout content = (FrameLayout) rootView;
 
     // A missing recyclerview throws a NullPointerException naming the id.
-    int id = R$id.recyclerview;
+    int id = R.id.recyclerview;
     RecyclerViewAtViewPager2 recyclerview = ViewBindings.findChildViewById(rootView, id);
     if (recyclerview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.VerticalViewPager;
 
 /**
@@ -49,7 +48,7 @@ public final class FragemntLocalShortVideoBinding implements ViewBinding {
   public static FragemntLocalShortVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the optional add below decides attachment; a null parent there throws.
-    View root = inflater.inflate(R$layout.fragemnt_local_short_video, parent, false);
+    View root = inflater.inflate(R.layout.fragemnt_local_short_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class FragemntLocalShortVideoBinding implements ViewBinding {
     ConstraintLayout activityDetailPlayer = (ConstraintLayout) rootView;
 
     // view_pager2 is required; its absence raises a NullPointerException with the resource name.
-    int id = R$id.view_pager2;
+    int id = R.id.view_pager2;
     VerticalViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
     if (viewPager2 == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the single required RecyclerView of fragment_book_category_child under a LinearLayout
@@ -46,7 +45,7 @@ public final class FragmentBookCategoryChildBinding implements ViewBinding {
   public static FragmentBookCategoryChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_book_category_child, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_category_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FragmentBookCategoryChildBinding implements ViewBinding {
   @NonNull
   public static FragmentBookCategoryChildBinding bind(@NonNull View rootView) {
     // The only lookup; a missing recycler throws a NullPointerException naming the id.
-    int id = R$id.recycler;
+    int id = R.id.recycler;
     RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.FastScrollRecyclerView;
 
 /**
@@ -67,7 +66,7 @@ public final class FragmentChapterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent only for measuring params; attaching is
     // done below when asked.
-    View root = inflater.inflate(R$layout.fragment_chapter_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chapter_list, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class FragmentChapterListBinding implements ViewBinding {
     missingId: {
       // Children are checked in declaration order, so when several are missing the error names
       // only the first absent one.
-      id = R$id.iv_chapter_bottom;
+      id = R.id.iv_chapter_bottom;
       AppCompatImageView ivChapterBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_chapter_top;
+      id = R.id.iv_chapter_top;
       AppCompatImageView ivChapterTop = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_chapter_base_info;
+      id = R.id.ll_chapter_base_info;
       LinearLayout llChapterBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llChapterBaseInfo == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_chapter_info;
+      id = R.id.tv_current_chapter_info;
       TextView tvCurrentChapterInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChapterInfo == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.MyViewPager;
 
 /**
@@ -65,7 +64,7 @@ public final class FragmentCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached; attaching separately keeps parent layout params without
     // adding it twice.
-    View root = inflater.inflate(R$layout.fragment_collect, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collect, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class FragmentCollectBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so a failure leaves the right id for the error
       // message.
-      id = R$id.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R$id.tv_dianzan;
+      id = R.id.tv_dianzan;
       TextView tvDianzan = ViewBindings.findChildViewById(rootView, id);
       if (tvDianzan == null) {
         break missingId;
       }
 
-      id = R$id.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       MyViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

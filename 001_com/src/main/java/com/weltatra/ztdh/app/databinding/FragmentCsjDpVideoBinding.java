@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for fragment_csj_dp_video with a single required FrameLayout child.
@@ -45,7 +44,7 @@ public final class FragmentCsjDpVideoBinding implements ViewBinding {
   public static FragmentCsjDpVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the optional attach happens in the next step.
-    View root = inflater.inflate(R$layout.fragment_csj_dp_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_csj_dp_video, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class FragmentCsjDpVideoBinding implements ViewBinding {
     missingId: {
       // This layout uses the snake_case id ft_csj_content, unlike the camelCase id in the Video2
       // layout.
-      id = R$id.ft_csj_content;
+      id = R.id.ft_csj_content;
       FrameLayout ftCsjContent = ViewBindings.findChildViewById(rootView, id);
       if (ftCsjContent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for fragment_csj_nov_video2 with one required FrameLayout child.
@@ -45,7 +44,7 @@ public final class FragmentCsjNovVideo2Binding implements ViewBinding {
   public static FragmentCsjNovVideo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params; attaching is handled below.
-    View root = inflater.inflate(R$layout.fragment_csj_nov_video2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_csj_nov_video2, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent or a NullPointerException follows.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class FragmentCsjNovVideo2Binding implements ViewBinding {
     missingId: {
       // The id here is camelCase ftCsjContent, a different resource from ft_csj_content in the
       // other video layout.
-      id = R$id.ftCsjContent;
+      id = R.id.ftCsjContent;
       FrameLayout ftCsjContent = ViewBindings.findChildViewById(rootView, id);
       if (ftCsjContent == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -62,7 +61,7 @@ public final class FragmentCsjNovVideoBinding implements ViewBinding {
   public static FragmentCsjNovVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching is done explicitly below.
-    View root = inflater.inflate(R$layout.fragment_csj_nov_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_csj_nov_video, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class FragmentCsjNovVideoBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -83,19 +82,19 @@ public final class FragmentCsjNovVideoBinding implements ViewBinding {
 
       // The refresh layout is looked up beneath the root, so it must be a descendant rather than
       // the root itself.
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_nov_list;
+      id = R.id.rv_nov_list;
       SwipeRecyclerView rvNovList = ViewBindings.findChildViewById(rootView, id);
       if (rvNovList == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       // The search field must be an AppCompatEditText; ViewBindings gives it the declared type
       // unchecked.
       AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);

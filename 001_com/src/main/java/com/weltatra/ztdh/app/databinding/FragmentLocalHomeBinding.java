@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.widget.MyViewPager;
 
 /**
@@ -81,7 +80,7 @@ public final class FragmentLocalHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that the returned root is the
     // layout's own root, not the parent; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.fragment_local_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_local_home, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +95,49 @@ public final class FragmentLocalHomeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception names only the first
     // missing view even if several are absent.
     missingId: {
-      id = R$id.csjHot;
+      id = R.id.csjHot;
       View csjHot = ViewBindings.findChildViewById(rootView, id);
       if (csjHot == null) {
         break missingId;
       }
 
-      id = R$id.csjTv;
+      id = R.id.csjTv;
       TextView csjTv = ViewBindings.findChildViewById(rootView, id);
       if (csjTv == null) {
         break missingId;
       }
 
-      id = R$id.goodTv;
+      id = R.id.goodTv;
       TextView goodTv = ViewBindings.findChildViewById(rootView, id);
       if (goodTv == null) {
         break missingId;
       }
 
-      id = R$id.hotTv;
+      id = R.id.hotTv;
       TextView hotTv = ViewBindings.findChildViewById(rootView, id);
       if (hotTv == null) {
         break missingId;
       }
 
-      id = R$id.lineGood;
+      id = R.id.lineGood;
       View lineGood = ViewBindings.findChildViewById(rootView, id);
       if (lineGood == null) {
         break missingId;
       }
 
-      id = R$id.lineHot;
+      id = R.id.lineHot;
       View lineHot = ViewBindings.findChildViewById(rootView, id);
       if (lineHot == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

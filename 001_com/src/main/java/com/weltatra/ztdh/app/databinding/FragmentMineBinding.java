@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the root of fragment_mine, its required child views and the nested binding for the title
@@ -175,7 +174,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that the returned root is the
     // layout's own root, not the parent; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.fragment_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -190,19 +189,19 @@ public final class FragmentMineBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception names only the first
     // missing view even if several are absent.
     missingId: {
-      id = R$id.charge;
+      id = R.id.charge;
       TextView charge = ViewBindings.findChildViewById(rootView, id);
       if (charge == null) {
         break missingId;
       }
 
-      id = R$id.coinCharge;
+      id = R.id.coinCharge;
       TextView coinCharge = ViewBindings.findChildViewById(rootView, id);
       if (coinCharge == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -210,109 +209,109 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // Several fields are camel-cased forms of snake_case ids, such as flCollect for fl_collect,
       // so a field name cannot be used to find its id in the layout.
-      id = R$id.fl_collect;
+      id = R.id.fl_collect;
       FrameLayout flCollect = ViewBindings.findChildViewById(rootView, id);
       if (flCollect == null) {
         break missingId;
       }
 
-      id = R$id.goToCharge;
+      id = R.id.goToCharge;
       ImageView goToCharge = ViewBindings.findChildViewById(rootView, id);
       if (goToCharge == null) {
         break missingId;
       }
 
-      id = R$id.goToChargeLl;
+      id = R.id.goToChargeLl;
       ConstraintLayout goToChargeLl = ViewBindings.findChildViewById(rootView, id);
       if (goToChargeLl == null) {
         break missingId;
       }
 
-      id = R$id.icon_vip;
+      id = R.id.icon_vip;
       ImageView iconVip = ViewBindings.findChildViewById(rootView, id);
       if (iconVip == null) {
         break missingId;
       }
 
-      id = R$id.iv_closead;
+      id = R.id.iv_closead;
       ImageView ivClosead = ViewBindings.findChildViewById(rootView, id);
       if (ivClosead == null) {
         break missingId;
       }
 
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       RoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R$id.ll_cooperate;
+      id = R.id.ll_cooperate;
       LinearLayout llCooperate = ViewBindings.findChildViewById(rootView, id);
       if (llCooperate == null) {
         break missingId;
       }
 
-      id = R$id.ll_dz;
+      id = R.id.ll_dz;
       LinearLayout llDz = ViewBindings.findChildViewById(rootView, id);
       if (llDz == null) {
         break missingId;
       }
 
-      id = R$id.ll_feedback;
+      id = R.id.ll_feedback;
       LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R$id.ll_invite;
+      id = R.id.ll_invite;
       LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
-      id = R$id.ll_kefu;
+      id = R.id.ll_kefu;
       LinearLayout llKefu = ViewBindings.findChildViewById(rootView, id);
       if (llKefu == null) {
         break missingId;
       }
 
-      id = R$id.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R$id.loginLl;
+      id = R.id.loginLl;
       ConstraintLayout loginLl = ViewBindings.findChildViewById(rootView, id);
       if (loginLl == null) {
         break missingId;
       }
 
-      id = R$id.rl_banner;
+      id = R.id.rl_banner;
       ConstraintLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // Kept as a plain View because only its presence is checked here; its children are resolved
       // by the nested bind below.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -324,43 +323,43 @@ public final class FragmentMineBinding implements ViewBinding {
       // than an id from this one.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.tv_charge;
+      id = R.id.tv_charge;
       TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
-      id = R$id.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.vip;
+      id = R.id.vip;
       ImageView vip = ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
-      id = R$id.vip_exp;
+      id = R.id.vip_exp;
       TextView vipExp = ViewBindings.findChildViewById(rootView, id);
       if (vipExp == null) {
         break missingId;
       }
 
-      id = R$id.vipLl;
+      id = R.id.vipLl;
       ConstraintLayout vipLl = ViewBindings.findChildViewById(rootView, id);
       if (vipLl == null) {
         break missingId;
       }
 
-      id = R$id.vip_title;
+      id = R.id.vip_title;
       TextView vipTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jiaoay.expandabletextview.widget.ExpandableIcon;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -162,7 +161,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view by hand. If attachToParent is true while parent is null, the addView call below throws
     // a NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_new_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,61 +175,61 @@ public final class FragmentNewHomeBinding implements ViewBinding {
     // The ids are checked in declaration order, and id always holds the one being looked up. So
     // the first missing view is the one reported, even when several are absent.
     missingId: {
-      id = R$id.beian;
+      id = R.id.beian;
       TextView beian = ViewBindings.findChildViewById(rootView, id);
       if (beian == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.expandableIcon;
+      id = R.id.expandableIcon;
       ExpandableIcon expandableIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandableIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       FrameLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.playGroup;
+      id = R.id.playGroup;
       // A Group is looked up like any other child view. A missing Group fails binding just as a
       // missing visible view does.
       Group playGroup = ViewBindings.findChildViewById(rootView, id);
@@ -238,85 +237,85 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rlCollect;
+      id = R.id.rlCollect;
       RelativeLayout rlCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R$id.rlForward;
+      id = R.id.rlForward;
       RelativeLayout rlForward = ViewBindings.findChildViewById(rootView, id);
       if (rlForward == null) {
         break missingId;
       }
 
-      id = R$id.rlZan;
+      id = R.id.rlZan;
       RelativeLayout rlZan = ViewBindings.findChildViewById(rootView, id);
       if (rlZan == null) {
         break missingId;
       }
 
-      id = R$id.totleNum;
+      id = R.id.totleNum;
       TextView totleNum = ViewBindings.findChildViewById(rootView, id);
       if (totleNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_collect_count;
+      id = R.id.tv_collect_count;
       TextView tvCollectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       ExpandableTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_forward_count;
+      id = R.id.tv_forward_count;
       TextView tvForwardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_zan_count;
+      id = R.id.tv_zan_count;
       TextView tvZanCount = ViewBindings.findChildViewById(rootView, id);
       if (tvZanCount == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type2;
+      id = R.id.type2;
       TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R$id.typeLl;
+      id = R.id.typeLl;
       LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
       if (typeLl == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of fragment_rank. The title bar is exposed as a nested ViewTitleLayoutBinding,
@@ -62,7 +61,7 @@ public final class FragmentRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other bindings: inflate detached, then attach on request. A null parent
     // with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.fragment_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class FragmentRankBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.hit;
+      id = R.id.hit;
       TextView hit = ViewBindings.findChildViewById(rootView, id);
       if (hit == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       // Kept as a plain View because its own binding class does the typed lookups of its children.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
@@ -96,7 +95,7 @@ public final class FragmentRankBinding implements ViewBinding {
       // checked. Its error then names the child id, not title_layout.
       ViewTitleLayoutBinding binding_titleLayout = ViewTitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       ViewPager2 viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

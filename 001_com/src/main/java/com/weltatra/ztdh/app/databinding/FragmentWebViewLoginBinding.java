@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.RefreshProgressBar;
 import com.weltatra.ztdh.app.read.TitleBar;
 
@@ -58,7 +57,7 @@ public final class FragmentWebViewLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params at this point. Attaching happens separately, and a
     // null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.fragment_web_view_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_view_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class FragmentWebViewLoginBinding implements ViewBinding {
     // Lookup order matters for reporting: progress_bar is checked first, then title_bar, then
     // web_view. Whichever is missing first is the one named in the exception.
     missingId: {
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       RefreshProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.youth.banner.Banner;
 
 /**
@@ -42,7 +42,7 @@ public final class HomeRecommendHeaderLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation. A null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(R$layout.home_recommend_header_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_recommend_header_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds a LinearLayout row with a delete icon and a text view, both required.
@@ -51,7 +50,7 @@ public final class Item1lineTextAndDelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to the parent only when attachToParent is set. That path needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.item_1line_text_and_del, parent, false);
+    View root = inflater.inflate(R.layout.item_1line_text_and_del, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class Item1lineTextAndDelBinding implements ViewBinding {
     int id;
     // iv_delete is checked before text_view, so when both are absent the error names iv_delete.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

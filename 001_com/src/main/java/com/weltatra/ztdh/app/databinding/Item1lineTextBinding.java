@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds a LinearLayout root with a single required text view.
@@ -45,7 +44,7 @@ public final class Item1lineTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand on request. With attachToParent true, a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.item_1line_text, parent, false);
+    View root = inflater.inflate(R.layout.item_1line_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class Item1lineTextBinding implements ViewBinding {
   public static Item1lineTextBinding bind(@NonNull View rootView) {
     // With only one view to find, a direct null check replaces the labeled block the other
     // bindings use.
-    int id = R$id.text_view;
+    int id = R.id.text_view;
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

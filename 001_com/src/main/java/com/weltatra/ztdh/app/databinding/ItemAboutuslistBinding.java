@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds a LinearLayout root with a single required name text view.
@@ -45,7 +44,7 @@ public final class ItemAboutuslistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand on request. With attachToParent true, a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.item_aboutuslist, parent, false);
+    View root = inflater.inflate(R.layout.item_aboutuslist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemAboutuslistBinding implements ViewBinding {
   public static ItemAboutuslistBinding bind(@NonNull View rootView) {
     // One lookup, so the missing-view exception is thrown in place instead of through a labeled
     // break.
-    int id = R$id.tv_name;
+    int id = R.id.tv_name;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of item_chapter_list; the root ConstraintLayout is also exposed as
@@ -61,7 +60,7 @@ public final class ItemChapterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; adding happens
     // below, so the view is never added twice.
-    View root = inflater.inflate(R$layout.item_chapter_list, parent, false);
+    View root = inflater.inflate(R.layout.item_chapter_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class ItemChapterListBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first child that is
     // missing.
     missingId: {
-      id = R$id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
@@ -85,13 +84,13 @@ public final class ItemChapterListBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout tvChapterItem = (ConstraintLayout) rootView;
 
-      id = R$id.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the three text views of item_chargerecord under a ConstraintLayout root.
@@ -53,7 +52,7 @@ public final class ItemChargerecordBinding implements ViewBinding {
   public static ItemChargerecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is done below, and only when asked.
-    View root = inflater.inflate(R$layout.item_chargerecord, parent, false);
+    View root = inflater.inflate(R.layout.item_chargerecord, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true with a null parent.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class ItemChargerecordBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; id keeps that view's id for the
     // message.
     missingId: {
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemCheckBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true with a null parent throws NullPointerException
     // below.
-    View root = inflater.inflate(R$layout.item_check_box, parent, false);
+    View root = inflater.inflate(R.layout.item_check_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemCheckBoxBinding implements ViewBinding {
     int id;
     // A missing check_box breaks out with id still set to it, for the error message.
     missingId: {
-      id = R$id.check_box;
+      id = R.id.check_box;
       ThemeCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of item_count_dialog_tab; the root RelativeLayout is also exposed as rlType, so
@@ -56,7 +55,7 @@ public final class ItemCountDialogTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true with a null parent throws NullPointerException
     // below.
-    View root = inflater.inflate(R$layout.item_count_dialog_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_count_dialog_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ItemCountDialogTabBinding implements ViewBinding {
     int id;
     // A missing iv_tag or tv_type breaks out with id naming it.
     missingId: {
-      id = R$id.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ItemCountDialogTabBinding implements ViewBinding {
       // a RelativeLayout.
       RelativeLayout rlType = (RelativeLayout) rootView;
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

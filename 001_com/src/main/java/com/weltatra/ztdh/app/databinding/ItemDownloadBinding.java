@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeProgressBar;
 
 /**
@@ -74,7 +73,7 @@ public final class ItemDownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the root can be added to parent separately, and only when
     // asked.
-    View root = inflater.inflate(R$layout.item_download, parent, false);
+    View root = inflater.inflate(R.layout.item_download, parent, false);
     // A true attachToParent with a null parent fails on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,13 +88,13 @@ public final class ItemDownloadBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing ID is ever
     // reported even if several are absent.
     missingId: {
-      id = R$id.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R$id.progress_export;
+      id = R.id.progress_export;
       // The view with ID progress_export must be a ThemeProgressBar; any other type fails the
       // generic assignment with a ClassCastException.
       ThemeProgressBar progressExport = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +102,31 @@ public final class ItemDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_export;
+      id = R.id.tv_export;
       TextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }
 
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * The item_fillet_text layout is a single TextView, so the root and textView refer to the same
@@ -42,7 +42,7 @@ public final class ItemFilletTextBinding implements ViewBinding {
   public static ItemFilletTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here; it is added to parent below only when requested.
-    View root = inflater.inflate(R$layout.item_fillet_text, parent, false);
+    View root = inflater.inflate(R.layout.item_fillet_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the item_font layout: a checked indicator and the font name under a
@@ -52,7 +51,7 @@ public final class ItemFontBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false so that attaching stays under the caller's control through
     // attachToParent.
-    View root = inflater.inflate(R$layout.item_font, parent, false);
+    View root = inflater.inflate(R.layout.item_font, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class ItemFontBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.iv_checked;
+      id = R.id.iv_checked;
       // The iv_checked view must be an AppCompatImageView; a plain ImageView would fail this
       // assignment.
       AppCompatImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class ItemFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_font;
+      id = R.id.tv_font;
       TextView tvFont = ViewBindings.findChildViewById(rootView, id);
       if (tvFont == null) {
         break missingId;

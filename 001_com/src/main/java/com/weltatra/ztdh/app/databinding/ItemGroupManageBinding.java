@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the three text views of the item_group_manage layout under a LinearLayout root.
@@ -54,7 +53,7 @@ public final class ItemGroupManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the root gets parent's layout params but is only added
     // when requested.
-    View root = inflater.inflate(R$layout.item_group_manage, parent, false);
+    View root = inflater.inflate(R.layout.item_group_manage, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class ItemGroupManageBinding implements ViewBinding {
     // Children are checked as tv_del, tv_edit, then tv_group; the first absent one ends the block
     // and is reported.
     missingId: {
-      id = R$id.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;

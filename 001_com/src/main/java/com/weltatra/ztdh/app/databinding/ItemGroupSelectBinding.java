@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemGroupSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false; the caller's attachToParent decides whether the root is added to
     // parent.
-    View root = inflater.inflate(R$layout.item_group_select, parent, false);
+    View root = inflater.inflate(R.layout.item_group_select, parent, false);
     // parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +64,14 @@ public final class ItemGroupSelectBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.cb_group;
+      id = R.id.cb_group;
       // The cb_group view must be a ThemeCheckBox, or the assignment throws ClassCastException.
       ThemeCheckBox cbGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the item_helpfeedback layout: a title and a RecyclerView under a LinearLayout
@@ -52,7 +51,7 @@ public final class ItemHelpfeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the root is sized using parent's params and added only on
     // request.
-    View root = inflater.inflate(R$layout.item_helpfeedback, parent, false);
+    View root = inflater.inflate(R.layout.item_helpfeedback, parent, false);
     // attachToParent true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class ItemHelpfeedbackBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       // The recyclerview view must be a RecyclerView; it is looked up before tv_title, so it is
       // reported first if both are missing.
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class ItemHelpfeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

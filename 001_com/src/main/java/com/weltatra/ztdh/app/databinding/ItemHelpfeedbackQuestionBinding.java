@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of the item_helpfeedback_question layout; field names such as rl and tvAnwser
@@ -65,7 +64,7 @@ public final class ItemHelpfeedbackQuestionBinding implements ViewBinding {
   public static ItemHelpfeedbackQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached; the root is added to parent below only when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_helpfeedback_question, parent, false);
+    View root = inflater.inflate(R.layout.item_helpfeedback_question, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class ItemHelpfeedbackQuestionBinding implements ViewBinding {
     // Five lookups run in field order; the first missing view ends the block and is the one
     // reported.
     missingId: {
-      id = R$id.iv_row;
+      id = R.id.iv_row;
       ImageView ivRow = ViewBindings.findChildViewById(rootView, id);
       if (ivRow == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R$id.rl_hide;
+      id = R.id.rl_hide;
       RelativeLayout rlHide = ViewBindings.findChildViewById(rootView, id);
       if (rlHide == null) {
         break missingId;
       }
 
-      id = R$id.tv_anwser;
+      id = R.id.tv_anwser;
       TextView tvAnwser = ViewBindings.findChildViewById(rootView, id);
       if (tvAnwser == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the item_home_banner layout, whose root is a LinearLayout holding one required
@@ -46,7 +45,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind() always receives the layout root itself, not the
     // parent that inflate would return when attaching.
-    View root = inflater.inflate(R$layout.item_home_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_home_banner, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent here throws.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so the message after the block names the child that was not
       // found.
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;

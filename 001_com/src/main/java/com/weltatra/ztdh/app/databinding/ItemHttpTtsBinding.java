@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.BevelLabelView;
 import com.weltatra.ztdh.app.read.ThemeRadioButton;
 
@@ -61,7 +60,7 @@ public final class ItemHttpTtsBinding implements ViewBinding {
   public static ItemHttpTtsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the bound view is this layout's root even when a parent is given.
-    View root = inflater.inflate(R$layout.item_http_tts, parent, false);
+    View root = inflater.inflate(R.layout.item_http_tts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ItemHttpTtsBinding implements ViewBinding {
     missingId: {
       // Lookups run cb_name, iv_edit, iv_menu_delete, label_sys; a layout missing several reports
       // only the first in that order.
-      id = R$id.cb_name;
+      id = R.id.cb_name;
       // The result is used as ThemeRadioButton; a view of another class under this id fails with
       // ClassCastException at this assignment.
       ThemeRadioButton cbName = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class ItemHttpTtsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_menu_delete;
+      id = R.id.iv_menu_delete;
       AppCompatImageView ivMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuDelete == null) {
         break missingId;
       }
 
-      id = R$id.label_sys;
+      id = R.id.label_sys;
       BevelLabelView labelSys = ViewBindings.findChildViewById(rootView, id);
       if (labelSys == null) {
         break missingId;

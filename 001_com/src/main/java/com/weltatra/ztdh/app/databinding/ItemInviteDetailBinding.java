@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_invite_detail: ConstraintLayout root with image, money, name and time views,
@@ -59,7 +58,7 @@ public final class ItemInviteDetailBinding implements ViewBinding {
   public static ItemInviteDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached while inflating, so the root itself is returned and bound.
-    View root = inflater.inflate(R$layout.item_invite_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_invite_detail, parent, false);
     // Only when attachToParent is true; parent must then be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class ItemInviteDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of checks decides which id is reported when more than one child is missing.
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

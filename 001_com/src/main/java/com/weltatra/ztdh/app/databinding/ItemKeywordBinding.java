@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_keyword, where llContent is the root LinearLayout itself and tvWord is the only
@@ -50,7 +49,7 @@ public final class ItemKeywordBinding implements ViewBinding {
   public static ItemKeywordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() gets the root view.
-    View root = inflater.inflate(R$layout.item_keyword, parent, false);
+    View root = inflater.inflate(R.layout.item_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class ItemKeywordBinding implements ViewBinding {
       // different root type fails this cast.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

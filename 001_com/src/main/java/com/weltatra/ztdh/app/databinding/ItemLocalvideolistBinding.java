@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_localvideolist, a FrameLayout root with no bound children, so there is nothing
@@ -38,7 +38,7 @@ public final class ItemLocalvideolistBinding implements ViewBinding {
   public static ItemLocalvideolistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attachment happens below only when requested.
-    View root = inflater.inflate(R$layout.item_localvideolist, parent, false);
+    View root = inflater.inflate(R.layout.item_localvideolist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_log, whose whole layout is one TextView; textView and rootView are the same
@@ -42,7 +42,7 @@ public final class ItemLogBinding implements ViewBinding {
   public static ItemLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Returned view is the TextView itself, because the parent is not attached during inflation.
-    View root = inflater.inflate(R$layout.item_log, parent, false);
+    View root = inflater.inflate(R.layout.item_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_main_my_float_kf: a ConstraintLayout root with one required ImageView,
@@ -46,7 +45,7 @@ public final class ItemMainMyFloatKfBinding implements ViewBinding {
   public static ItemMainMyFloatKfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root that bind() expects.
-    View root = inflater.inflate(R$layout.item_main_my_float_kf, parent, false);
+    View root = inflater.inflate(R.layout.item_main_my_float_kf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemMainMyFloatKfBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before the lookup so a failure can be reported by name after the block.
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the two text views of the item_money_coin_day_week layout, whose root is a
@@ -50,7 +49,7 @@ public final class ItemMoneyCoinDayWeekBinding implements ViewBinding {
   public static ItemMoneyCoinDayWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is never attached by the inflater.
-    View root = inflater.inflate(R$layout.item_money_coin_day_week, parent, false);
+    View root = inflater.inflate(R.layout.item_money_coin_day_week, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemMoneyCoinDayWeekBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.coinDay;
+      id = R.id.coinDay;
       TextView coinDay = ViewBindings.findChildViewById(rootView, id);
       if (coinDay == null) {
         break missingId;
       }
 
-      id = R$id.coinNum;
+      id = R.id.coinNum;
       TextView coinNum = ViewBindings.findChildViewById(rootView, id);
       if (coinNum == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_money_coin_video layout; content is the root view itself, not a separate child,
@@ -82,7 +81,7 @@ public final class ItemMoneyCoinVideoBinding implements ViewBinding {
   public static ItemMoneyCoinVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the caller controls whether the view joins parent.
-    View root = inflater.inflate(R$layout.item_money_coin_video, parent, false);
+    View root = inflater.inflate(R.layout.item_money_coin_video, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -95,19 +94,19 @@ public final class ItemMoneyCoinVideoBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.coinDay;
+      id = R.id.coinDay;
       TextView coinDay = ViewBindings.findChildViewById(rootView, id);
       if (coinDay == null) {
         break missingId;
       }
 
-      id = R$id.coinLayout;
+      id = R.id.coinLayout;
       LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R$id.coinNum;
+      id = R.id.coinNum;
       TextView coinNum = ViewBindings.findChildViewById(rootView, id);
       if (coinNum == null) {
         break missingId;
@@ -117,25 +116,25 @@ public final class ItemMoneyCoinVideoBinding implements ViewBinding {
       // and id is not updated.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R$id.line_dot;
+      id = R.id.line_dot;
       View lineDot = ViewBindings.findChildViewById(rootView, id);
       if (lineDot == null) {
         break missingId;
       }
 
-      id = R$id.line_end;
+      id = R.id.line_end;
       View lineEnd = ViewBindings.findChildViewById(rootView, id);
       if (lineEnd == null) {
         break missingId;
       }
 
-      id = R$id.line_start;
+      id = R.id.line_start;
       View lineStart = ViewBindings.findChildViewById(rootView, id);
       if (lineStart == null) {
         break missingId;
       }
 
-      id = R$id.spaceEnd;
+      id = R.id.spaceEnd;
       // The lookup is typed as androidx.legacy Space; a different Space class in the layout fails
       // the assignment with a ClassCastException.
       Space spaceEnd = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +142,7 @@ public final class ItemMoneyCoinVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.spaceStart;
+      id = R.id.spaceStart;
       Space spaceStart = ViewBindings.findChildViewById(rootView, id);
       if (spaceStart == null) {
         break missingId;

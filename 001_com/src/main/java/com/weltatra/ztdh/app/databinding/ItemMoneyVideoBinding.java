@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_money_video layout; llContent is the root itself, so it shares identity with
@@ -59,7 +58,7 @@ public final class ItemMoneyVideoBinding implements ViewBinding {
   public static ItemMoneyVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, if asked, happens afterwards.
-    View root = inflater.inflate(R$layout.item_money_video, parent, false);
+    View root = inflater.inflate(R.layout.item_money_video, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class ItemMoneyVideoBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class ItemMoneyVideoBinding implements ViewBinding {
       // The root doubles as llContent, so no lookup or missing-id check is made for it.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

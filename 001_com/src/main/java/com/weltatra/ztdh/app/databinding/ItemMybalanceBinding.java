@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_mybalance layout; llContent is the FrameLayout root itself, so it and getRoot
@@ -55,7 +54,7 @@ public final class ItemMybalanceBinding implements ViewBinding {
   public static ItemMybalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the item view, not the parent.
-    View root = inflater.inflate(R$layout.item_mybalance, parent, false);
+    View root = inflater.inflate(R.layout.item_mybalance, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null.
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class ItemMybalanceBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       FrameLayout llContent = (FrameLayout) rootView;
 
-      id = R$id.tagNew;
+      id = R.id.tagNew;
       ImageView tagNew = ViewBindings.findChildViewById(rootView, id);
       if (tagNew == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

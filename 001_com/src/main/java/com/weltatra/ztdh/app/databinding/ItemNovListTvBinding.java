@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_nov_list_tv, which exposes no child views, only its LinearLayout root.
@@ -37,7 +37,7 @@ public final class ItemNovListTvBinding implements ViewBinding {
   public static ItemNovListTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attached below only on request.
-    View root = inflater.inflate(R$layout.item_nov_list_tv, parent, false);
+    View root = inflater.inflate(R.layout.item_nov_list_tv, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

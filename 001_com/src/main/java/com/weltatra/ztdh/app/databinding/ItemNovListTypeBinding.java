@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -52,7 +51,7 @@ public final class ItemNovListTypeBinding implements ViewBinding {
   public static ItemNovListTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides about parent.
-    View root = inflater.inflate(R$layout.item_nov_list_type, parent, false);
+    View root = inflater.inflate(R.layout.item_nov_list_type, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemNovListTypeBinding implements ViewBinding {
     // Stops at the first missing child and reports its id.
     int id;
     missingId: {
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.rv_nov_type;
+      id = R.id.rv_nov_type;
       RecyclerView rvNovType = ViewBindings.findChildViewById(rootView, id);
       if (rvNovType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_nov_type layout, whose root must be a LinearLayout holding ivCv, tvDesc, tvNo and
@@ -60,7 +59,7 @@ public final class ItemNovTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view yet.
-    View root = inflater.inflate(R$layout.item_nov_type, parent, false);
+    View root = inflater.inflate(R.layout.item_nov_type, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -74,25 +73,25 @@ public final class ItemNovTypeBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.ivCv;
+      id = R.id.ivCv;
       ImageView ivCv = ViewBindings.findChildViewById(rootView, id);
       if (ivCv == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

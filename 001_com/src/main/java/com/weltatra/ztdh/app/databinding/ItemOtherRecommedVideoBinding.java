@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds item_other_recommed_video, whose root must be a ConstraintLayout holding iv_video and
@@ -56,7 +55,7 @@ public final class ItemOtherRecommedVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding the view is left to the attachToParent
     // branch.
-    View root = inflater.inflate(R$layout.item_other_recommed_video, parent, false);
+    View root = inflater.inflate(R.layout.item_other_recommed_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ItemOtherRecommedVideoBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemOtherRecommedVideoBinding implements ViewBinding {
       // llContent is the root view itself, so it needs no lookup and cannot be missing.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

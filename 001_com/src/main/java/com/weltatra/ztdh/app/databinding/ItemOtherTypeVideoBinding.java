@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 import io.github.xiaofeidev.round.RoundImageView;
 
@@ -66,7 +65,7 @@ public final class ItemOtherTypeVideoBinding implements ViewBinding {
   public static ItemOtherTypeVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and defers adding the view.
-    View root = inflater.inflate(R$layout.item_other_type_video, parent, false);
+    View root = inflater.inflate(R.layout.item_other_type_video, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,13 +78,13 @@ public final class ItemOtherTypeVideoBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ItemOtherTypeVideoBinding implements ViewBinding {
       // llContent is the root itself, so no lookup is made and no missing id can come from it.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.tag;
+      id = R.id.tag;
       // The view found for tag must be a RoundImageView, or the assignment fails with a
       // ClassCastException.
       RoundImageView tag = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +101,7 @@ public final class ItemOtherTypeVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

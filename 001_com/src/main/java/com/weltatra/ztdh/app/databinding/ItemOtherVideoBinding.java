@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 import io.github.xiaofeidev.round.RoundImageView;
 
@@ -82,7 +81,7 @@ public final class ItemOtherVideoBinding implements ViewBinding {
   public static ItemOtherVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and defers adding the view.
-    View root = inflater.inflate(R$layout.item_other_video, parent, false);
+    View root = inflater.inflate(R.layout.item_other_video, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,13 +96,13 @@ public final class ItemOtherVideoBinding implements ViewBinding {
     // Children are checked in field order, so the first absent one is reported even when several
     // are missing.
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -112,19 +111,19 @@ public final class ItemOtherVideoBinding implements ViewBinding {
       // llContent is the root view itself, so there is no lookup and no failure case for it.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.playIc;
+      id = R.id.playIc;
       ImageView playIc = ViewBindings.findChildViewById(rootView, id);
       if (playIc == null) {
         break missingId;
       }
 
-      id = R$id.playNum;
+      id = R.id.playNum;
       TextView playNum = ViewBindings.findChildViewById(rootView, id);
       if (playNum == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       // The view found for tag must be a RoundImageView, or the assignment fails with a
       // ClassCastException.
       RoundImageView tag = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +131,19 @@ public final class ItemOtherVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

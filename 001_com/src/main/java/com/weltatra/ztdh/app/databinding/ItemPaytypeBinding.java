@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds item_paytype, whose root must be a LinearLayout holding iv_check, iv_tag and tv_type.
@@ -58,7 +57,7 @@ public final class ItemPaytypeBinding implements ViewBinding {
   public static ItemPaytypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and defers adding the view.
-    View root = inflater.inflate(R$layout.item_paytype, parent, false);
+    View root = inflater.inflate(R.layout.item_paytype, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class ItemPaytypeBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ItemPaytypeBinding implements ViewBinding {
       // llContent is the root view itself, so it needs no lookup and cannot be missing.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds item_phb_tablayout, whose root must be a LinearLayout holding tab_title and vw_tag.
@@ -49,7 +48,7 @@ public final class ItemPhbTablayoutBinding implements ViewBinding {
   public static ItemPhbTablayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and defers adding the view.
-    View root = inflater.inflate(R$layout.item_phb_tablayout, parent, false);
+    View root = inflater.inflate(R.layout.item_phb_tablayout, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class ItemPhbTablayoutBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R$id.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R$id.vw_tag;
+      id = R.id.vw_tag;
       // vw_tag is only required to be a View, so any widget type passes this lookup.
       View vwTag = ViewBindings.findChildViewById(rootView, id);
       if (vwTag == null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds item_phb_video, whose root must be a ConstraintLayout holding ten looked-up children.
@@ -89,7 +88,7 @@ public final class ItemPhbVideoBinding implements ViewBinding {
   public static ItemPhbVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params and defers adding the view.
-    View root = inflater.inflate(R$layout.item_phb_video, parent, false);
+    View root = inflater.inflate(R.layout.item_phb_video, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -104,7 +103,7 @@ public final class ItemPhbVideoBinding implements ViewBinding {
     // Children are checked in field order; only the first missing one is reported even when
     // several are absent.
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -113,56 +112,56 @@ public final class ItemPhbVideoBinding implements ViewBinding {
       // llContent is the root view itself, so it needs no lookup and cannot be missing.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       // numIv is an ImageView, unlike num just before it, which is a TextView.
-      id = R$id.numIv;
+      id = R.id.numIv;
       ImageView numIv = ViewBindings.findChildViewById(rootView, id);
       if (numIv == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_discribe;
+      id = R.id.tv_discribe;
       TextView tvDiscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.videoTag;
+      id = R.id.videoTag;
       TextView videoTag = ViewBindings.findChildViewById(rootView, id);
       if (videoTag == null) {
         break missingId;
       }
 
-      id = R$id.videoTag2;
+      id = R.id.videoTag2;
       TextView videoTag2 = ViewBindings.findChildViewById(rootView, id);
       if (videoTag2 == null) {
         break missingId;
       }
 
-      id = R$id.videoTag3;
+      id = R.id.videoTag3;
       TextView videoTag3 = ViewBindings.findChildViewById(rootView, id);
       if (videoTag3 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeRadioButton;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemRadioButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done below by hand.
-    View root = inflater.inflate(R$layout.item_radio_button, parent, false);
+    View root = inflater.inflate(R.layout.item_radio_button, parent, false);
     if (attachToParent) {
       // When attachToParent is true a null parent throws here, so callers must pass one.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ItemRadioButtonBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.radio_button;
+      id = R.id.radio_button;
       ThemeRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_rank_list2, whose LinearLayout root is also exposed as llContent.
@@ -68,7 +67,7 @@ public final class ItemRankList2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; the view is added to the parent only if
     // asked.
-    View root = inflater.inflate(R$layout.item_rank_list2, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class ItemRankList2Binding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class ItemRankList2Binding implements ViewBinding {
       // llContent is the root itself, not a child lookup, so it can never be missing.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
@@ -97,19 +96,19 @@ public final class ItemRankList2Binding implements ViewBinding {
 
       // The id name tv_discribe must match the layout exactly; renaming either side breaks the
       // lookup.
-      id = R$id.tv_discribe;
+      id = R.id.tv_discribe;
       TextView tvDiscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_rank_list, with a ConstraintLayout root that doubles as llContent.
@@ -67,7 +66,7 @@ public final class ItemRankListBinding implements ViewBinding {
   public static ItemRankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach; attachment happens only through the explicit addView below.
-    View root = inflater.inflate(R$layout.item_rank_list, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class ItemRankListBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -89,25 +88,25 @@ public final class ItemRankListBinding implements ViewBinding {
       // No lookup here: the root is cast and used as llContent, so this step never breaks out.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_discribe;
+      id = R.id.tv_discribe;
       TextView tvDiscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_rank_tablayout: a LinearLayout root with a title TextView and a plain View tag.
@@ -49,7 +48,7 @@ public final class ItemRankTablayoutBinding implements ViewBinding {
   public static ItemRankTablayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false at inflation so that attaching stays under the caller's flag.
-    View root = inflater.inflate(R$layout.item_rank_tablayout, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_tablayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ItemRankTablayoutBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R$id.vw_tag;
+      id = R.id.vw_tag;
       // vwTag is looked up as a plain View, so any view type with this id is accepted.
       View vwTag = ViewBindings.findChildViewById(rootView, id);
       if (vwTag == null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.CircleImageView;
 
 /**
@@ -40,7 +40,7 @@ public final class ItemReadStyleBinding implements ViewBinding {
   @NonNull
   public static ItemReadStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_read_style, parent, false);
+    View root = inflater.inflate(R.layout.item_read_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

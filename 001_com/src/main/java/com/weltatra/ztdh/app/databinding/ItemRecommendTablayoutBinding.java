@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_recommend_tablayout: a ConstraintLayout root with a background view, an image
@@ -55,7 +54,7 @@ public final class ItemRecommendTablayoutBinding implements ViewBinding {
   public static ItemRecommendTablayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params here.
-    View root = inflater.inflate(R$layout.item_recommend_tablayout, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_tablayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class ItemRecommendTablayoutBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       // bg is typed as a plain View, so any widget with this id satisfies it.
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.tab_img;
+      id = R.id.tab_img;
       ImageView tabImg = ViewBindings.findChildViewById(rootView, id);
       if (tabImg == null) {
         break missingId;
       }
 
-      id = R$id.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_recommend_video; its ConstraintLayout root is also exposed as llContent.
@@ -58,7 +57,7 @@ public final class ItemRecommendVideoBinding implements ViewBinding {
   public static ItemRecommendVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; the flag below controls attachment.
-    View root = inflater.inflate(R$layout.item_recommend_video, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_video, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class ItemRecommendVideoBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ItemRecommendVideoBinding implements ViewBinding {
       // llContent comes from casting the root, so it is never reported as missing.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for item_release_product: a LinearLayout root with two images and a RelativeLayout.
@@ -54,7 +53,7 @@ public final class ItemReleaseProductBinding implements ViewBinding {
   public static ItemReleaseProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached at inflation; the optional addView below does that.
-    View root = inflater.inflate(R$layout.item_release_product, parent, false);
+    View root = inflater.inflate(R.layout.item_release_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,20 +65,20 @@ public final class ItemReleaseProductBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R$id.imgPic;
+      id = R.id.imgPic;
       ImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       // The layout id here is layout, while the field is named layout_3; the two names differ.
-      id = R$id.layout;
+      id = R.id.layout;
       RelativeLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;

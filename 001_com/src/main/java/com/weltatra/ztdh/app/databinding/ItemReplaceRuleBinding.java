@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 import com.weltatra.ztdh.app.read.ThemeSwitch;
 
@@ -61,7 +60,7 @@ public final class ItemReplaceRuleBinding implements ViewBinding {
   public static ItemReplaceRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attachment depends on the flag.
-    View root = inflater.inflate(R$layout.item_replace_rule, parent, false);
+    View root = inflater.inflate(R.layout.item_replace_rule, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -74,7 +73,7 @@ public final class ItemReplaceRuleBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.cb_name;
+      id = R.id.cb_name;
       // A view with this id but a different class fails with ClassCastException, not with the
       // missing-view error.
       ThemeCheckBox cbName = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class ItemReplaceRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R$id.iv_menu_more;
+      id = R.id.iv_menu_more;
       AppCompatImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
-      id = R$id.swt_enabled;
+      id = R.id.swt_enabled;
       ThemeSwitch swtEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swtEnabled == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.CodeView;
 import com.weltatra.ztdh.app.read.TextInputLayout;
 
@@ -51,7 +50,7 @@ public final class ItemSourceEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so the layout params still
     // come from parent while bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.item_source_edit, parent, false);
+    View root = inflater.inflate(R.layout.item_source_edit, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);
@@ -66,7 +65,7 @@ public final class ItemSourceEditBinding implements ViewBinding {
     // Leaving this block by break means a required child was not found, and id still holds the id
     // of that view.
     missingId: {
-      id = R$id.editText;
+      id = R.id.editText;
       CodeView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

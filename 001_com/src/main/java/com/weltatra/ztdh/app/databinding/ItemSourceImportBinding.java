@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 
 /**
@@ -57,7 +56,7 @@ public final class ItemSourceImportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand only when asked, so bind always sees the
     // layout's root.
-    View root = inflater.inflate(R$layout.item_source_import, parent, false);
+    View root = inflater.inflate(R.layout.item_source_import, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemSourceImportBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only the first absent id
     // is reported.
     missingId: {
-      id = R$id.cb_source_name;
+      id = R.id.cb_source_name;
       ThemeCheckBox cbSourceName = ViewBindings.findChildViewById(rootView, id);
       if (cbSourceName == null) {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_source_state;
+      id = R.id.tv_source_state;
       TextView tvSourceState = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceState == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_team_level layout, which has no child lookups; content is the root LinearLayout
@@ -42,7 +42,7 @@ public final class ItemTeamLevelBinding implements ViewBinding {
   public static ItemTeamLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.item_team_level, parent, false);
+    View root = inflater.inflate(R.layout.item_team_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the eight required children of the item_tiaozhan layout under a LinearLayout root.
@@ -81,7 +80,7 @@ public final class ItemTiaozhanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_tiaozhan, parent, false);
+    View root = inflater.inflate(R.layout.item_tiaozhan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +94,49 @@ public final class ItemTiaozhanBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view, so the error names the first missing
     // one in this order.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_round;
+      id = R.id.iv_round;
       ImageView ivRound = ViewBindings.findChildViewById(rootView, id);
       if (ivRound == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag;
+      id = R.id.iv_tag;
       View ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag2;
+      id = R.id.iv_tag2;
       View ivTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_round;
+      id = R.id.ll_round;
       RelativeLayout llRound = ViewBindings.findChildViewById(rootView, id);
       if (llRound == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeRadioButton;
 import com.weltatra.ztdh.app.read.ThemeSwitch;
 
@@ -68,7 +67,7 @@ public final class ItemTocRegexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, then added by hand, so bind always gets the layout
     // root; if attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.item_toc_regex, parent, false);
+    View root = inflater.inflate(R.layout.item_toc_regex, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ItemTocRegexBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then holds the id that was missing.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       // findChildViewById returns its result as the declared type, so a view of another type under
       // this id fails with a ClassCastException, not this null check.
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +88,25 @@ public final class ItemTocRegexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R$id.rb_regex_name;
+      id = R.id.rb_regex_name;
       ThemeRadioButton rbRegexName = ViewBindings.findChildViewById(rootView, id);
       if (rbRegexName == null) {
         break missingId;
       }
 
-      id = R$id.swt_enabled;
+      id = R.id.swt_enabled;
       ThemeSwitch swtEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swtEnabled == null) {
         break missingId;
       }
 
-      id = R$id.title_example;
+      id = R.id.title_example;
       TextView titleExample = ViewBindings.findChildViewById(rootView, id);
       if (titleExample == null) {
         break missingId;

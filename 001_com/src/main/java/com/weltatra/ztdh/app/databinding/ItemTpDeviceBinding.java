@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_tp_device layout; llContent is the root RelativeLayout, not a separate child.
@@ -54,7 +53,7 @@ public final class ItemTpDeviceBinding implements ViewBinding {
   public static ItemTpDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to parent only when asked; parent must then be non-null.
-    View root = inflater.inflate(R$layout.item_tp_device, parent, false);
+    View root = inflater.inflate(R.layout.item_tp_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemTpDeviceBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that a break reports the view that was not found.
     missingId: {
-      id = R$id.iv_gou;
+      id = R.id.iv_gou;
       ImageView ivGou = ViewBindings.findChildViewById(rootView, id);
       if (ivGou == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemTpDeviceBinding implements ViewBinding {
       RelativeLayout llContent = (RelativeLayout) rootView;
 
       // name is still required; if it is absent, the exception reports this id, not iv_gou.
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

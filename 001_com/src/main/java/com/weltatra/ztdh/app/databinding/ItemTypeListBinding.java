@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_type_list layout: a FrameLayout root holding one required TextView.
@@ -45,7 +44,7 @@ public final class ItemTypeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind gets the root directly; it is added to parent
     // only when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_type_list, parent, false);
+    View root = inflater.inflate(R.layout.item_type_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemTypeListBinding implements ViewBinding {
     // If name is absent, control breaks out and the resource name of the id is put in the
     // exception message.
     missingId: {
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

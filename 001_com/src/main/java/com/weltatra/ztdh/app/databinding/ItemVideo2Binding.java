@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds the item_video2 layout; llContent is the root LinearLayout, and the thumbnail and name are
@@ -55,7 +54,7 @@ public final class ItemVideo2Binding implements ViewBinding {
   public static ItemVideo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, since it is added to by hand.
-    View root = inflater.inflate(R$layout.item_video2, parent, false);
+    View root = inflater.inflate(R.layout.item_video2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ItemVideo2Binding implements ViewBinding {
     int id;
     // The thumbnail is checked before the name, so a layout that lacks both reports iv_thumb.
     missingId: {
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ItemVideo2Binding implements ViewBinding {
       // missing-view error.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jiaoay.expandabletextview.widget.ExpandableIcon;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltetor.app.common.net.view.DYLoadingView;
 
 /**
@@ -153,7 +152,7 @@ public final class VideoLayoutTiktokControllerBinding implements ViewBinding {
 
     @NonNull
     public static VideoLayoutTiktokControllerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.video_layout_tiktok_controller, parent, false);
+        View root = inflater.inflate(R.layout.video_layout_tiktok_controller, parent, false);
         // If attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -166,106 +165,106 @@ public final class VideoLayoutTiktokControllerBinding implements ViewBinding {
     public static VideoLayoutTiktokControllerBinding bind(@NonNull View rootView) {
         // id always holds the ID being looked up, so the exception after the nested checks names
         // the first missing view. It does not name the last one that was tried.
-        int id = R$id.beian;
+        int id = R.id.beian;
         // findChildViewById searches the children of rootView, so a matching ID on rootView itself
         // is not found here.
-        TextView beian = (TextView) ViewBindings.findChildViewById(rootView, R$id.beian);
+        TextView beian = (TextView) ViewBindings.findChildViewById(rootView, R.id.beian);
         if (beian != null) {
-            id = R$id.dy;
-            DYLoadingView dy = (DYLoadingView) ViewBindings.findChildViewById(rootView, R$id.dy);
+            id = R.id.dy;
+            DYLoadingView dy = (DYLoadingView) ViewBindings.findChildViewById(rootView, R.id.dy);
             if (dy != null) {
-                id = R$id.expandableIcon;
-                ExpandableIcon expandableIcon = (ExpandableIcon) ViewBindings.findChildViewById(rootView, R$id.expandableIcon);
+                id = R.id.expandableIcon;
+                ExpandableIcon expandableIcon = (ExpandableIcon) ViewBindings.findChildViewById(rootView, R.id.expandableIcon);
                 if (expandableIcon != null) {
-                    id = R$id.fmContent;
-                    FrameLayout fmContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R$id.fmContent);
+                    id = R.id.fmContent;
+                    FrameLayout fmContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fmContent);
                     if (fmContent != null) {
-                        id = R$id.hotLl;
-                        LinearLayout hotLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R$id.hotLl);
+                        id = R.id.hotLl;
+                        LinearLayout hotLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.hotLl);
                         if (hotLl != null) {
-                            id = R$id.hotTv;
-                            TextView hotTv = (TextView) ViewBindings.findChildViewById(rootView, R$id.hotTv);
+                            id = R.id.hotTv;
+                            TextView hotTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hotTv);
                             if (hotTv != null) {
-                                id = R$id.iv_closead;
-                                ImageView ivClosead = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_closead);
+                                id = R.id.iv_closead;
+                                ImageView ivClosead = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_closead);
                                 if (ivClosead != null) {
-                                    id = R$id.iv_collect;
-                                    ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_collect);
+                                    id = R.id.iv_collect;
+                                    ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_collect);
                                     if (ivCollect != null) {
-                                        id = R$id.iv_forward;
-                                        ImageView ivForward = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_forward);
+                                        id = R.id.iv_forward;
+                                        ImageView ivForward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_forward);
                                         if (ivForward != null) {
-                                            id = R$id.iv_thumb;
-                                            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_thumb);
+                                            id = R.id.iv_thumb;
+                                            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_thumb);
                                             if (ivThumb != null) {
-                                                id = R$id.iv_zan;
-                                                ImageView ivZan = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_zan);
+                                                id = R.id.iv_zan;
+                                                ImageView ivZan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_zan);
                                                 if (ivZan != null) {
-                                                    id = R$id.ll_title;
-                                                    FrameLayout llTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, R$id.ll_title);
+                                                    id = R.id.ll_title;
+                                                    FrameLayout llTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ll_title);
                                                     if (llTitle != null) {
-                                                        id = R$id.play_btn;
-                                                        ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, R$id.play_btn);
+                                                        id = R.id.play_btn;
+                                                        ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_btn);
                                                         if (playBtn != null) {
-                                                            id = R$id.rl_banner;
+                                                            id = R.id.rl_banner;
                                                             // rl_banner is a ConstraintLayout nested inside the
                                                             // root. It is separate from the root
                                                             // ConstraintLayout passed in.
-                                                            ConstraintLayout rlBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R$id.rl_banner);
+                                                            ConstraintLayout rlBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_banner);
                                                             if (rlBanner != null) {
-                                                                id = R$id.rlCollect;
-                                                                RelativeLayout rlCollect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R$id.rlCollect);
+                                                                id = R.id.rlCollect;
+                                                                RelativeLayout rlCollect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlCollect);
                                                                 if (rlCollect != null) {
-                                                                    id = R$id.rlForward;
-                                                                    RelativeLayout rlForward = (RelativeLayout) ViewBindings.findChildViewById(rootView, R$id.rlForward);
+                                                                    id = R.id.rlForward;
+                                                                    RelativeLayout rlForward = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlForward);
                                                                     if (rlForward != null) {
-                                                                        id = R$id.rlZan;
-                                                                        RelativeLayout rlZan = (RelativeLayout) ViewBindings.findChildViewById(rootView, R$id.rlZan);
+                                                                        id = R.id.rlZan;
+                                                                        RelativeLayout rlZan = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlZan);
                                                                         if (rlZan != null) {
-                                                                            id = R$id.row;
-                                                                            ImageView row = (ImageView) ViewBindings.findChildViewById(rootView, R$id.row);
+                                                                            id = R.id.row;
+                                                                            ImageView row = (ImageView) ViewBindings.findChildViewById(rootView, R.id.row);
                                                                             if (row != null) {
-                                                                                id = R$id.seekBar;
-                                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R$id.seekBar);
+                                                                                id = R.id.seekBar;
+                                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
                                                                                 if (seekBar != null) {
-                                                                                    id = R$id.totleNum;
-                                                                                    TextView totleNum = (TextView) ViewBindings.findChildViewById(rootView, R$id.totleNum);
+                                                                                    id = R.id.totleNum;
+                                                                                    TextView totleNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.totleNum);
                                                                                     if (totleNum != null) {
-                                                                                        id = R$id.tv_collect_count;
-                                                                                        TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(rootView, R$id.tv_collect_count);
+                                                                                        id = R.id.tv_collect_count;
+                                                                                        TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_collect_count);
                                                                                         if (tvCollectCount != null) {
-                                                                                            id = R$id.tv_desc;
-                                                                                            ExpandableTextView tvDesc = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R$id.tv_desc);
+                                                                                            id = R.id.tv_desc;
+                                                                                            ExpandableTextView tvDesc = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                                                                             if (tvDesc != null) {
-                                                                                                id = R$id.tv_forward_count;
-                                                                                                TextView tvForwardCount = (TextView) ViewBindings.findChildViewById(rootView, R$id.tv_forward_count);
+                                                                                                id = R.id.tv_forward_count;
+                                                                                                TextView tvForwardCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_forward_count);
                                                                                                 if (tvForwardCount != null) {
-                                                                                                    id = R$id.tv_more;
-                                                                                                    TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, R$id.tv_more);
+                                                                                                    id = R.id.tv_more;
+                                                                                                    TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more);
                                                                                                     if (tvMore != null) {
-                                                                                                        id = R$id.tv_title;
-                                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R$id.tv_title);
+                                                                                                        id = R.id.tv_title;
+                                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                                                                         if (tvTitle != null) {
-                                                                                                            id = R$id.tv_zan_count;
-                                                                                                            TextView tvZanCount = (TextView) ViewBindings.findChildViewById(rootView, R$id.tv_zan_count);
+                                                                                                            id = R.id.tv_zan_count;
+                                                                                                            TextView tvZanCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_zan_count);
                                                                                                             if (tvZanCount != null) {
-                                                                                                                id = R$id.type;
-                                                                                                                TextView type = (TextView) ViewBindings.findChildViewById(rootView, R$id.type);
+                                                                                                                id = R.id.type;
+                                                                                                                TextView type = (TextView) ViewBindings.findChildViewById(rootView, R.id.type);
                                                                                                                 if (type != null) {
-                                                                                                                    id = R$id.type2;
-                                                                                                                    TextView type2 = (TextView) ViewBindings.findChildViewById(rootView, R$id.type2);
+                                                                                                                    id = R.id.type2;
+                                                                                                                    TextView type2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type2);
                                                                                                                     if (type2 != null) {
-                                                                                                                        id = R$id.type3;
-                                                                                                                        TextView type3 = (TextView) ViewBindings.findChildViewById(rootView, R$id.type3);
+                                                                                                                        id = R.id.type3;
+                                                                                                                        TextView type3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type3);
                                                                                                                         if (type3 != null) {
-                                                                                                                            id = R$id.typeLl;
-                                                                                                                            LinearLayout typeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R$id.typeLl);
+                                                                                                                            id = R.id.typeLl;
+                                                                                                                            LinearLayout typeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.typeLl);
                                                                                                                             if (typeLl != null) {
-                                                                                                                                id = R$id.videoListTitle;
-                                                                                                                                TextView videoListTitle = (TextView) ViewBindings.findChildViewById(rootView, R$id.videoListTitle);
+                                                                                                                                id = R.id.videoListTitle;
+                                                                                                                                TextView videoListTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.videoListTitle);
                                                                                                                                 if (videoListTitle != null) {
-                                                                                                                                    id = R$id.videoListTypeIv;
-                                                                                                                                    ImageView videoListTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, R$id.videoListTypeIv);
+                                                                                                                                    id = R.id.videoListTypeIv;
+                                                                                                                                    ImageView videoListTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.videoListTypeIv);
                                                                                                                                     if (videoListTypeIv != null) {
                                                                                                                                         // The root cast assumes the layout's top element is
                                                                                                                                         // a ConstraintLayout. Binding any other view type

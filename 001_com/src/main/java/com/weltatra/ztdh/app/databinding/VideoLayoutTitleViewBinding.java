@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds typed references to the views of video_layout_title_view, rooted at a FrameLayout. All
@@ -65,7 +64,7 @@ public final class VideoLayoutTitleViewBinding implements ViewBinding {
 
     @NonNull
     public static VideoLayoutTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.video_layout_title_view, parent, false);
+        View root = inflater.inflate(R.layout.video_layout_title_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,26 +74,26 @@ public final class VideoLayoutTitleViewBinding implements ViewBinding {
     @NonNull
     public static VideoLayoutTitleViewBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the thrown message names the view that was not found.
-        int id = R$id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R$id.back);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back != null) {
-            id = R$id.iv_battery;
-            ImageView ivBattery = (ImageView) ViewBindings.findChildViewById(rootView, R$id.iv_battery);
+            id = R.id.iv_battery;
+            ImageView ivBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_battery);
             if (ivBattery != null) {
-                id = R$id.movie_setting;
-                ImageView movieSetting = (ImageView) ViewBindings.findChildViewById(rootView, R$id.movie_setting);
+                id = R.id.movie_setting;
+                ImageView movieSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.movie_setting);
                 if (movieSetting != null) {
-                    id = R$id.movie_tp;
-                    ImageView movieTp = (ImageView) ViewBindings.findChildViewById(rootView, R$id.movie_tp);
+                    id = R.id.movie_tp;
+                    ImageView movieTp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.movie_tp);
                     if (movieTp != null) {
-                        id = R$id.sys_time;
-                        TextView sysTime = (TextView) ViewBindings.findChildViewById(rootView, R$id.sys_time);
+                        id = R.id.sys_time;
+                        TextView sysTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.sys_time);
                         if (sysTime != null) {
-                            id = R$id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R$id.title);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
-                                id = R$id.title_container;
-                                LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R$id.title_container);
+                                id = R.id.title_container;
+                                LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_container);
                                 if (titleContainer != null) {
                                     // Throws ClassCastException if the layout's root is not a
                                     // FrameLayout.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Typed holder for the three views of video_layout_tp_view, rooted at a FrameLayout. All fields
@@ -49,7 +48,7 @@ public final class VideoLayoutTpViewBinding implements ViewBinding {
 
     @NonNull
     public static VideoLayoutTpViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.video_layout_tp_view, parent, false);
+        View root = inflater.inflate(R.layout.video_layout_tp_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,14 +58,14 @@ public final class VideoLayoutTpViewBinding implements ViewBinding {
     @NonNull
     public static VideoLayoutTpViewBinding bind(@NonNull View rootView) {
         // Tracks the current lookup so the exception names the first absent view.
-        int id = R$id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R$id.back);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back != null) {
-            id = R$id.chang_device;
-            TextView changDevice = (TextView) ViewBindings.findChildViewById(rootView, R$id.chang_device);
+            id = R.id.chang_device;
+            TextView changDevice = (TextView) ViewBindings.findChildViewById(rootView, R.id.chang_device);
             if (changDevice != null) {
-                id = R$id.exit_tp;
-                TextView exitTp = (TextView) ViewBindings.findChildViewById(rootView, R$id.exit_tp);
+                id = R.id.exit_tp;
+                TextView exitTp = (TextView) ViewBindings.findChildViewById(rootView, R.id.exit_tp);
                 if (exitTp != null) {
                     // The root must be a FrameLayout, or this cast throws.
                     return new VideoLayoutTpViewBinding((FrameLayout) rootView, back, changDevice, exitTp);

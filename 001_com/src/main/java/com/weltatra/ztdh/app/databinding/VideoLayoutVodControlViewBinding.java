@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds typed references to every id-bearing view of the vod control layout, looked up once so
@@ -100,7 +99,7 @@ public final class VideoLayoutVodControlViewBinding implements ViewBinding {
       // Always inflates with attachToParent false and adds the view separately, so the returned
       // root is the inflated layout itself rather than the parent that inflate would return when
       // attaching.
-      View root = inflater.inflate(R$layout.video_layout_vod_control_view, parent, false);
+      View root = inflater.inflate(R.layout.video_layout_vod_control_view, parent, false);
       // attachToParent true with a null parent throws a NullPointerException here; callers that
       // attach must pass a parent.
       if (attachToParent) {
@@ -118,98 +117,98 @@ public final class VideoLayoutVodControlViewBinding implements ViewBinding {
       // Any failed lookup breaks out of this block to the single error path below; reaching the
       // end of the block means every view was found.
       missingId: {
-         id = R$id.bottom_container;
+         id = R.id.bottom_container;
          // Searches only among the root's children, so the root's own id is never matched here.
          LinearLayout bottomContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
          if (bottomContainer == null) {
             break missingId;
          }
 
-         id = R$id.bottom_container_full;
+         id = R.id.bottom_container_full;
          LinearLayout bottomContainerFull = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
          if (bottomContainerFull == null) {
             break missingId;
          }
 
-         id = R$id.bottom_progress;
+         id = R.id.bottom_progress;
          ProgressBar bottomProgress = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
          if (bottomProgress == null) {
             break missingId;
          }
 
-         id = R$id.curr_time;
+         id = R.id.curr_time;
          TextView currTime = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (currTime == null) {
             break missingId;
          }
 
-         id = R$id.curr_time_full;
+         id = R.id.curr_time_full;
          TextView currTimeFull = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (currTimeFull == null) {
             break missingId;
          }
 
-         id = R$id.fullscreen;
+         id = R.id.fullscreen;
          ImageView fullscreen = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (fullscreen == null) {
             break missingId;
          }
 
-         id = R$id.iv_play;
+         id = R.id.iv_play;
          ImageView ivPlay = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivPlay == null) {
             break missingId;
          }
 
-         id = R$id.iv_play_full;
+         id = R.id.iv_play_full;
          ImageView ivPlayFull = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivPlayFull == null) {
             break missingId;
          }
 
-         id = R$id.iv_play_next_full;
+         id = R.id.iv_play_next_full;
          ImageView ivPlayNextFull = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivPlayNextFull == null) {
             break missingId;
          }
 
-         id = R$id.seekBar;
+         id = R.id.seekBar;
          SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(rootView, id);
          if (seekBar == null) {
             break missingId;
          }
 
-         id = R$id.seekBar_full;
+         id = R.id.seekBar_full;
          SeekBar seekBarFull = (SeekBar)ViewBindings.findChildViewById(rootView, id);
          if (seekBarFull == null) {
             break missingId;
          }
 
-         id = R$id.select_id;
+         id = R.id.select_id;
          TextView selectId = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (selectId == null) {
             break missingId;
          }
 
-         id = R$id.skip_start_end;
+         id = R.id.skip_start_end;
          TextView skipStartEnd = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (skipStartEnd == null) {
             break missingId;
          }
 
-         id = R$id.speedSetting;
+         id = R.id.speedSetting;
          TextView speedSetting = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (speedSetting == null) {
             break missingId;
          }
 
-         id = R$id.total_time;
+         id = R.id.total_time;
          TextView totalTime = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (totalTime == null) {
             break missingId;
          }
 
-         id = R$id.total_time_full;
+         id = R.id.total_time_full;
          TextView totalTimeFull = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (totalTimeFull == null) {
             break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Typed references for the preparing overlay: back button, source switcher, loading image and
@@ -54,7 +53,7 @@ public final class VideoPrepareViewBinding implements ViewBinding {
    public static VideoPrepareViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The root is added to the parent by hand below, so inflate returns the layout root and not
       // the parent.
-      View root = inflater.inflate(R$layout.video_prepare_view, parent, false);
+      View root = inflater.inflate(R.layout.video_prepare_view, parent, false);
       // A null parent with attachToParent true fails with a NullPointerException.
       if (attachToParent) {
          parent.addView(root);
@@ -69,13 +68,13 @@ public final class VideoPrepareViewBinding implements ViewBinding {
       // Lookups run in field order; the first missing view stops the search and its id is
       // reported.
       missingId: {
-         id = R$id.back;
+         id = R.id.back;
          ImageView back = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (back == null) {
             break missingId;
          }
 
-         id = R$id.change_source;
+         id = R.id.change_source;
          // changeSource must be a FrameLayout in the layout, or this cast throws
          // ClassCastException.
          FrameLayout changeSource = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +82,13 @@ public final class VideoPrepareViewBinding implements ViewBinding {
             break missingId;
          }
 
-         id = R$id.loading;
+         id = R.id.loading;
          ImageView loading = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (loading == null) {
             break missingId;
          }
 
-         id = R$id.speed;
+         id = R.id.speed;
          TextView speed = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (speed == null) {
             break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the watch-ad overlay; back, tip and watchAd must all exist as children of a
@@ -51,7 +50,7 @@ public final class VideoWatchAdViewBinding implements ViewBinding {
    public static VideoWatchAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached and then added manually so the binding always wraps the layout's own
       // root.
-      View root = inflater.inflate(R$layout.video_watch_ad_view, parent, false);
+      View root = inflater.inflate(R.layout.video_watch_ad_view, parent, false);
       // Passing attachToParent true requires a non-null parent.
       if (attachToParent) {
          parent.addView(root);
@@ -66,19 +65,19 @@ public final class VideoWatchAdViewBinding implements ViewBinding {
       // The first lookup that returns null jumps past the constructor to the error path with its
       // id still held.
       missingId: {
-         id = R$id.back;
+         id = R.id.back;
          ImageView back = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (back == null) {
             break missingId;
          }
 
-         id = R$id.tip;
+         id = R.id.tip;
          TextView tip = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (tip == null) {
             break missingId;
          }
 
-         id = R$id.watch_ad;
+         id = R.id.watch_ad;
          TextView watchAd = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (watchAd == null) {
             break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * The layout is a single ImageButton with no id-bearing children, so the root and item refer to
@@ -41,7 +41,7 @@ public final class ViewActionButtonBinding implements ViewBinding {
    public static ViewActionButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The view is added to the parent separately so the returned root is the button, not the
       // parent.
-      View root = inflater.inflate(R$layout.view_action_button, parent, false);
+      View root = inflater.inflate(R.layout.view_action_button, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for the batch download dialog content: hide and quit actions, a progress bar and the
@@ -53,7 +52,7 @@ public final class ViewBatchDownloadDialogBinding implements ViewBinding {
    @NonNull
    public static ViewBatchDownloadDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates detached; attaching is done below so the binding wraps the layout root.
-      View root = inflater.inflate(R$layout.view_batch_download_dialog, parent, false);
+      View root = inflater.inflate(R.layout.view_batch_download_dialog, parent, false);
       // A null parent with attachToParent true throws a NullPointerException.
       if (attachToParent) {
          parent.addView(root);
@@ -67,13 +66,13 @@ public final class ViewBatchDownloadDialogBinding implements ViewBinding {
       int id;
       // Each lookup records its id first, so the error path can report whichever view was absent.
       missingId: {
-         id = R$id.hide;
+         id = R.id.hide;
          TextView hide = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (hide == null) {
             break missingId;
          }
 
-         id = R$id.progress_bar;
+         id = R.id.progress_bar;
          // The progress_bar id must belong to a ProgressBar, or the cast throws
          // ClassCastException.
          ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +80,13 @@ public final class ViewBatchDownloadDialogBinding implements ViewBinding {
             break missingId;
          }
 
-         id = R$id.quit;
+         id = R.id.quit;
          TextView quit = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (quit == null) {
             break missingId;
          }
 
-         id = R$id.schedule;
+         id = R.id.schedule;
          TextView schedule = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (schedule == null) {
             break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.BatteryView;
 import com.weltatra.ztdh.app.read.page.ContentTextView;
 
@@ -123,7 +122,7 @@ public final class ViewBookPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the layout's own root rather than
     // the parent; attaching is done separately below.
-    View root = inflater.inflate(R$layout.view_book_page, parent, false);
+    View root = inflater.inflate(R.layout.view_book_page, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -138,7 +137,7 @@ public final class ViewBookPageBinding implements ViewBinding {
     // Every lookup stores its id before the check, so breaking out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R$id.content_text_view;
+      id = R.id.content_text_view;
       // The lookup searches only the direct children of rootView; a view nested deeper under one
       // of them is not found here and ends the bind.
       ContentTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
@@ -146,79 +145,79 @@ public final class ViewBookPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       RelativeLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.ll_footer;
+      id = R.id.ll_footer;
       ConstraintLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R$id.ll_header;
+      id = R.id.ll_header;
       ConstraintLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R$id.tv_Cpage;
+      id = R.id.tv_Cpage;
       TextView tvCpage = ViewBindings.findChildViewById(rootView, id);
       if (tvCpage == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_left;
+      id = R.id.tv_footer_left;
       BatteryView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_middle;
+      id = R.id.tv_footer_middle;
       BatteryView tvFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterMiddle == null) {
         break missingId;
       }
 
-      id = R$id.tv_footer_right;
+      id = R.id.tv_footer_right;
       BatteryView tvFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_left;
+      id = R.id.tv_header_left;
       BatteryView tvHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_middle;
+      id = R.id.tv_header_middle;
       BatteryView tvHeaderMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMiddle == null) {
         break missingId;
       }
 
-      id = R$id.tv_header_right;
+      id = R.id.tv_header_right;
       BatteryView tvHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       View vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;
       }
 
-      id = R$id.vw_bottom_divider;
+      id = R.id.vw_bottom_divider;
       View vwBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwBottomDivider == null) {
         break missingId;
@@ -228,13 +227,13 @@ public final class ViewBookPageBinding implements ViewBinding {
       // returns.
       ConstraintLayout vwRoot = (ConstraintLayout) rootView;
 
-      id = R$id.vw_status_bar;
+      id = R.id.vw_status_bar;
       FrameLayout vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;
       }
 
-      id = R$id.vw_top_divider;
+      id = R.id.vw_top_divider;
       View vwTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwTopDivider == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the child views of the view_chapter_menu layout; its root must be a FrameLayout.
@@ -69,7 +68,7 @@ public final class ViewChapterMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout's own root is what gets bound; with attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.view_chapter_menu, parent, false);
+    View root = inflater.inflate(R.layout.view_chapter_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class ViewChapterMenuBinding implements ViewBinding {
     // The checks run in declaration order, and the first view that is missing ends the bind, so
     // the error names only that one id.
     missingId: {
-      id = R$id.asc;
+      id = R.id.asc;
       TextView asc = ViewBindings.findChildViewById(rootView, id);
       if (asc == null) {
         break missingId;
       }
 
-      id = R$id.bg;
+      id = R.id.bg;
       LinearLayout bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.cache;
+      id = R.id.cache;
       TextView cache = ViewBindings.findChildViewById(rootView, id);
       if (cache == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.last_read;
+      id = R.id.last_read;
       TextView lastRead = ViewBindings.findChildViewById(rootView, id);
       if (lastRead == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the two text views of the view_chapter_msg layout; its root must be a RelativeLayout.
@@ -51,7 +50,7 @@ public final class ViewChapterMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives this layout's root; with attachToParent true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.view_chapter_msg, parent, false);
+    View root = inflater.inflate(R.layout.view_chapter_msg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ViewChapterMsgBinding implements ViewBinding {
     // If chapter_name is missing, chapter_progress is never looked up, so only the first missing
     // id is reported.
     missingId: {
-      id = R$id.chapter_name;
+      id = R.id.chapter_name;
       TextView chapterName = ViewBindings.findChildViewById(rootView, id);
       if (chapterName == null) {
         break missingId;
       }
 
-      id = R$id.chapter_progress;
+      id = R.id.chapter_progress;
       TextView chapterProgress = ViewBindings.findChildViewById(rootView, id);
       if (chapterProgress == null) {
         break missingId;

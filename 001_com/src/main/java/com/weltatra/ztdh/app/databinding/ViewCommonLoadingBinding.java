@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltetor.app.common.net.view.DYLoadingView;
 
 /**
@@ -47,7 +46,7 @@ public final class ViewCommonLoadingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params; attaching
         // is done below by hand.
-        View root = inflater.inflate(R$layout.view_common_loading, parent, false);
+        View root = inflater.inflate(R.layout.view_common_loading, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws a NullPointerException here.
             parent.addView(root);
@@ -61,7 +60,7 @@ public final class ViewCommonLoadingBinding implements ViewBinding {
         // Any missing view breaks out of this block, and the id it holds names the view in the
         // thrown message.
         missingId: {
-            id = R$id.dy;
+            id = R.id.dy;
             DYLoadingView dy = ViewBindings.findChildViewById(rootView, id);
             if (dy == null) {
                 break missingId;

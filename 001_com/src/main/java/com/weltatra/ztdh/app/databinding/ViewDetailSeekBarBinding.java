@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.ThemeSeekBar;
 
 /**
@@ -67,7 +66,7 @@ public final class ViewDetailSeekBarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets its layout params apply while attaching stays under the caller's
         // flag below.
-        View root = inflater.inflate(R$layout.view_detail_seek_bar, parent, false);
+        View root = inflater.inflate(R.layout.view_detail_seek_bar, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent ends in a NullPointerException.
             parent.addView(root);
@@ -81,19 +80,19 @@ public final class ViewDetailSeekBarBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view; id then holds that view's
         // id for the message.
         missingId: {
-            id = R$id.iv_seek_plus;
+            id = R.id.iv_seek_plus;
             AppCompatImageView ivSeekPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivSeekPlus == null) {
                 break missingId;
             }
 
-            id = R$id.iv_seek_reduce;
+            id = R.id.iv_seek_reduce;
             AppCompatImageView ivSeekReduce = ViewBindings.findChildViewById(rootView, id);
             if (ivSeekReduce == null) {
                 break missingId;
             }
 
-            id = R$id.seek_bar;
+            id = R.id.seek_bar;
             // The view under seek_bar must be a ThemeSeekBar, or the assignment fails with
             // ClassCastException.
             ThemeSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +100,13 @@ public final class ViewDetailSeekBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_seek_title;
+            id = R.id.tv_seek_title;
             TextView tvSeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSeekTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_seek_value;
+            id = R.id.tv_seek_value;
             TextView tvSeekValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSeekValue == null) {
                 break missingId;

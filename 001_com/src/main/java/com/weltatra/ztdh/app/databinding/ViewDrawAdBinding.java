@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_draw_ad: a LinearLayout root with an ad container, a tips layout and its text, all
@@ -55,7 +54,7 @@ public final class ViewDrawAdBinding implements ViewBinding {
     public static ViewDrawAdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is never attached by inflate itself, so the flag alone decides attaching.
-        View root = inflater.inflate(R$layout.view_draw_ad, parent, false);
+        View root = inflater.inflate(R.layout.view_draw_ad, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -68,19 +67,19 @@ public final class ViewDrawAdBinding implements ViewBinding {
         int id;
         // The first absent view exits this block; id keeps its value so the error names that view.
         missingId: {
-            id = R$id.ad_container;
+            id = R.id.ad_container;
             FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
-            id = R$id.layout_tips;
+            id = R.id.layout_tips;
             LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
             if (layoutTips == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_dynamic, a layout whose views are added straight into a given parent, so the parent
@@ -47,7 +46,7 @@ public final class ViewDynamicBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // With a non-null parent this two-argument inflate attaches the children to it directly.
-        inflater.inflate(R$layout.view_dynamic, parent);
+        inflater.inflate(R.layout.view_dynamic, parent);
         // The parent is bound, not the inflate result, since the stubs now live inside it.
         return bind(parent);
     }
@@ -58,13 +57,13 @@ public final class ViewDynamicBinding implements ViewBinding {
         // The stubs are found before being inflated; a stub that has already been inflated is gone
         // from the tree and binding fails.
         missingId: {
-            id = R$id.error_view_stub;
+            id = R.id.error_view_stub;
             ViewStub errorViewStub = ViewBindings.findChildViewById(rootView, id);
             if (errorViewStub == null) {
                 break missingId;
             }
 
-            id = R$id.progress_view_stub;
+            id = R.id.progress_view_stub;
             ViewStub progressViewStub = ViewBindings.findChildViewById(rootView, id);
             if (progressViewStub == null) {
                 break missingId;

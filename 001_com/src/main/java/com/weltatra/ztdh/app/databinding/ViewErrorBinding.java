@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_error: a LinearLayout root with retry button, image and message, all required.
@@ -56,7 +55,7 @@ public final class ViewErrorBinding implements ViewBinding {
     public static ViewErrorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; the parent only provides layout params.
-        View root = inflater.inflate(R$layout.view_error, parent, false);
+        View root = inflater.inflate(R.layout.view_error, parent, false);
         if (attachToParent) {
             // With attachToParent true the parent must not be null.
             parent.addView(root);
@@ -69,19 +68,19 @@ public final class ViewErrorBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and id names it in the thrown message.
         missingId: {
-            id = R$id.btn_error_retry;
+            id = R.id.btn_error_retry;
             AppCompatButton btnErrorRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnErrorRetry == null) {
                 break missingId;
             }
 
-            id = R$id.iv_error_image;
+            id = R.id.iv_error_image;
             AppCompatImageView ivErrorImage = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorImage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_error_message;
+            id = R.id.tv_error_message;
             AppCompatTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_fastscroller, whose views are added directly into a caller's parent rather than under
@@ -58,7 +57,7 @@ public final class ViewFastscrollerBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // This inflate call attaches the children to parent immediately.
-        inflater.inflate(R$layout.view_fastscroller, parent);
+        inflater.inflate(R.layout.view_fastscroller, parent);
         // Binding the parent works because the four scroller views are now its descendants.
         return bind(parent);
     }
@@ -68,25 +67,25 @@ public final class ViewFastscrollerBinding implements ViewBinding {
         int id;
         // Each view is looked up in order; the first one absent sets id for the error message.
         missingId: {
-            id = R$id.fastscroll_bubble;
+            id = R.id.fastscroll_bubble;
             TextView fastscrollBubble = ViewBindings.findChildViewById(rootView, id);
             if (fastscrollBubble == null) {
                 break missingId;
             }
 
-            id = R$id.fastscroll_handle;
+            id = R.id.fastscroll_handle;
             ImageView fastscrollHandle = ViewBindings.findChildViewById(rootView, id);
             if (fastscrollHandle == null) {
                 break missingId;
             }
 
-            id = R$id.fastscroll_scrollbar;
+            id = R.id.fastscroll_scrollbar;
             FrameLayout fastscrollScrollbar = ViewBindings.findChildViewById(rootView, id);
             if (fastscrollScrollbar == null) {
                 break missingId;
             }
 
-            id = R$id.fastscroll_track;
+            id = R.id.fastscroll_track;
             ImageView fastscrollTrack = ViewBindings.findChildViewById(rootView, id);
             if (fastscrollTrack == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_home_tab_item: a LinearLayout holding a tab icon and a tab name.
@@ -50,7 +49,7 @@ public final class ViewHomeTabItemBinding implements ViewBinding {
     public static ViewHomeTabItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached here; attaching follows only if the caller asks.
-        View root = inflater.inflate(R$layout.view_home_tab_item, parent, false);
+        View root = inflater.inflate(R.layout.view_home_tab_item, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -63,13 +62,13 @@ public final class ViewHomeTabItemBinding implements ViewBinding {
         int id;
         // A missing icon or name breaks out with id set to that view's id.
         missingId: {
-            id = R$id.img_tabIcon;
+            id = R.id.img_tabIcon;
             ImageView imgTabIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgTabIcon == null) {
                 break missingId;
             }
 
-            id = R$id.txt_tabName;
+            id = R.id.txt_tabName;
             TextView txtTabName = ViewBindings.findChildViewById(rootView, id);
             if (txtTabName == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_loading: a LinearLayout with a ContentLoadingProgressBar and a message text, both
@@ -53,7 +52,7 @@ public final class ViewLoadingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false keeps its layout params while leaving attaching to
         // the flag.
-        View root = inflater.inflate(R$layout.view_loading, parent, false);
+        View root = inflater.inflate(R.layout.view_loading, parent, false);
         if (attachToParent) {
             // attachToParent true needs a non-null parent, or this throws.
             parent.addView(root);
@@ -66,13 +65,13 @@ public final class ViewLoadingBinding implements ViewBinding {
         int id;
         // The first missing view ends the lookups; id then names it in the exception.
         missingId: {
-            id = R$id.loading_progress;
+            id = R.id.loading_progress;
             ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R$id.tv_loading_message;
+            id = R.id.tv_loading_message;
             AppCompatTextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingMessage == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binds view_mark: a ConstraintLayout root with one required TextView under id num.
@@ -44,7 +43,7 @@ public final class ViewMarkBinding implements ViewBinding {
     public static ViewMarkBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the flag below alone decides whether it joins parent.
-        View root = inflater.inflate(R$layout.view_mark, parent, false);
+        View root = inflater.inflate(R.layout.view_mark, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -57,7 +56,7 @@ public final class ViewMarkBinding implements ViewBinding {
         int id;
         // If num is absent the block exits and id names it in the thrown message.
         missingId: {
-            id = R$id.num;
+            id = R.id.num;
             TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;

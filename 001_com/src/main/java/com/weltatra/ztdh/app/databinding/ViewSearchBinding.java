@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.SearchView;
 
 /**
@@ -43,7 +43,7 @@ public final class ViewSearchBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation always passes false for attach so the layout params come from parent but the
         // view is added only below, once.
-        View root = inflater.inflate(R$layout.view_search, parent, false);
+        View root = inflater.inflate(R.layout.view_search, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws; the
             // one-argument overload passes false, so it never reaches here.

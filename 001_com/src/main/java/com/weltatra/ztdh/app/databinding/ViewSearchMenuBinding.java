@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for view_search_menu; every field is a required child of the ConstraintLayout root,
@@ -121,7 +120,7 @@ public final class ViewSearchMenuBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated with attach false so the parent still supplies layout params; it is
         // added by hand below, only when asked.
-        View root = inflater.inflate(R$layout.view_search_menu, parent, false);
+        View root = inflater.inflate(R.layout.view_search_menu, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws a
             // NullPointerException.
@@ -139,103 +138,103 @@ public final class ViewSearchMenuBinding implements ViewBinding {
         missingId: {
             // Lookup order fixes which id gets reported when several children are missing: only
             // the first absent one in this sequence is named.
-            id = R$id.fabLeft;
+            id = R.id.fabLeft;
             FloatingActionButton fabLeft = ViewBindings.findChildViewById(rootView, id);
             if (fabLeft == null) {
                 break missingId;
             }
 
-            id = R$id.fabRight;
+            id = R.id.fabRight;
             FloatingActionButton fabRight = ViewBindings.findChildViewById(rootView, id);
             if (fabRight == null) {
                 break missingId;
             }
 
-            id = R$id.iv_main_menu;
+            id = R.id.iv_main_menu;
             AppCompatImageView ivMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMainMenu == null) {
                 break missingId;
             }
 
-            id = R$id.iv_search_content_down;
+            id = R.id.iv_search_content_down;
             AppCompatImageView ivSearchContentDown = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchContentDown == null) {
                 break missingId;
             }
 
-            id = R$id.iv_search_content_up;
+            id = R.id.iv_search_content_up;
             AppCompatImageView ivSearchContentUp = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchContentUp == null) {
                 break missingId;
             }
 
-            id = R$id.iv_search_exit;
+            id = R.id.iv_search_exit;
             AppCompatImageView ivSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchExit == null) {
                 break missingId;
             }
 
-            id = R$id.iv_search_results;
+            id = R.id.iv_search_results;
             AppCompatImageView ivSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchResults == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom_bg;
+            id = R.id.ll_bottom_bg;
             LinearLayout llBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (llBottomBg == null) {
                 break missingId;
             }
 
-            id = R$id.ll_main_menu;
+            id = R.id.ll_main_menu;
             LinearLayout llMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (llMainMenu == null) {
                 break missingId;
             }
 
-            id = R$id.ll_search_base_info;
+            id = R.id.ll_search_base_info;
             LinearLayout llSearchBaseInfo = ViewBindings.findChildViewById(rootView, id);
             if (llSearchBaseInfo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_search_exit;
+            id = R.id.ll_search_exit;
             LinearLayout llSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (llSearchExit == null) {
                 break missingId;
             }
 
-            id = R$id.ll_search_results;
+            id = R.id.ll_search_results;
             LinearLayout llSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (llSearchResults == null) {
                 break missingId;
             }
 
-            id = R$id.tv_current_search_info;
+            id = R.id.tv_current_search_info;
             TextView tvCurrentSearchInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentSearchInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_main_menu;
+            id = R.id.tv_main_menu;
             TextView tvMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvMainMenu == null) {
                 break missingId;
             }
 
-            id = R$id.tv_search_exit;
+            id = R.id.tv_search_exit;
             TextView tvSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchExit == null) {
                 break missingId;
             }
 
-            id = R$id.tv_search_results;
+            id = R.id.tv_search_results;
             TextView tvSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResults == null) {
                 break missingId;
             }
 
-            id = R$id.vw_menu_bg;
+            id = R.id.vw_menu_bg;
             View vwMenuBg = ViewBindings.findChildViewById(rootView, id);
             if (vwMenuBg == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.read.AccentStrokeTextView;
 import com.weltatra.ztdh.app.read.ThemeCheckBox;
 
@@ -63,7 +62,7 @@ public final class ViewSelectActionBarBinding implements ViewBinding {
             boolean attachToParent) {
         // attach is always false here so the view is added at most once, by the explicit addView
         // below.
-        View root = inflater.inflate(R$layout.view_select_action_bar, parent, false);
+        View root = inflater.inflate(R.layout.view_select_action_bar, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -78,25 +77,25 @@ public final class ViewSelectActionBarBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it holds the id of the first
         // child not found.
         missingId: {
-            id = R$id.btn_revert_selection;
+            id = R.id.btn_revert_selection;
             AccentStrokeTextView btnRevertSelection = ViewBindings.findChildViewById(rootView, id);
             if (btnRevertSelection == null) {
                 break missingId;
             }
 
-            id = R$id.btn_select_action_main;
+            id = R.id.btn_select_action_main;
             AccentStrokeTextView btnSelectActionMain = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectActionMain == null) {
                 break missingId;
             }
 
-            id = R$id.cb_selected_all;
+            id = R.id.cb_selected_all;
             ThemeCheckBox cbSelectedAll = ViewBindings.findChildViewById(rootView, id);
             if (cbSelectedAll == null) {
                 break missingId;
             }
 
-            id = R$id.iv_menu_more;
+            id = R.id.iv_menu_more;
             AppCompatImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuMore == null) {
                 break missingId;

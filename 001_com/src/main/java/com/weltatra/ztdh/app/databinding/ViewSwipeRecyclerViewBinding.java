@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -58,7 +57,7 @@ public final class ViewSwipeRecyclerViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching so parent layout params apply while the add below stays
         // optional.
-        View root = inflater.inflate(R$layout.view_swipe_recycler_view, parent, false);
+        View root = inflater.inflate(R.layout.view_swipe_recycler_view, parent, false);
         if (attachToParent) {
             // parent must be non-null here, or this throws a NullPointerException.
             parent.addView(root);
@@ -73,19 +72,19 @@ public final class ViewSwipeRecyclerViewBinding implements ViewBinding {
         // Children are checked in the order recyclerView, refresh_layout, tvTitle; the first one
         // absent is the one reported.
         missingId: {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.refresh_layout;
+            id = R.id.refresh_layout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

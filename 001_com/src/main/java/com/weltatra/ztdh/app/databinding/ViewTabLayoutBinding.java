@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding whose layout root is the TabLayout itself; rootView and tabLayout always refer to the
@@ -42,7 +42,7 @@ public final class ViewTabLayoutBinding implements ViewBinding {
     public static ViewTabLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated with attach false; attaching happens only below, so it cannot be added twice.
-        View root = inflater.inflate(R$layout.view_tab_layout, parent, false);
+        View root = inflater.inflate(R.layout.view_tab_layout, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(root);

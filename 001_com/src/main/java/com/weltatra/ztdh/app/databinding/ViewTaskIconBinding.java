@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.view.CircleProgressBar;
 
 /**
@@ -54,7 +53,7 @@ public final class ViewTaskIconBinding implements ViewBinding {
     public static ViewTaskIconBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; the optional add below keeps parent layout params without
         // a double add.
-        View inflate = layoutInflater.inflate(R$layout.view_task_icon, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.view_task_icon, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(inflate);
@@ -67,16 +66,16 @@ public final class ViewTaskIconBinding implements ViewBinding {
         String resourceName;
         // Each nested check updates id first, so when any lookup returns null id names that
         // missing child for the message below.
-        int id = R$id.circle;
+        int id = R.id.circle;
         CircleProgressBar circle = (CircleProgressBar) ViewBindings.findChildViewById(view, id);
         if (circle != null) {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
             if (close != null) {
-                id = R$id.gotoFl;
+                id = R.id.gotoFl;
                 ImageView goto_fl = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (goto_fl != null) {
-                    id = R$id.tv_money;
+                    id = R.id.tv_money;
                     TextView tv_money = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tv_money != null) {
                         // Built only when all four children were found; the cast fails if the root

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding whose layout root is the Toolbar itself, so rootView and toolbar are the same object.
@@ -39,7 +39,7 @@ public final class ViewTitleBarBinding implements ViewBinding {
     @NonNull
     public static ViewTitleBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false here; the view is added to parent only through the explicit call below.
-        View inflate = layoutInflater.inflate(R$layout.view_title_bar, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.view_title_bar, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(inflate);

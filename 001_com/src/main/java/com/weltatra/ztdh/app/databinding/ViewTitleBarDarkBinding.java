@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Same shape as the plain title bar binding but for view_title_bar_dark; root and toolbar are one
@@ -41,7 +41,7 @@ public final class ViewTitleBarDarkBinding implements ViewBinding {
     public static ViewTitleBarDarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so parent layout params apply and the add below happens at
         // most once.
-        View inflate = layoutInflater.inflate(R$layout.view_title_bar_dark, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.view_title_bar_dark, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(inflate);

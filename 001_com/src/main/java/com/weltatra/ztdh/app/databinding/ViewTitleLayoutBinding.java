@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Holds the views of view_title_layout; every field is non-null once bind() returns, so callers
@@ -73,7 +72,7 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params still come from parent;
     // attaching here would make inflate() return the parent instead of the layout root.
-    View root = inflater.inflate(R$layout.view_title_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_title_layout, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws; the one-argument
     // inflate always passes false.
     if (attachToParent) {
@@ -89,43 +88,43 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
     // Children are looked up in field order, so with several ids absent the error names only the
     // first, leftIv before title.
     missingId: {
-      id = R$id.leftIv;
+      id = R.id.leftIv;
       ImageView leftIv = ViewBindings.findChildViewById(rootView, id);
       if (leftIv == null) {
         break missingId;
       }
 
-      id = R$id.leftTitle;
+      id = R.id.leftTitle;
       TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
-      id = R$id.leftTv;
+      id = R.id.leftTv;
       TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
       }
 
-      id = R$id.rightIv;
+      id = R.id.rightIv;
       ImageView rightIv = ViewBindings.findChildViewById(rootView, id);
       if (rightIv == null) {
         break missingId;
       }
 
-      id = R$id.rightTitle;
+      id = R.id.rightTitle;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = R$id.rightTv;
+      id = R.id.rightTv;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

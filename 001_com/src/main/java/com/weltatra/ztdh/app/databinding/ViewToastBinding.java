@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for view_toast; cvToast and tvText are guaranteed present after bind(), or bind()
@@ -52,7 +51,7 @@ public final class ViewToastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root while still using parent for layout
     // params.
-    View root = inflater.inflate(R$layout.view_toast, parent, false);
+    View root = inflater.inflate(R.layout.view_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ViewToastBinding implements ViewBinding {
     int id;
     // Order matters only for the message: if both are missing, cv_toast is reported.
     missingId: {
-      id = R$id.cv_toast;
+      id = R.id.cv_toast;
       CardView cvToast = ViewBindings.findChildViewById(rootView, id);
       if (cvToast == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for wx_pay_result; commHead is exposed as a nested CommHeadBackWhiteBinding rather than
@@ -79,7 +78,7 @@ public final class WxPayResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached and add manually so the same path serves both attach modes and bind()
     // always receives the layout root.
-    View root = inflater.inflate(R$layout.wx_pay_result, parent, false);
+    View root = inflater.inflate(R.layout.wx_pay_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,13 +92,13 @@ public final class WxPayResultBinding implements ViewBinding {
     // The first absent id wins; a failure inside the nested bind at commHead throws its own error
     // naming the nested child instead.
     missingId: {
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.commHead;
+      id = R.id.commHead;
       // Kept as a plain View because only its id is checked here; its type is checked by the
       // nested binding.
       View commHead = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +109,37 @@ public final class WxPayResultBinding implements ViewBinding {
       // fails before content and later ids are looked up.
       CommHeadBackWhiteBinding binding_commHead = CommHeadBackWhiteBinding.bind(commHead);
 
-      id = R$id.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R$id.ll_payResult;
+      id = R.id.ll_payResult;
       LinearLayout llPayResult = ViewBindings.findChildViewById(rootView, id);
       if (llPayResult == null) {
         break missingId;
       }
 
-      id = R$id.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R$id.txt_info2;
+      id = R.id.txt_info2;
       TextView txtInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo2 == null) {
         break missingId;
       }
 
-      id = R$id.txt_payMoney;
+      id = R.id.txt_payMoney;
       TextView txtPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMoney == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 
 /**
  * Binding for yjplayer_layout_standard_controller; loading, lock and speedContainer are non-null
@@ -57,7 +56,7 @@ public final class YjplayerLayoutStandardControllerBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so that, even when attachToParent is true, the
     // binding's root is this layout and not the parent.
-    View root = inflater.inflate(R$layout.yjplayer_layout_standard_controller, parent, false);
+    View root = inflater.inflate(R.layout.yjplayer_layout_standard_controller, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class YjplayerLayoutStandardControllerBinding implements ViewBindin
     // Lookup order loading, lock, speed_container decides which id the exception names when
     // several are absent.
     missingId: {
-      id = R$id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.lock;
+      id = R.id.lock;
       ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R$id.speed_container;
+      id = R.id.speed_container;
       // speed_container is bound as a TextView; a different view type under that id fails at this
       // assignment.
       TextView speedContainer = ViewBindings.findChildViewById(rootView, id);

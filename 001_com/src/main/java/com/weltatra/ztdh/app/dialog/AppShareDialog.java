@@ -14,9 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
-import com.weltatra.ztdh.app.R$mipmap;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.app.PermissionManager;
 import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltatra.ztdh.app.base.ResultCallback;
@@ -176,37 +174,37 @@ public class AppShareDialog extends BottomPopupView {
     }
 
     private void initViews() {
-        contentLayout = findViewById(R$id.ll_content);
+        contentLayout = findViewById(R.id.ll_content);
 
-        thumbView = findViewById(R$id.iv_thumb);
+        thumbView = findViewById(R.id.iv_thumb);
 
-        codeView = findViewById(R$id.iv_code);
-        userNameView = findViewById(R$id.tvUserName);
-        recommendView = findViewById(R$id.tvRecommend);
-        descView = findViewById(R$id.tvDesc);
-        coverView = findViewById(R$id.igCover);
+        codeView = findViewById(R.id.iv_code);
+        userNameView = findViewById(R.id.tvUserName);
+        recommendView = findViewById(R.id.tvRecommend);
+        descView = findViewById(R.id.tvDesc);
+        coverView = findViewById(R.id.igCover);
         // A null or empty avatar falls back to the bundled default head icon.
         String userImg = AppRepository.getInstance().getUserInfo2().avatar;
         if (userImg == null || userImg.isEmpty()) {
-            coverView.setImageResource(R$mipmap.icon_new_head);
+            coverView.setImageResource(R.mipmap.icon_new_head);
         } else {
             ImageLoader.getInstance(getActivity()).loadImage(coverView, userImg);
         }
         userNameView.setText(AppRepository.getInstance().getUserInfo2().nickName);
         recommendView.setText(AppRepository.getInstance().getUserInfo2().recommend);
 
-        findViewById(R$id.iv_close).setOnClickListener(new DebouncedClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 dismiss();
             }
         });
         // 长按二维码不消费事件
-        findViewById(R$id.iv_code).setOnLongClickListener(view -> {
+        findViewById(R.id.iv_code).setOnLongClickListener(view -> {
             return false;
         });
 
-        findViewById(R$id.wxCircle).setOnClickListener(new DebouncedClickListener() {
+        findViewById(R.id.wxCircle).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // Both share buttons read currentPoster, so tapping before the poster list has
@@ -237,7 +235,7 @@ public class AppShareDialog extends BottomPopupView {
             }
         });
 
-        findViewById(R$id.wxFriend).setOnClickListener(new DebouncedClickListener() {
+        findViewById(R.id.wxFriend).setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View view) {
@@ -264,7 +262,7 @@ public class AppShareDialog extends BottomPopupView {
         });
 
 
-        findViewById(R$id.downloadImg).setOnClickListener(new DebouncedClickListener() {
+        findViewById(R.id.downloadImg).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 saveWithPermission();
@@ -298,7 +296,7 @@ public class AppShareDialog extends BottomPopupView {
         super.onCreate();
         // The banner is looked up before initViews; both must exist before the poster result
         // arrives.
-        banner = findViewById(R$id.banner);
+        banner = findViewById(R.id.banner);
         initViews();
     }
 
@@ -308,7 +306,7 @@ public class AppShareDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_sharetask2;
+        return R.layout.dialog_sharetask2;
     }
 
     /**

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
 
 /**
@@ -33,9 +32,9 @@ public class CancelCollectDialog extends BaseDialogFragmentCompat {
         setCancelable(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mContext = getContext();
-        View layout = inflater.inflate(R$layout.dialog_cancel_collect, container);
-        TextView btn_ok = layout.findViewById(R$id.btn_ok);
-        TextView btn_cancel = layout.findViewById(R$id.btn_cancel);
+        View layout = inflater.inflate(R.layout.dialog_cancel_collect, container);
+        TextView btn_ok = layout.findViewById(R.id.btn_ok);
+        TextView btn_cancel = layout.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

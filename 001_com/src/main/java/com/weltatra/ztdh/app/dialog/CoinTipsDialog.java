@@ -11,8 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.weltatra.ztdh.app.R$id;
-import com.weltatra.ztdh.app.R$layout;
+import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
 
 import app.util.DebouncedClickListener;
@@ -48,10 +47,10 @@ public class CoinTipsDialog extends BaseDialogFragmentCompat {
         // well applies the same rule there.
         getDialog().setCancelable(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View layout = inflater.inflate(R$layout.dialog_cointip, container);
-        closeView = layout.findViewById(R$id.iv_close);
-        coinView = layout.findViewById(R$id.tv_coin);
-        sureView = layout.findViewById(R$id.tv_sure);
+        View layout = inflater.inflate(R.layout.dialog_cointip, container);
+        closeView = layout.findViewById(R.id.iv_close);
+        coinView = layout.findViewById(R.id.tv_coin);
+        sureView = layout.findViewById(R.id.tv_sure);
 
         coinView.setText(coinText);
         sureView.setText(sureText);
