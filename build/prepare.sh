@@ -23,7 +23,9 @@ for aar in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   [ -f "$d/.done" ] && continue
   rm -rf "$d" && unzip -q -o "$aar" -d "$d"
-  for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qq -o "$jar" -d $T/classes; done
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do  # unzip's 1 is a warning (an empty jar)
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d $T/classes 2>/dev/null || [ $? = 1 ]; fi
+  done
   touch "$d/.done"
 done
 
