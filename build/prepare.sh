@@ -18,6 +18,10 @@ sed -E '/^#/d; s/ .*//; s#^(001_com|002_core)/src/main/java/##; s#^stubs/[^/]+/#
   while read -r f; do rm -f "$T/src/$f"; done
 
 # 2. AARs: classes and bundled jars onto the class path (target/classes), res and manifest kept.
+#    A changed set of AARs starts both afresh.
+ls $T/aar-files > $T/aar-list.new
+cmp -s $T/aar-list.new $T/aar-list || rm -rf $T/aar $T/classes $T/android-stub.apk
+mv $T/aar-list.new $T/aar-list
 mkdir -p $T/aar $T/classes
 for aar in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
