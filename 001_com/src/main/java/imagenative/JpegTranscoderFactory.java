@@ -5,7 +5,7 @@ import com.facebook.imagepipeline.nativecode.NativeJpegTranscoder;
 /**
  * Returns a NativeJpegTranscoder for JPEG images and null for every other format.
  */
-public class JpegTranscoderFactory implements transcoder.TranscoderFactory {
+public class JpegTranscoderFactory implements com.facebook.imagepipeline.transcoder.ImageTranscoderFactory {
 
   public final int quality;
   public final boolean progressive;
@@ -16,13 +16,14 @@ public class JpegTranscoderFactory implements transcoder.TranscoderFactory {
   }
 
   @Override
-  public transcoder.Transcoder createImageTranscoder(imageformat.ImageFormat imageFormat, boolean isEncodeProgressive) {
+  public com.facebook.imagepipeline.transcoder.ImageTranscoder createImageTranscoder(com.facebook.imageformat.ImageFormat imageFormat, boolean isEncodeProgressive) {
     // Identity comparison, so only the exact JPEG constant matches; any other format gets null.
-    if (imageFormat != imageformat.ImageFormats.JPEG) {
+    if (imageFormat != com.facebook.imageformat.DefaultImageFormats.JPEG) {
       return null;
     }
     // The call's isEncodeProgressive comes first, then the factory's stored quality and
-    // progressive flag.
-    return new NativeJpegTranscoder(isEncodeProgressive, quality, progressive);
+    // progressive flag. The last argument has the transcoder load its native library, as this
+    // library's transcoder always did.
+    return new NativeJpegTranscoder(isEncodeProgressive, quality, progressive, true);
   }
 }

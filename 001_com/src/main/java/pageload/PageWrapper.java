@@ -6,8 +6,9 @@ import com.kingja.loadsir.core.LoadLayout;
 
 import java.util.List;
 
-import callback.Callback;
-import callback.LoadingCallback;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.weltatra.ztdh.app.base.LoadingState;
 
 public class PageWrapper {
     public final String TAG = getClass().getSimpleName();
@@ -59,6 +60,11 @@ public class PageWrapper {
     }
 
     public void showLoading() {
-        layout.showCallback(LoadingCallback.class);
+        layout.showCallback(LoadingState.class);
+    }
+
+    /** Shows the page's own content, taking off the loading, empty or error state. */
+    public void showSuccess() {
+        layout.showCallback(SuccessCallback.class);
     }
 }

@@ -5,10 +5,10 @@ import com.kingja.loadsir.core.LoadLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.Callback;
-import target.ActivityTarget;
-import target.ViewTarget;
-import targetutil.TargetUtils;
+import com.kingja.loadsir.callback.Callback;
+import app.loadsir.ActivityLoadWrapper;
+import app.loadsir.ViewLoadWrapper;
+import com.kingja.loadsir.target.TargetUtils;
 
 /**
  * Holds one Builder; wrap uses whatever builder is current at call time.
@@ -36,8 +36,8 @@ public class PageWrapperFactory {
             plugins = new ArrayList<>();
             // Plugin order is the order in which TargetUtils receives them: activity targets
             // first, then views.
-            plugins.add(new ActivityTarget());
-            plugins.add(new ViewTarget());
+            plugins.add(new ActivityLoadWrapper());
+            plugins.add(new ViewLoadWrapper());
         }
 
         public Builder addCallback(Callback status) {
@@ -102,7 +102,7 @@ public class PageWrapperFactory {
 
     public PageWrapper wrapWith(Object target, Callback.OnReloadListener callback, PageLoad pageLoad) {
         // The layout is created from the target before the wrapper registers callbacks on it.
-        LoadLayout layout = TargetUtils.findTarget(target, wrapper.getPlugins()).createLayout(target, callback);
+        LoadLayout layout = TargetUtils.findTarget(target, wrapper.getPlugins()).wrap(target, callback);
         return new PageWrapper(pageLoad, layout, wrapper);
     }
 

@@ -107,7 +107,7 @@ public class CountDialog extends PopupWindow {
         this.adapter = episodeAdapter;
         this.rvEpisodes.setLayoutManager(new GridLayoutManager(this.context, 4));
         this.rvEpisodes.setAdapter(this.adapter);
-        this.adapter.c0(this.mEpisodes);
+        this.adapter.setList(this.mEpisodes);
         this.rvEpisodes.scrollToPosition(this.mSelectedPosition);
         this.ll_dao = (LinearLayout) this.contentView.findViewById(R.id.ll_dao);
         this.iv_dao = (ImageView) this.contentView.findViewById(R.id.iv_dao);
@@ -119,7 +119,7 @@ public class CountDialog extends PopupWindow {
             public void onClick(View view) {
                 if (CountDialog.this.isAscending) {
                     Collections.reverse(CountDialog.this.mEpisodes);
-                    CountDialog.this.adapter.c0(CountDialog.this.mEpisodes);
+                    CountDialog.this.adapter.setList(CountDialog.this.mEpisodes);
                     CountDialog.this.adapter.notifyDataSetChanged();
                     CountDialog.this.iv_dao.setImageResource(R.drawable.icon_count_dao);
                     CountDialog.this.tv_dao.setText("倒序");
@@ -128,7 +128,7 @@ public class CountDialog extends PopupWindow {
                 }
                 CountDialog.this.iv_dao.setImageResource(R.drawable.icon_count_zheng);
                 Collections.reverse(CountDialog.this.mEpisodes);
-                CountDialog.this.adapter.c0(CountDialog.this.mEpisodes);
+                CountDialog.this.adapter.setList(CountDialog.this.mEpisodes);
                 CountDialog.this.adapter.notifyDataSetChanged();
                 CountDialog.this.tv_dao.setText("正序");
                 CountDialog.this.isAscending = true;
@@ -161,7 +161,7 @@ public class CountDialog extends PopupWindow {
             if (((VideoDetailBack.EpisodeListDTO) CountDialog.this.mEpisodes.get(CountDialog.this.mSelectedPosition)).episode == episodeListDTO.episode) {
                 // 0 is VISIBLE and 8 is GONE.
                 imageView.setVisibility(0);
-                Glide.with(CountDialog.this.context).d().s1(R.drawable.selected).into(imageView);
+                Glide.with(CountDialog.this.context).asBitmap().load(R.drawable.selected).into(imageView);
             } else {
                 imageView.setVisibility(8);
             }
@@ -172,7 +172,7 @@ public class CountDialog extends PopupWindow {
                     CountDialog.this.setBackgroundAlpha(1.0f);
                     CountDialog.this.dismiss();
                     if (CountDialog.this.listener != null) {
-                        CountDialog.this.listener.onEpisodeSelected(EpisodeAdapter.this.B(episodeListDTO));
+                        CountDialog.this.listener.onEpisodeSelected(EpisodeAdapter.this.getItemPosition(episodeListDTO));
                     }
                 }
             });

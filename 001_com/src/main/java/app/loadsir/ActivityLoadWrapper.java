@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.kingja.loadsir.core.LoadLayout;
 
-import x9.a_2;
-import x9.b_2;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
 
 public class ActivityLoadWrapper implements LoadWrapper {
     @Override
-    public LoadLayout wrap(Object contextObj, a_2.b_2 builder) {
+    public LoadLayout wrap(Object contextObj, Callback.OnReloadListener builder) {
         // The target must be an Activity; any other object fails this cast.
         Activity activity = (Activity) contextObj;
         ViewGroup contentParent = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -21,7 +21,7 @@ public class ActivityLoadWrapper implements LoadWrapper {
         contentParent.removeView(pageView);
         ViewGroup.LayoutParams params = pageView.getLayoutParams();
         LoadLayout loadLayout = new LoadLayout(activity, builder);
-        loadLayout.setupSuccessLayout(new b_2(pageView, activity, builder));
+        loadLayout.setupSuccessLayout(new SuccessCallback(pageView, activity, builder));
         // Slot 0 with the old params puts the LoadLayout where the page view was.
         contentParent.addView(loadLayout, 0, params);
         return loadLayout;

@@ -2,10 +2,10 @@ package app.loadsir;
 
 import com.kingja.loadsir.core.LoadLayout;
 
-import x9.a_2;
+import com.kingja.loadsir.callback.Callback;
 
 public interface LoadWrapper {
-    LoadLayout wrap(Object obj, a_2.b_2 builder);
+    LoadLayout wrap(Object obj, Callback.OnReloadListener builder);
 
     /**
      * Implementations return true when they can wrap the given target, not for equality.

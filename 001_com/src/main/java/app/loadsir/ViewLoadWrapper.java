@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import com.kingja.loadsir.core.LoadLayout;
 
-import x9.a_2;
-import x9.b_2;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
 
 public class ViewLoadWrapper implements LoadWrapper {
     @Override
-    public LoadLayout wrap(Object contextObj, a_2.b_2 builder) {
+    public LoadLayout wrap(Object contextObj, Callback.OnReloadListener builder) {
         View view = (View) contextObj;
         ViewGroup contentRoot = (ViewGroup) view.getParent();
         // Remember where the view sits in its parent so the wrapper takes its place
@@ -32,7 +32,7 @@ public class ViewLoadWrapper implements LoadWrapper {
         // rules.
         ViewGroup.LayoutParams params = view.getLayoutParams();
         LoadLayout loadLayout = new LoadLayout(view.getContext(), builder);
-        loadLayout.setupSuccessLayout(new b_2(view, view.getContext(), builder));
+        loadLayout.setupSuccessLayout(new SuccessCallback(view, view.getContext(), builder));
         if (contentRoot != null) {
             contentRoot.addView(loadLayout, index, params);
         }

@@ -3,11 +3,11 @@ package app.typedesc;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.types.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public interface DescriptorFactory extends kotlin.reflect.jvm.internal.impl.descriptors.b_2 {
+public interface DescriptorFactory extends kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor {
     /**
      * Raw List and Pair, so element types are not checked.
      */
-    DescriptorFactory createDescriptor(e0_2 firstType, List list, e0_2 secondType, Pair pair);
+    DescriptorFactory createDescriptor(KotlinType firstType, List list, KotlinType secondType, Pair pair);
 }

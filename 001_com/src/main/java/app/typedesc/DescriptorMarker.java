@@ -1,7 +1,7 @@
 package app.typedesc;
 
 /**
- * Declares no members; only adds the descriptors.e type.
+ * Declares no members; only adds the descriptors.ClassDescriptor type.
  */
-public interface DescriptorMarker extends kotlin.reflect.jvm.internal.impl.descriptors.e {
+public interface DescriptorMarker extends kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor {
 }

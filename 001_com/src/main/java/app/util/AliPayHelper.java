@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import logging.Logger2;
-import openauth.OAuthTask;
+import com.alipay.sdk.app.OpenAuthTask;
 
 public class AliPayHelper {
     public PayCallback payCallback;
@@ -49,10 +49,10 @@ public class AliPayHelper {
                 + AppConfig.alipayAppId + "&scope=auth_user&state=init");
 
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        OAuthTask authTask = new OAuthTask(context);
+        OpenAuthTask authTask = new OpenAuthTask(context);
         // The scheme passed to start must match the one the auth result returns through.
         System.out.println("========支付宝==========> scheme=_alipaysdk_bjnndj_result_ , url=" + params.get("url"));
-        authTask.start("_alipaysdk_bjnndj_result_", OAuthTask.AuthType.AccountAuth,params,
+        authTask.execute("_alipaysdk_bjnndj_result_", OpenAuthTask.BizType.AccountAuth,params,
                 (i, s, bundle) -> handleAuthResult(weakReference, authCallback, i, s, bundle), true);
 
     }

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import androidx.collection.LruCache;
 
-import cache.ValueCache;
+import xyz.doikki.videoplayer.player.ProgressManager;
 
 /**
  * 本地缓存，以字符串的hashCode为键
  */
 
-public class DurationCache extends ValueCache {
+public class DurationCache extends ProgressManager {
     /**
      * Keys are url.hashCode(), so two URLs with the same hash share one entry; at most 100 entries
      * are kept in LRU order.
@@ -18,7 +18,7 @@ public class DurationCache extends ValueCache {
     public static final LruCache<Integer, Long> durationCache = new LruCache<>(100);
 
     @Override
-    public long getValue(String url) {
+    public long getSavedProgress(String url) {
         if (TextUtils.isEmpty(url)) {
             return 0;
         }
@@ -27,7 +27,7 @@ public class DurationCache extends ValueCache {
     }
 
     @Override
-    public void saveValue(String url, long duration) {
+    public void saveProgress(String url, long duration) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

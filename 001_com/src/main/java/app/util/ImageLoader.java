@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c5.c;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import d5.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import transition.CrossFadeFactory;
 
@@ -79,8 +79,8 @@ public class ImageLoader {
         // Activity or Fragment is destroyed.
         Glide.with(appContext)
                 .load(url)
-                .E1(CrossFadeFactory.create())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transition(CrossFadeFactory.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -94,11 +94,11 @@ public class ImageLoader {
     public void loadImageWithCallback(ImageView imageView, String url, ResultCallback callback) {
         Glide.with(appContext)
                 .load(url)
-                .E1(CrossFadeFactory.create())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .into(new c<Drawable>() {
+                .transition(CrossFadeFactory.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // A custom target does not set the image itself, so the drawable is
                         // applied here by hand.
                         imageView.setImageDrawable(resource);
@@ -132,9 +132,9 @@ public class ImageLoader {
         int pixels = dpToPx(px);
         Glide.with(appContext)
                 .load(res)
-                .V0(new RoundedCorners(pixels))
-                .E1(CrossFadeFactory.create())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new RoundedCorners(pixels))
+                .transition(CrossFadeFactory.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -149,9 +149,9 @@ public class ImageLoader {
         int pixels = dpToPx(px);
         Glide.with(appContext)
                 .load(url)
-                .V0(new RoundedCorners(pixels))
-                .E1(CrossFadeFactory.create())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new RoundedCorners(pixels))
+                .transition(CrossFadeFactory.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }

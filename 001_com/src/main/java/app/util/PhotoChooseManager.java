@@ -48,7 +48,7 @@ public class PhotoChooseManager {
     }
 
     public String processCapturedPhoto(Context context) {
-        String s = ImageFileUtils.getCaptureDir();
+        String s = ImageStorage.getCameraDir();
         // The photo is read from the current photoPath, so this must run before updatePhotoPath
         // renames it below.
         Uri original = FileProvider.getUriForFile(context.getApplicationContext(), "com.leguo.life.youjiaProvider", new File(s, photoPath));
@@ -59,12 +59,12 @@ public class PhotoChooseManager {
             // An empty string means failure; callers get "" both when saving fails and when the
             // file cannot be opened.
             String path = "";
-            if(ImageFileUtils.saveBitmap(context, bitmap, photoPath)) {
+            if(ImageStorage.saveBitmap(context, bitmap, photoPath)) {
                 //保存成功
                 //拿到文件地址
-                path = ImageFileUtils.getSaveDir(context) + photoPath;
+                path = ImageStorage.getPicturesDir(context) + photoPath;
             }else{
-                Logger2.d("PhotoChooseManager", "bitmap保存文件失败");
+                Logger2.debug("PhotoChooseManager", "bitmap保存文件失败");
             }
             return path;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.bridge.PlayStatsHelper;
+import app.weltetor.bridge.WelteTorSdkHelper;
 import app.weltetor.bridge.SessionHelper;
 import logging.Logger2;
 
@@ -75,7 +75,7 @@ public class ReadTimerManager {
     public final void saveRecord(ReadType type, long duration) {
         String today = dateFormat.format(new Date());
         prefs.edit().putLong(today + "_" + type.name(), duration).apply();
-        Logger2.log("定时器", "存储记录:" + type + " , 累计统计: " + duration);
+        Logger2.debug("定时器", "存储记录:" + type + " , 累计统计: " + duration);
     }
 
     /**
@@ -103,16 +103,16 @@ public class ReadTimerManager {
 
                     // -1 is the value stop() leaves behind; it is turned back into 0 before the
                     // next report.
-                    if (PlayStatsHelper.totalPlayMillis == -1) {
-                        PlayStatsHelper.totalPlayMillis = 0;
+                    if (WelteTorSdkHelper.totalPlayMillis == -1) {
+                        WelteTorSdkHelper.totalPlayMillis = 0;
                     }
-                    PlayStatsHelper.reportPlayDuration(ReadType.getTypeName(type), lastInterval);
+                    WelteTorSdkHelper.reportPlayDuration(ReadType.getTypeName(type), lastInterval);
                     if (ReadTimerManager.this.itemClickCallback != null) {
                         ReadTimerManager.this.itemClickCallback.onResult(lastInterval, 0);
                     }
 
                     // 检查三分钟未登录且只显示一次
-                    if (!loginPromptShown && PlayStatsHelper.totalPlayMillis >= 3 * 60 * 1000 && !SessionHelper.getInstance().isMember()) {
+                    if (!loginPromptShown && WelteTorSdkHelper.totalPlayMillis >= 3 * 60 * 1000 && !SessionHelper.getInstance().isMember()) {
                         loginPromptShown = true;
                         new XPopup.Builder(ReadSessionManager.instance.currentContext())
                                 .dismissOnTouchOutside(false)
@@ -120,7 +120,7 @@ public class ReadTimerManager {
                                 .asConfirm("温馨提示", "您当前是游客身份无法享受平台权益，登录后可享海量福利，是否去登录？", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        RecyclerUtils.openLogin();
+                                        RecyclerUtils.checkLogin();
                                     }
                                 })
                                 .setCancelText("暂不登录")
@@ -149,11 +149,11 @@ public class ReadTimerManager {
         if (readStartTimes.containsKey(type)) {
             Long startTime = readStartTimes.get(type);
             if (startTime != null && startTime > 0) {
-                Logger2.log("定时器", "已在计时，无需重复启动: " + type);
+                Logger2.debug("定时器", "已在计时，无需重复启动: " + type);
                 return;
             }
         }
-        Logger2.log("定时器", "开始记录:" + type + " , 累计统计: " + getTotalDuration(type));
+        Logger2.debug("定时器", "开始记录:" + type + " , 累计统计: " + getTotalDuration(type));
         // The stale-day clear has to run before the total is loaded below, or yesterday's total
         // would carry into today.
         clearIfNewDay();
@@ -187,10 +187,10 @@ public class ReadTimerManager {
             }
             readStartTimes.remove(type);
             readDurations.remove(type);
-            Logger2.log("定时器", "结束记录:" + type + " , 累计统计: " + getTotalDuration(type));
-            PlayStatsHelper.reportPlayDuration(ReadType.getTypeName(type), lastInterval);
+            Logger2.debug("定时器", "结束记录:" + type + " , 累计统计: " + getTotalDuration(type));
+            WelteTorSdkHelper.reportPlayDuration(ReadType.getTypeName(type), lastInterval);
             // Setting -1 marks that no session is running; the next tick resets it to 0.
-            PlayStatsHelper.totalPlayMillis = -1;
+            WelteTorSdkHelper.totalPlayMillis = -1;
         }
     }
 

@@ -45,8 +45,8 @@ import com.weltetor.app.common.net.bean.VideoIntroduceBack;
 import com.weltetor.app.common.net.bean.WelfareBean;
 import com.weltetor.app.common.net.http.ApiFactory;
 
-import app.diagnostics.Logger2;
-import app.dialog.LoadingDialog;
+import logging.Logger2;
+import loading.LoadingDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -144,7 +144,7 @@ public abstract class RecyclerUtils {
         // Sends an empty userId when no one is logged in.
         detailBodyBean.userId = AppRepository.getInstance().getUserInfo2() != null ? AppRepository.getInstance().getUserInfo2().id + "" : "";
         detailBodyBean.historyId = beans.id;
-        Logger2.debugWithTag("videoDetail", "request bean: " + detailBodyBean);
+        Logger2.debug("videoDetail", "request bean: " + detailBodyBean);
         AppRepository.getInstance().getApiService().videoDetail(detailBodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -266,7 +266,7 @@ public abstract class RecyclerUtils {
             // Reached when there are no labels or none of them is VIP or CUSTOMIZE.
             LocalShortVideoActivity.start(context, bean.id, bean.typeId);
         } else {
-            Logger2.debugWithTag("历史记录", bean.toString());
+            Logger2.debug("历史记录", bean.toString());
             CSJShortVideoDetailActivity.startActivity(context, bean.typeId, bean.id, bean.historyId, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "", bean.duration, bean.episodeIndex);
         }
     }
@@ -475,7 +475,7 @@ public abstract class RecyclerUtils {
             taskView = LayoutInflater.from(container.getContext()).inflate(R.layout.view_task_icon, null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.TOP | Gravity.END;
-            layoutParams.topMargin = (int) (DensityUtils.getScreenSize(container.getContext()) / 4f);
+            layoutParams.topMargin = (int) (DensityUtils.getScreenHeight(container.getContext()) / 4f);
             taskView.setLayoutParams(layoutParams);
             taskView.findViewById(R.id.close).setOnClickListener(new DebouncedClickListener() {
                 @Override

@@ -3,18 +3,18 @@ package app.crypto.spec;
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 
-import ec.Curve;
-import ec.CurvePoint;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
 public class DomainParameterSpec implements AlgorithmParameterSpec {
 
-    public Curve domain;
-    public CurvePoint generator;
+    public ECCurve domain;
+    public ECPoint generator;
     public byte[] seed;
     public BigInteger order;
     public BigInteger cofactor;
 
-    public DomainParameterSpec(Curve domain, CurvePoint generator, BigInteger order, BigInteger cofactor, byte[] seed) {
+    public DomainParameterSpec(ECCurve domain, ECPoint generator, BigInteger order, BigInteger cofactor, byte[] seed) {
         this.domain = domain;
         // The generator is stored normalised; a null generator throws here.
         this.generator = generator.normalize();
@@ -23,11 +23,11 @@ public class DomainParameterSpec implements AlgorithmParameterSpec {
         this.seed = seed;
     }
 
-    public Curve getDomain() {
+    public ECCurve getDomain() {
         return domain;
     }
 
-    public CurvePoint getGenerator() {
+    public ECPoint getGenerator() {
         return generator;
     }
 
@@ -51,8 +51,8 @@ public class DomainParameterSpec implements AlgorithmParameterSpec {
             return false;
         }
         DomainParameterSpec other = (DomainParameterSpec) obj;
-        return this.getDomain().isEqualTo(other.getDomain())
-                && this.getGenerator().isEqualTo(other.getGenerator());
+        return this.getDomain().equals(other.getDomain())
+                && this.getGenerator().equals(other.getGenerator());
     }
 
     @Override

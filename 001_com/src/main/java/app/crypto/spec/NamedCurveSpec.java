@@ -8,12 +8,11 @@ import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.EllipticCurve;
 
-import ec.Curve;
-import ec.CurvePoint;
-import ec.CurveUtil;
-import field.FiniteField;
-import field.Polynomial;
-import field.PolynomialField;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.field.FiniteField;
+import org.bouncycastle.math.field.Polynomial;
+import org.bouncycastle.math.field.PolynomialExtensionField;
 
 public class NamedCurveSpec extends ECParameterSpec {
     public String curveName;
@@ -24,16 +23,16 @@ public class NamedCurveSpec extends ECParameterSpec {
         this.curveName = curveName;
     }
 
-    public NamedCurveSpec(String curveName, Curve domain, CurvePoint generator, BigInteger order) {
+    public NamedCurveSpec(String curveName, ECCurve domain, org.bouncycastle.math.ec.ECPoint generator, BigInteger order) {
         // The cofactor is fixed at 1, and the curve is built without a seed.
-        super(createCurve(domain, null), org.bouncycastle.jcajce.provider.asymmetric.util.d_2.d(generator), order, 1);
+        super(createCurve(domain, null), org.bouncycastle.jcajce.provider.asymmetric.util.EC5Util.convertPoint(generator), order, 1);
         this.curveName = curveName;
     }
 
     /**
      * seed may be null and is passed to EllipticCurve unchanged.
      */
-    public static EllipticCurve createCurve(Curve domain, byte[] seed) {
+    public static EllipticCurve createCurve(ECCurve domain, byte[] seed) {
         ECField field = createField(domain.getField());
         BigInteger a = domain.getA().toBigInteger();
         BigInteger b = domain.getB().toBigInteger();
@@ -42,15 +41,15 @@ public class NamedCurveSpec extends ECParameterSpec {
     }
 
     public static ECField createField(FiniteField fieldType) {
-        if (CurveUtil.isPrimeField(fieldType)) {
+        if (ECAlgorithms.isFpField(fieldType)) {
             return new ECFieldFp(fieldType.getCharacteristic());
         } else {
-            // Any non-prime field is cast to PolynomialField; another type throws
+            // Any non-prime field is cast to PolynomialExtensionField; another type throws
             // ClassCastException.
-            Polynomial f2m = ((PolynomialField) fieldType).getPolynomial();
-            int[] terms = f2m.getExponents();
+            Polynomial f2m = ((PolynomialExtensionField) fieldType).getMinimalPolynomial();
+            int[] terms = f2m.getExponentsPresent();
             // only the exponents between the first and the last one are passed on
-            int[] ks = org.bouncycastle.util.Arrays.A(org.bouncycastle.util.Arrays.copyOfRange(terms, 1, terms.length - 1));
+            int[] ks = org.bouncycastle.util.Arrays.reverseInPlace(org.bouncycastle.util.Arrays.copyOfRange(terms, 1, terms.length - 1));
 
             // ECFieldF2m rejects ks unless it holds one or three exponents in descending order.
             return new ECFieldF2m(f2m.getDegree(), ks);

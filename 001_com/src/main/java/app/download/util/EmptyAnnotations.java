@@ -4,9 +4,9 @@ public abstract class EmptyAnnotations {
     /**
      * One shared instance, created once; getEMPTY always returns this same object.
      */
-    public static final kotlin.reflect.jvm.internal.impl.descriptors.a_2.a_3 EMPTY = new kotlin.reflect.jvm.internal.impl.descriptors.a_2.a_3() {};
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations EMPTY = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations.Companion.getEMPTY();
 
-    public static final kotlin.reflect.jvm.internal.impl.descriptors.a_2.a_3 getEMPTY() {
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations getEMPTY() {
         return EMPTY;
     }
 }

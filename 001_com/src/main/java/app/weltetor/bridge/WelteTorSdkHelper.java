@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
 import app.util.CommonUtil;
 import app.util.ToastUtil2;
 
-import log.Logger2;
+import logging.Logger2;
 
-import config.DebugConfig;
+import debug.DebugConfig;
 
 public abstract class WelteTorSdkHelper {
     public static boolean loggedIn;
@@ -52,7 +52,7 @@ public abstract class WelteTorSdkHelper {
         userInfo.setMoney(bean.balance);
         userInfo.setCoin(bean.goldBalance + "");
         // An empty or missing parent id is normalized to "" so the SDK never receives null here.
-        if (CommonUtil.isEmpty(bean.parentId)) {
+        if (CommonUtil.isNullOrEmpty(bean.parentId)) {
             userInfo.setParentRecommendUserId("");
         } else {
             userInfo.setParentRecommendUserId(bean.parentId);
@@ -105,9 +105,9 @@ public abstract class WelteTorSdkHelper {
          * not complete until AuthCodeCallback reports back.
          */
         public void handleLoginResult(String data, Integer code, String message) {
-            Logger2.d("小聚SDK", " SDK登录成功 data = " + data + ", code = " + code + ", message = " + message);
+            Logger2.debug("小聚SDK", " SDK登录成功 data = " + data + ", code = " + code + ", message = " + message);
             try {
-                AppRepository.getInstance().authXJ(data, new AuthListener(delegate));
+                AppRepository.getInstance().auth(data, new AuthListener(delegate));
             } catch (Exception e) {
                 e.printStackTrace();
                 if (delegate != null) {
@@ -124,7 +124,7 @@ public abstract class WelteTorSdkHelper {
 
         @Override
         public void onError(Integer code, String message) {
-            Logger2.d("小聚SDK", " SDK登录失败 code = " + code + ", message = " + message);
+            Logger2.debug("小聚SDK", " SDK登录失败 code = " + code + ", message = " + message);
             if (delegate != null) {
                 delegate.onError(code, message);
             }
@@ -165,7 +165,7 @@ public abstract class WelteTorSdkHelper {
 
         public void applyAuthCode(boolean fromAssets, XJAuthOV data) {
             try {
-                Logger2.d("小聚SDK", "SDK登录设置Auth = " + data);
+                Logger2.debug("小聚SDK", "SDK登录设置Auth = " + data);
                 WelteTorSDKManager.getInstance().setAuthCode(data.getAuthCode(),
                         new AuthCodeCallback(callback));
                 // loggedIn is set as soon as setAuthCode is issued, before its callback reports
@@ -190,7 +190,7 @@ public abstract class WelteTorSdkHelper {
         }
 
         public void handleAuthCodeResult(String data, Integer code, String message) {
-            Logger2.d("小聚SDK", "data = " + data + ", code = " + code + ", message = " + message);
+            Logger2.debug("小聚SDK", "data = " + data + ", code = " + code + ", message = " + message);
             if (delegate != null) {
                 // The delegate always gets an empty success, whatever data and code setAuthCode
                 // returned.
@@ -205,7 +205,7 @@ public abstract class WelteTorSdkHelper {
 
         @Override
         public void onError(Integer code, String message) {
-            Logger2.d("小聚SDK", "code = " + code + ", message = " + message);
+            Logger2.debug("小聚SDK", "code = " + code + ", message = " + message);
             if (delegate != null) {
                 delegate.onError(code, message);
             }
@@ -241,9 +241,9 @@ public abstract class WelteTorSdkHelper {
 
             }
         }
-        Logger2.log("广告上报", "ecpm原始值:" +ecpm+" , 转换值:"+adEcpm);
+        Logger2.debug("广告上报", "ecpm原始值:" +ecpm+" , 转换值:"+adEcpm);
         if(adEcpm == 0){
-            Logger2.log("广告上报", "ecpm为0,不进行上报");
+            Logger2.debug("广告上报", "ecpm为0,不进行上报");
         }else {
             // The ecpm goes to the SDK as a whole-number string.
             WelteTorSDKManager.getInstance().submitAdData(adEcpm + "",
@@ -280,7 +280,7 @@ public abstract class WelteTorSdkHelper {
             @Override
             public void onSuccess(Object data, Integer code, String message) {
                 super.onSuccess((Boolean) data, code, message);
-                if(DebugConfig.debug){
+                if(DebugConfig.isDebug){
                     // SDK callbacks may arrive off the main thread, so the debug toast is posted
                     // to the main looper.
                     new Handler(Looper.getMainLooper()).post(()->{
@@ -291,7 +291,7 @@ public abstract class WelteTorSdkHelper {
             @Override
             public void onError(Integer code, String message) {
                 super.onError(code, message);
-                if(DebugConfig.debug){
+                if(DebugConfig.isDebug){
                     new Handler(Looper.getMainLooper()).post(()->{
                         reportPlayFailure(eventType, code, message);
                     });
@@ -307,15 +307,15 @@ public abstract class WelteTorSdkHelper {
                 // Durations above 1000 ms show as whole seconds; the total is formatted as
                 // hh:mm:ss and shows 00:00:00 while accumulation is off.
                 String msg = prefix + " 上报时长成功: "+(durationMillis>1000?durationMillis/1000:" 不足1秒") + " , 累计上报时长 "+formatElapsed(totalPlayMillis)+" 次";
-                ToastUtil2.show(App.instance, msg);
+                ToastUtil2.showShortToast(App.instance, msg);
                 Logger2.info("时长上报", msg);
             }
 
             public static void reportPlayFailure(String eventType, Integer code, String message) {
                 String prefix = eventType.equals("short_drama")?"短剧":(eventType.equals("short_video")?"短视频":"小说");
                 String msg = prefix + " 上报时长失败: "+code+" | "+message;
-                ToastUtil2.show(App.instance, msg);
-                Logger2.d("时长上报", msg);
+                ToastUtil2.showShortToast(App.instance, msg);
+                Logger2.debug("时长上报", msg);
             }
         });
     }

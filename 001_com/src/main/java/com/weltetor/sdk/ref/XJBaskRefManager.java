@@ -354,6 +354,9 @@ public abstract class XJBaskRefManager {
                 if (method != null) {
                     try {
                         // Errors thrown by the callback are printed and not passed on.
+                        // Callbacks are often anonymous (package-private) classes: a JVM refuses
+                        // to invoke even their public methods from here unless made accessible.
+                        method.setAccessible(true);
                         method.invoke(callback, args);
                     } catch (Exception e) {
                          e.printStackTrace();

@@ -10,22 +10,21 @@ import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
 import com.king.camera.scan.analyze.Analyzer;
 import com.king.zxing.BarcodeCameraScanActivity;
-import com.king.zxing.a_2;
-import com.king.zxing.b_2;
-
-import v9.c;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 
 public class WelteTorSdkActivity extends BarcodeCameraScanActivity {
     @Nullable
     @Override
     public Analyzer<Result> createAnalyzer() {
-        a_2 zxingScanImageParams = new a_2();
-        zxingScanImageParams.p(b_2.c)
-        .o(false)
-        .m(0.8f)
-        .n(0)
-        .l(0);
-        return new c(zxingScanImageParams);
+        DecodeConfig zxingScanImageParams = new DecodeConfig();
+        zxingScanImageParams.setHints(DecodeFormatManager.QR_CODE_HINTS)
+        .setFullAreaScan(false)
+        .setAreaRectRatio(0.8f)
+        .setAreaRectVerticalOffset(0)
+        .setAreaRectHorizontalOffset(0);
+        return new QRCodeAnalyzer(zxingScanImageParams);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import ba.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import com.zalrelia.sdklibrary.constants.Constants;
 import com.zalrelia.sdklibrary.service.DownFileService;
@@ -331,7 +331,7 @@ public class AndroidInterface implements DownFileService.onDownloadListener {
      *下载完成
      */
     @Override
-    public void completed(final DownloadTask downloadTask) {
+    public void completed(final BaseDownloadTask downloadTask) {
         AppUtils.runInUiThread(new Runnable() {
             @Override
             public void run() {

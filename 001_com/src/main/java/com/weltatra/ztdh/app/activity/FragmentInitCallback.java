@@ -41,7 +41,7 @@ public class FragmentInitCallback extends WelteTorSdkCallback{
         activity.homeFragment  = new HomeFragment();
         activity.dpVideoFragment = new CSJDPVideoFragment();
 
-        Logger2.log("initFragment: ", "weltetorFragment = " + activity.weltetorFragment + " , weltetorMallHomeFragment = " + activity.weltetorMallHomeFragment);
+        Logger2.debug("initFragment: ", "weltetorFragment = " + activity.weltetorFragment + " , weltetorMallHomeFragment = " + activity.weltetorMallHomeFragment);
         // The SDK slots 2 and 3 may still be null here; changeFragment handles null at those
         // indexes.
         activity.fragments = new Fragment[]{activity.homeFragment, activity.recommendFragment, activity.weltetorFragment, activity.weltetorMallHomeFragment, new MineFragment()};

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.login.LoginCenterActivity;
 import com.weltatra.ztdh.app.activity.setting.YoungActivity;
@@ -206,7 +206,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         //小桔的提币和我的数据都得做判断处理
         if (pressIndex == 2 || pressIndex == 3) {
             if (!WelteTorSdkHelper.isLoggedIn()) {
-                ToastUtil2.show(HomeActivity.this, "当前为游客,请先登录");
+                ToastUtil2.showShortToast(HomeActivity.this, "当前为游客,请先登录");
                 startActivity(new Intent(this, LoginCenterActivity.class));
                 return;
             }
@@ -218,9 +218,9 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This assumes currentFragment is already set, which the initial fragment setup does.
         transaction.hide(currentFragment);
-        Logger2.log("changeFragment", index + "," + fragments.length);
+        Logger2.debug("changeFragment", index + "," + fragments.length);
         Fragment toFragment = fragments[index];
-        Logger2.log("changeFragment", "pressIndex = " + index + " , " + toFragment);
+        Logger2.debug("changeFragment", "pressIndex = " + index + " , " + toFragment);
         // A null SDK slot triggers one more SDK load and a retry. If the load keeps failing, each
         // failure leaves the slot null and this repeats on every tap.
         if ((index == 2 || index == 3) && toFragment == null) {
@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             return;
         }
         if (null == toFragment) {
-            ToastUtil2.show(mContext,"服务器开小差了,请稍后重试");
+            ToastUtil2.showShortToast(mContext,"服务器开小差了,请稍后重试");
             return;
         }
 
@@ -253,7 +253,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     @Override
     public void bodyMethod() {
         //刷新福利的图标
-        AppRepository.getInstance().getSwitchConfig2(new AppRepository.DataCallback() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception e) {
 
@@ -267,10 +267,10 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             private void handleSwitchConfig(boolean isSuccess, SwitchConfig switchConfig) {
                 Glide.with(mContext)
                         .load(switchConfig.welfareImg)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .H0(R.drawable.ic_home_tab_fl)
-                        .m(R.drawable.ic_home_tab_fl)
-                        .V0(new m_2())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.ic_home_tab_fl)
+                        .error(R.drawable.ic_home_tab_fl)
+                        .transform(new CircleCrop())
                         .into(mViewBinding.ivCenter);
             }
         }, false);
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
 
             @Override
             public void updateUserInfo(OnUserInfoCallback callback) {
-                AppRepository.getInstance().fetchUserInfo(new AppRepository.DataCallback() {
+                AppRepository.getInstance().getUserInfo(new AppRepository.ResultCallback() {
                     @Override
                     public void onError2(Exception e) {
                     }
@@ -374,13 +374,13 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             public void onLogout() {
                 Logger2.debug("SDK通知重新登录");
                 if (!SessionHelper.getInstance().isMember()) {
-                    ToastUtil2.show(mContext, "当前为游客,请先登录");
+                    ToastUtil2.showShortToast(mContext, "当前为游客,请先登录");
                     Intent toLogin = new Intent(mContext, LoginCenterActivity.class);
                     startActivity(toLogin);
                     return;
                 }
                 UserInfoBean userInfoBean = AppRepository.getInstance()
-                        .fetchUserInfo(
+                        .getUserInfo(
                                 null
                                 , false);
                 WelteTorSdkHelper.login2(userInfoBean, null);
@@ -413,7 +413,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
                         }
                         currentIndex = userType;
                         if (null != userInfo) {
-                            Logger2.log(TAG, "用户数据变动:" + userInfo.nickName + ", " + userInfo.userType + " , " + userInfo.toString() + " , sdk状态:" + WelteTorSdkHelper.isLoggedIn());
+                            Logger2.debug(TAG, "用户数据变动:" + userInfo.nickName + ", " + userInfo.userType + " , " + userInfo.toString() + " , sdk状态:" + WelteTorSdkHelper.isLoggedIn());
                             UserTracker.track(mContext);
                             // Type 0 means a guest here, so an SDK session still open for a guest
                             // is closed.
@@ -437,7 +437,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
                             }
                         } else {
                             if (WelteTorSdkHelper.isLoggedIn()) {
-                                Logger2.log(TAG, "用户数据变动：用户为空");
+                                Logger2.debug(TAG, "用户数据变动：用户为空");
                                 WelteTorSdkHelper.logout2();
                             }
                         }
@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             if (SessionHelper.getInstance().isMember()) {
                 initDefaultFragment();
             } else {
-                ToastUtil2.show(mContext, "当前为游客,请先登录");
+                ToastUtil2.showShortToast(mContext, "当前为游客,请先登录");
                 startActivity(new Intent(mContext, LoginCenterActivity.class));
             }
             return;
@@ -510,7 +510,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             if (SessionHelper.getInstance().isMember()) {
                 initDefaultFragment();
             } else {
-                ToastUtil2.show(mContext, "当前为游客,请先登录");
+                ToastUtil2.showShortToast(mContext, "当前为游客,请先登录");
                 startActivity(new Intent(mContext, LoginCenterActivity.class));
             }
             return;
@@ -529,7 +529,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     public final void refreshWelfareTab() {
         // Builds the fragments whether or not the config request succeeds. Only the welfare tab's
         // visibility depends on the result.
-        AppRepository.getInstance().getSwitchConfig2(new AppRepository.DataCallback() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception e) {
                 initDefaultFragment();
@@ -571,7 +571,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 finish();
             } else {
-                ToastUtil2.show(HomeActivity.this, "再按一次退出应用");
+                ToastUtil2.showShortToast(HomeActivity.this, "再按一次退出应用");
                 lastBackPressTime = System.currentTimeMillis();
             }
         }

@@ -31,7 +31,7 @@ public class MallHomeCallback extends WelteTorSdkCallback {
     @Override
     public void onError(Integer code, String message) {
         super.onError(code, message);
-        Logger2.log("initMallHome: ", "code = " + code + ", message = " + message);
+        Logger2.debug("initMallHome: ", "code = " + code + ", message = " + message);
         // If the mall fails to load, the tabs are still built with firstShow, leaving slot 3 null.
         fragmentInitCallback.initFragments(true);
     }

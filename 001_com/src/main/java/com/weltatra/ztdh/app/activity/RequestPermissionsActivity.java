@@ -13,12 +13,12 @@ import com.weltatra.ztdh.app.view.AlertDialog;
 
 import java.util.List;
 
-import storage.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import permissioncallback.ForwardToSettingsListener;
-import permissioncallback.RequestResultListener;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import permissionscope.SettingsForwardScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import logging.Logger2;
 
@@ -33,7 +33,7 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarMode(getWindow(),true);
+        StatusBarUtil.setStatusBarStyle(getWindow(),true);
         rejectForever = getIntent().getBooleanExtra("boolean_rejectForever",false);
     }
 
@@ -98,17 +98,17 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
         // Request code 2 is the one used to open the app settings page; only that return re-checks
         // the permissions, then reports and closes.
         if(requestCode == 2){
-            Logger2.d(TAG, "进来了-------------------------------------------------");
+            Logger2.debug(TAG, "进来了-------------------------------------------------");
             String[] permissions = permissionManager.getPermissionsForRequest();
             // Whether the user changed anything in settings is judged by re-checking the
             // permissions, since the settings result code is ignored.
             boolean granted = permissionManager.checkPermissions(permissions);
 
             if(granted){
-                Logger2.d(TAG, "权限同意了-------------------------------------------------");
+                Logger2.debug(TAG, "权限同意了-------------------------------------------------");
                 permissionManager.getCallback().onGranted();
             }else {
-                Logger2.d(TAG, "权限拒绝了-------------------------------------------------");
+                Logger2.debug(TAG, "权限拒绝了-------------------------------------------------");
                 permissionManager.getCallback().onDenied();
             }
             finish();
@@ -119,25 +119,25 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
     public final void requestPermissionsWithCallback() {
         final String[] permissions = permissionManager.getPermissionsForRequest();
 
-        permission.PermissionRequests.with(this)
+        com.permissionx.guolindev.PermissionX.init(this)
                 .permissions(permissions)
-                .onForwardToSettings(new ForwardToSettingsListener() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void onForwardToSettings(final SettingsForwardScope forwardScope, final List<String> deniedList) {
-                        Logger2.d(TAG, "------- onForwardToSettings ------ ");
-                        Logger2.d(TAG, "deniedList : " + deniedList.toString());
-                        Logger2.d(TAG, "------- onForwardToSettings ------ ");
+                    public void onForwardToSettings(final ForwardScope forwardScope, final List<String> deniedList) {
+                        Logger2.debug(TAG, "------- onForwardToSettings ------ ");
+                        Logger2.debug(TAG, "deniedList : " + deniedList.toString());
+                        Logger2.debug(TAG, "------- onForwardToSettings ------ ");
                         // Permissions that need a trip to settings are stored so a later request
                         // can tell they were rejected for good.
                         PermissionSpUtils.saveDeniedPermissions(mSetting, deniedList);
                     }
-                }).request(new RequestResultListener() {
+                }).request(new RequestCallback() {
             @Override
             public void onResult(final boolean allGranted, final List<String> grantedList, final List<String> deniedList) {
-                Logger2.d(TAG, "------- onResult ------ ");
-                Logger2.d(TAG, "deniedList : " + deniedList.toString());
-                Logger2.d(TAG, "grantedList : " + grantedList.toString());
-                Logger2.d(TAG, "------- onResult ------ ");
+                Logger2.debug(TAG, "------- onResult ------ ");
+                Logger2.debug(TAG, "deniedList : " + deniedList.toString());
+                Logger2.debug(TAG, "grantedList : " + grantedList.toString());
+                Logger2.debug(TAG, "------- onResult ------ ");
                 // The callback gets one outcome for the whole set: granted only when every
                 // permission was, otherwise denied.
                 if (allGranted) {

@@ -8,7 +8,7 @@ import com.weltetor.app.common.net.bean.PlatFormBack;
 import app.util.ToastUtil2;
 
 //请求分享通知管理
-public class ShareInfoCallback implements AppRepository.DataCallback {
+public class ShareInfoCallback implements AppRepository.ResultCallback {
     public final TabJumpCallback tabJumpCallback;
 
     public ShareInfoCallback(TabJumpCallback tabJumpCallback) {
@@ -18,7 +18,7 @@ public class ShareInfoCallback implements AppRepository.DataCallback {
     @Override
     public void onError2(Exception e) {
         //分享信息获取不到,只需要toast提示一下就好
-        ToastUtil2.show(tabJumpCallback.fragmentInitCallback.activity, "信息获取失败！");
+        ToastUtil2.showShortToast(tabJumpCallback.fragmentInitCallback.activity, "信息获取失败！");
     }
 
     @Override

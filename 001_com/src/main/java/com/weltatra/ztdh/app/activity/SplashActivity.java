@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b5.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import c5.Target;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -51,21 +51,21 @@ import com.weltetor.app.common.net.http.ApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import m4.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import nd.AdCodeIds;
-import nd.AdConfigReader;
-import nd.BannerConfigLoader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
+import adconfig.BannerConfigLoader;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger2;
+import logging.Logger2;
 
-import app.weltetor.bridge.AdReportHelper;
+import app.weltetor.bridge.WelteTorSdkHelper;
 
-import u4.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
     }
 
     @Override
@@ -169,10 +169,10 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
      * otherwise → checkVisitor().
      */
     public final void checkAdStatus() {
-        String switchValue = AdConfigReader.getSwitchValue(AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.SWITCH_KEY,
-                AdConfigReader.SWITCH_DEFAULT,
-                PermissionSpUtils.getSwitchConfig(mSetting));
+        String switchValue = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),
+                AdCodeIds.GROUP_SPLASH,
+                AdCodeIds.KEY_SPLASH,
+                PermissionSpUtils.getTaskConfig(mSetting));
 
         Logger2.debug("广告测试", "isopen =  " + switchValue);
         // Only the exact string "1" enables ads. A null or any other value counts as off.
@@ -181,8 +181,8 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         // A configured banner turns the ad path on even when the switch is off. showSplashAd then
         // chooses the image ad.
         if (null != BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(),
-                BannerConfigLoader.BANNER_KEY,
-                PermissionSpUtils.getBannerConfig(mSetting))) {
+                AdCodeIds.KEY_SPLASH,
+                PermissionSpUtils.getPhotoAdsTaskIds(mSetting))) {
             isAdEnabled = true;
         }
 
@@ -207,8 +207,8 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         // visitor step.
         if (taskIdsBack != null) {
             adCodeId = AdCodeIds.getCodeId(
-                    AdCodeIds.AD_TYPE_KEY,
-                    AdCodeIds.AD_PAGE_KEY,
+                    AdCodeIds.GROUP_SPLASH,
+                    AdCodeIds.KEY_SPLASH,
                     taskIdsBack);
             // Falls back to the default splash code ID when the task config has no ID for this ad
             // type and page.
@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
 
             // A stored token means a logged-in user. That user's ad decision waits for fresh user
             // info in checkUserInfo.
-            if (TextUtils.isEmpty(PermissionSpUtils.getToken(mSetting))) {
+            if (TextUtils.isEmpty(PermissionSpUtils.getApiHeaderToken(mSetting))) {
                 if (isAdEnabled) {
                     showSplashAd();
                 } else {
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
      * Shows the loading dialog when no token is stored and starts loading the configs.
      */
     public final void startFlow() {
-        String token = PermissionSpUtils.getToken(mSetting);
+        String token = PermissionSpUtils.getApiHeaderToken(mSetting);
         // The loading dialog is only shown without a token. openHome and the ad callbacks dismiss
         // it on the paths that use it.
         if (TextUtils.isEmpty(token)) {
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
      * showSplashAd(); otherwise → openHome().
      */
     public final void checkUserInfo() {
-        AppRepository.getInstance().fetchUserInfo(new AppRepository.SimpleResultCallback() {
+        AppRepository.getInstance().getUserInfo(new AppRepository.SimpleResultCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 // The success flag and the parsed user info are not used for the decision. The
@@ -273,13 +273,13 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             // leads to showSplashAd.
             public void navigateAfterUserInfo(boolean success, UserInfoBean userInfo) {
                 boolean isAdEnabled = "1".equals(
-                        AdConfigReader.getSwitchValue(AppRepository.getInstance().getUserInfo2(),
-                                AdConfigReader.SWITCH_KEY,
-                                AdConfigReader.SWITCH_DEFAULT,
-                                PermissionSpUtils.getSwitchConfig(mSetting)));
+                        AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),
+                                AdCodeIds.GROUP_SPLASH,
+                                AdCodeIds.KEY_SPLASH,
+                                PermissionSpUtils.getTaskConfig(mSetting)));
                 if (null != BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(),
-                        BannerConfigLoader.BANNER_KEY,
-                        PermissionSpUtils.getBannerConfig(mSetting))
+                        AdCodeIds.KEY_SPLASH,
+                        PermissionSpUtils.getPhotoAdsTaskIds(mSetting))
                         || isAdEnabled) {
                     showSplashAd();
                 } else {
@@ -372,14 +372,14 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                 Logger2.info(logTag, "splash close");
                 // Reports the closed ad through its mediation manager before the flow moves on.
-                AdReportHelper.reportAdEcpm(ad.getMediationManager(), 0.0F, 5000, "开屏广告");
+                WelteTorSdkHelper.reportAdEcpm(ad.getMediationManager(), 0.0F, 5000, "开屏广告");
                 checkVisitor();
             }
         };
     }
 
     public final void checkVisitor() {
-        String token = PermissionSpUtils.getToken(mSetting);
+        String token = PermissionSpUtils.getApiHeaderToken(mSetting);
         // With a token the user goes straight home. Without one a visitor token is requested
         // first, and the handler then goes home.
         if (TextUtils.isEmpty(token) == false) {
@@ -397,7 +397,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
     public final void handleVisitorResponse(BaseResponse resp) {
         // A rejected response is passed to the error manager and does not navigate, so the user
         // stays on this screen.
-        if (mErrorManager.checkResponse(resp)) {
+        if (mErrorManager.isSuccess(resp)) {
             Logger2.debug(logTag, ((VisitorBack) resp.getData()).toString());
             VisitorBack back = (VisitorBack) resp.getData();
             String apiToken = back.token;
@@ -416,17 +416,17 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         error.printStackTrace();
         // A network error only shows a toast. No navigation follows, so the user remains on the
         // splash screen.
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     /**
      * Loads a GromoreSDK splash ad, or shows the image ad when the ad switch is off.
      */
     public final void showSplashAd() {
-        String switchValue = AdConfigReader.getSwitchValue(AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.SWITCH_KEY,
-                AdConfigReader.SWITCH_DEFAULT,
-                PermissionSpUtils.getSwitchConfig(mSetting));
+        String switchValue = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),
+                AdCodeIds.GROUP_SPLASH,
+                AdCodeIds.KEY_SPLASH,
+                PermissionSpUtils.getTaskConfig(mSetting));
 
         Logger2.debug("广告测试", "isopen2 =  " + switchValue);
 
@@ -435,8 +435,8 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         if (!"1".equals(switchValue)) {
             PicParamsBean param = BannerConfigLoader.loadBanner(
                     AppRepository.getInstance().getUserInfo2(),
-                    BannerConfigLoader.BANNER_KEY,
-                    PermissionSpUtils.getBannerConfig(mSetting));
+                    AdCodeIds.KEY_SPLASH,
+                    PermissionSpUtils.getPhotoAdsTaskIds(mSetting));
             showImageAd(param);
             return;
         }
@@ -502,11 +502,11 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         AppRepository.getInstance().recordAdsWatch(0, picParams.ad.id);
 
         Glide.with(this).load(picParams.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .E1(CrossFadeFactory.withCrossFade(300))
-                .Z0(new RequestListener() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(CrossFadeFactory.withCrossFade(300))
+                .listener(new RequestListener() {
                     @Override
-                    public boolean a(GlideException e, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         // If the image fails, the flow continues without a countdown. Returning
                         // false lets Glide handle the failure as usual.
                         checkVisitor();
@@ -514,7 +514,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                     }
 
                     @Override
-                    public boolean b(Object resource, Object model, Target target,
+                    public boolean onResourceReady(Object resource, Object model, Target target,
                                      DataSource dataSource, boolean isFirstResource) {
                         // The countdown starts only once the image is ready, so a slow image does
                         // not use up the display time.

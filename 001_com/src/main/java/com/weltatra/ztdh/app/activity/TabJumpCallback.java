@@ -22,7 +22,7 @@ public class TabJumpCallback extends WelteTorSdkCallback {
     public void handlePageJump(String data, Integer code, String message) {
         super.onSuccess(data, code, message);
         HomeActivity activity = fragmentInitCallback.activity;
-        Logger2.log(activity.getLogTag(), "监听页面跳转:" + data);
+        Logger2.debug(activity.getLogTag(), "监听页面跳转:" + data);
         if ("shortVideo".equals(data)) {
             activity.changeFragment(1);
             // changeFragment does not update the tab views, so they are selected here, but the
@@ -44,10 +44,10 @@ public class TabJumpCallback extends WelteTorSdkCallback {
             activity.tabItems[activity.fragments.length - 1].setSelectStatus(true);
         } else if ("novel".equals(data)) {
             activity.changeFragment(1);
-            Logger2.log(activity.getLogTag(), "选择小说，当前fragment = " + activity.currentFragment);
+            Logger2.debug(activity.getLogTag(), "选择小说，当前fragment = " + activity.currentFragment);
             if (activity.currentFragment instanceof RecommendFragment) {
                 //当前为小说页面,切换到小说
-                Logger2.log(activity.getLogTag(), "是小说所在的fragment，跳过去");
+                Logger2.debug(activity.getLogTag(), "是小说所在的fragment，跳过去");
                 ((RecommendFragment) activity.currentFragment).selectNovelTab();
             }
             // Novel opens fragment 1 but highlights tab 3.

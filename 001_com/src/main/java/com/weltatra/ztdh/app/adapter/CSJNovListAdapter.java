@@ -29,13 +29,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import navigation.IndicatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import logging.Logger2;
 
-import navigator.IndicatorView;
-import navigator.TitleNavAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.util.ImageLoader;
 
@@ -155,22 +155,22 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
 
         private void setupNavigator() {
             final CommonNavigator commonNavigator = new CommonNavigator(this.itemView.getContext());
-            final IndicatorHelper indicator = new IndicatorHelper(magicIndicator);
-            TitleNavAdapter adapter = new TitleNavAdapter() {
+            final FragmentContainerHelper indicator = new FragmentContainerHelper(magicIndicator);
+            CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     return categories.size();
                 }
 
                 @Override
-                public IndicatorView getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                     indicator.setFillColor(Color.parseColor("#1D1D1D"));
                     return indicator;
                 }
 
                 @Override
-                public TitleView getTitleView(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                     titleView.setNormalColor(Color.parseColor("#999999"));
                     titleView.setSelectedColor(Color.WHITE);
@@ -179,7 +179,7 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
                     // A tap moves the indicator and loads that category's stories into the row
                     // below.
                     titleView.setOnClickListener(v -> {
-                        indicator.setCurrentIndex(index);
+                        indicator.handlePageSelected(index);
                         loadCategory(NovTypeHolder.this, (NovCategory) categories.get(index));
                     });
                     // Building the first tab also loads its stories, so a category is shown
@@ -243,7 +243,7 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
 
                     @Override
                     public void onError(DJXError djxError) {
-                        Logger2.d("小说", String.format("获取小说报错:%d , %s", djxError.code, djxError.msg));
+                        Logger2.debug("小说", String.format("获取小说报错:%d , %s", djxError.code, djxError.msg));
                     }
                 });
             }

@@ -68,30 +68,29 @@ import com.weltetor.sdk.utils.XJSdkLoader
 import app.util.DeviceIds
 import app.util.DurationCache
 import app.util.NetworkUtils
-import appctx.AppCtx
-import appdata.AdCodeIds
-import appdata.AdConfigReader
-import appdata.AppInfoUtil
-import appdata.ApiHeaderProvider
-import bus.AppEventBus
+import adconfig.AdCodeIds
+import adconfig.AdConfigReader
+import nd.AppInfoUtil
+import nd.ApiHeaderProvider
+import org.simple.eventbus.EventBus
 import core.AppHolder
-import core.Logger2
+import logging.Logger2
 import debug.DebugConfig
 import event.SdkInitEvent
-import imageconfig.PipelineConfig
-import imageinit.ImageLoaderInit
-import install.InstallTracker
-import installapi.InstallCallback
-import installdata.InstallData
-import installdata.InstallError
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallListener
+import com.fm.openinstall.model.AppData
+import com.fm.openinstall.model.Error as InstallError
 import oaid.IdCallback
 import oaid.OaidHelper
 import oaid.OaidInitializer
 import pageload.PageWrapperFactory
-import player.PlayerConfig
-import player.PlayerManager
-import playerfactory.PlayerFactories
-import privacy.PermissionSpUtils
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import prefs.PermissionSpUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.litepal.LitePal
@@ -139,9 +138,9 @@ class App : Application() {
         dpAppId = AppConfig.csjVideoConfig
 
         MMKV.initialize(this)
-        Logger2.log("App", "onCreate")
+        Logger2.debug("App", "onCreate")
         Logger2.init()
-        InstallTracker.preInit(this)
+        OpenInstall.preInit(this)
         OaidInitializer.register(this)
 
         // The OAID lookup only runs when this flag is set, and its callbacks are what start the
@@ -203,14 +202,14 @@ class App : Application() {
         val diskCacheConfig = DiskCacheConfig.newBuilder(this)
             .setBaseDirectoryPath(Environment.getExternalStorageDirectory())
             .setBaseDirectoryName("wbepimages")
-            .p(1024 * 1024 * 1024.toLong())
+            .setMaxCacheSize(1024 * 1024 * 1024.toLong())
             .build()
-        diskCacheConfig.e()
-        ImageLoaderInit.initialize(
+        diskCacheConfig.defaultSizeLimit
+        Fresco.initialize(
             this,
-            PipelineConfig.newBuilder(applicationContext)
+            ImagePipelineConfig.newBuilder(applicationContext)
                 .setDownsampleEnabled(true)
-                .setResizeEnabled(true)
+                .setResizeAndRotateEnabledForNetwork(true)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .setMainDiskCacheConfig(diskCacheConfig)
                 .build()
@@ -229,7 +228,7 @@ class App : Application() {
         val sp = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // Comparing with true turns a null consent value into false, so an unknown state counts as
         // not agreed.
-        this.privacyAgreed = PermissionSpUtils.isAgreed(sp) == true
+        this.privacyAgreed = PermissionSpUtils.isPrivacyAgreed(sp) == true
         AppHolder.init(this)
 
         println("初始化用户协议:$privacyAgreed")
@@ -255,19 +254,19 @@ class App : Application() {
                     if (!privacyAgreed) {
                         return
                     }
-                    adCodeId = AdCodeIds.pick(
-                        AdCodeIds.primary,
-                        AdCodeIds.secondary,
-                        PermissionSpUtils.getAdCodeSetting(
+                    adCodeId = AdCodeIds.getCodeId(
+                        AdCodeIds.GROUP_FULL_SCREEN,
+                        AdCodeIds.KEY_APP_RESUME,
+                        PermissionSpUtils.getTaskIds(
                             PreferenceManager.getDefaultSharedPreferences(
                                 this@App
                             )
                         )
                     )
 
-                    val showInterval = AdConfigReader.read(
-                        AppRepository.getInstance().userInfo2, AdConfigReader.group,
-                        AdConfigReader.key, PermissionSpUtils.getAdIntervalSetting(
+                    val showInterval = AdConfigReader.readAdConfig(
+                        AppRepository.getInstance().userInfo2, AdCodeIds.GROUP_FULL_SCREEN,
+                        AdCodeIds.KEY_APP_RESUME, PermissionSpUtils.getTaskConfig(
                             PreferenceManager.getDefaultSharedPreferences(
                                 this@App
                             )
@@ -331,12 +330,12 @@ class App : Application() {
     class LiveEventLogger() : DefaultLogger() {
         override fun log(level: Level, msg: String) {
             super.log(level, msg)
-            Logger2.log("[" + "LiveEventBus" + "]", msg)
+            Logger2.debug("[" + "LiveEventBus" + "]", msg)
         }
 
         override fun log(level: Level, msg: String, th: Throwable?) {
             super.log(level, msg, th)
-            Logger2.log(
+            Logger2.debug(
                 "[" + "LiveEventBus" + "]",
                 msg + "\n" + th?.stackTraceToString()
             )
@@ -367,17 +366,17 @@ class App : Application() {
 
         initSdks()
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true)
-        InstallTracker.init(this)
+        OpenInstall.init(this)
         // The install result is parsed as JSON and only its "recommend" string is kept in MMKV; an
         // install error, missing data, bad JSON or a missing key leaves any stored value
         // unchanged.
-        InstallTracker.getInstall(object : InstallCallback {
-            override fun onInstallFinish(a_: InstallData?, b_: InstallError?) {
+        OpenInstall.getInstall(object : AppInstallListener {
+            override fun onInstallFinish(a_: AppData?, b_: InstallError?) {
                 if (b_ != null && b_.isError()) {
                     b_.getErrorMsg()
                     return
                 }
-                val data = a_ ?: InstallData()
+                val data = a_ ?: AppData()
                 val d: String = data.data
                 try {
                     val jsonObject = JSONObject(d)
@@ -394,7 +393,7 @@ class App : Application() {
         Coroutine.async {
             URL.setURLStreamHandlerFactory(ObsoleteUrlFactory(HttpClients.getClient()))
             launch {
-                installGmsProvider(AppCtx.get())
+                installGmsProvider(AppHolder.get())
             }
             //初始化封面
             BookCover.toString()
@@ -428,8 +427,8 @@ class App : Application() {
             PushManager.getInstance().initUmeng(applicationContext)
             initFresco()
 
-            PlayerManager.setConfig(
-                PlayerConfig.newBuilder().setLogEnabled(false).setPlayerFactory(PlayerFactories.create())
+            VideoViewManager.setConfig(
+                VideoViewConfig.newBuilder().setLogEnabled(false).setPlayerFactory(AndroidMediaPlayerFactory.create())
                     .setEnableAudioFocus(true).setEnableOrientation(false)
                     .setProgressManager(DurationCache())
                     .build()
@@ -446,12 +445,12 @@ class App : Application() {
         // Four page states are registered, and LoadingState is what a page shows until another
         // state is set.
         PageWrapperFactory.newBuilder()
-            .addState(ErrorState())
-            .addState(EmptyState())
-            .addState(LoadingState())
-            .addState(ErrorStatus())
-            .setDefaultState(LoadingState::class.java)
-            .build()
+            .addCallback(ErrorState())
+            .addCallback(EmptyState())
+            .addCallback(LoadingState())
+            .addCallback(ErrorStatus())
+            .setTargetClass(LoadingState::class.java)
+            .show()
     }
 
     private fun loadAdSlot(context: Activity) {
@@ -740,7 +739,7 @@ class App : Application() {
                     if (!dpInitialized) {
                         initCSJDP(null)
                     }
-                    AppEventBus.getDefault().post(SdkInitEvent(success))
+                    EventBus.getDefault().post(SdkInitEvent(success), SdkInitEvent.TAG)
                 }
 
                 val config1 = NovSdkConfig.Builder()

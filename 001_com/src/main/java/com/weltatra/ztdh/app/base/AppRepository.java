@@ -45,18 +45,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
 import nd.AppInfoUtil;
 import nd.ApiHeaderProvider;
 import nd.Md5Util;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.ToastUtil2;
 
@@ -64,10 +64,10 @@ public class AppRepository {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(AppRepository.class);
 
-    public abstract static class SimpleResultCallback implements ResultCallback {
+    public abstract static class SimpleResultCallback<T> implements ResultCallback<T> {
 
         @Override
-        public void onResult(boolean changed, Object data) {
+        public void onResult(boolean changed, T data) {
 
         }
 
@@ -77,8 +77,8 @@ public class AppRepository {
         }
     }
 
-    public interface ResultCallback {
-        void onResult(boolean changed, Object data);
+    public interface ResultCallback<T> {
+        void onResult(boolean changed, T data);
 
         void onError2(Exception e);
     }
@@ -160,7 +160,7 @@ public class AppRepository {
             return;
         }
         Logger2.debug("aaaa", "aaaa token  expired");
-        PermissionSpUtils.clearLoginData(PreferenceManager.getDefaultSharedPreferences(App.instance));
+        PermissionSpUtils.clearLoginInfo(PreferenceManager.getDefaultSharedPreferences(App.instance));
         resetApiFactory("");
         Intent intent = new Intent(App.instance, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -189,7 +189,7 @@ public class AppRepository {
         if (showLoading) {
             LoadingDialog.show(context);
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phoneEnum", "ANDROID");
         getApiService().getVersion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onVersionResponse(context, showLoading, baseResponse), e -> onVersionFailure(showLoading, context, e)).isDisposed();
     }
@@ -212,7 +212,7 @@ public class AppRepository {
         e.printStackTrace();
         LoadingDialog.dismiss();
         if (showLoading) {
-            ToastUtil2.show(context, "网络异常，请稍后再试");
+            ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         }
     }
 
@@ -777,7 +777,7 @@ public class AppRepository {
 
 
     public void recordAdsWatch(int pos, int id) {
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("type", pos);
         map.put("adTypeSubAdListConfigId", id);
         Logger2.debug("addAdsWatch", "addAdsWatch type->" + pos + " id->" + id);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.setting.WebViewActivity;
-import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 import com.weltatra.ztdh.app.view.IntentSpan;
 
 /**

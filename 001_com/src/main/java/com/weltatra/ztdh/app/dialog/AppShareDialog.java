@@ -30,10 +30,10 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.DebouncedClickListener;
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.QrCodeHelper;
 import app.util.ToastUtil2;
@@ -132,7 +132,7 @@ public class AppShareDialog extends BottomPopupView {
     private void loadPosters() {
         // Errors are ignored, so on failure the banner is never set up and currentPoster stays
         // null.
-        AppRepository.getInstance().getPosterList2(new AppRepository.DataCallback() {
+        AppRepository.getInstance().getPosterList2(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception e) {
             }
@@ -168,7 +168,7 @@ public class AppShareDialog extends BottomPopupView {
         if (!TextUtils.isEmpty(content)) {
             String url = content + "/?recommend=" + AppRepository.getInstance().getUserInfo2().recommend;
             // The QR bitmap is 90dp square, converted to pixels for the device density.
-            Bitmap bitmap = QrCodeHelper.createQrCode(url, DisplayUtils.dpToPx(getContext(), 90.0F));
+            Bitmap bitmap = QrCodeHelper.createQrCode(url, DensityUtils.dpToPx(getContext(), 90.0F));
             Glide.with(getContext()).load(bitmap).into(codeView);
         }
     }
@@ -285,7 +285,7 @@ public class AppShareDialog extends BottomPopupView {
                 @Override
                 public void onDenied() {
                     // 权限被拒绝，显示提示
-                    ToastUtil2.showError(activity, "无存储权限，该功能无法使用");
+                    ToastUtil2.showShortToast(activity, "无存储权限，该功能无法使用");
                 }
             });
         }

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.weltatra.ztdh.app.R;
-import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 
 /**
  * Confirm dialog for removing a collect; it can only be closed with its buttons, not by a back

@@ -116,7 +116,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
 
         // The list is built after the async config call returns; until then the previous static
         // contents stay visible.
-        AppRepository.getInstance().getSwitchConfig2(new AppRepository.RequestCallback() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception e) {
                 payTypes.clear();
@@ -136,7 +136,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
                     }
                     payTypes.add(payTypeBean);
                 }
-                payTypeAdapter.c0(payTypes);
+                payTypeAdapter.setList(payTypes);
             }
             @Override
             public void onResult(boolean b, Object o) {
@@ -159,7 +159,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
                     }
                     payTypes.add(payTypeBean);
                 }
-                payTypeAdapter.c0(payTypes);
+                payTypeAdapter.setList(payTypes);
             }
         }, false);
 
@@ -202,7 +202,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
                 public void onDebouncedClick(View v) {
                     // Compares positions in the adapter's data; tapping the already-selected row
                     // does nothing.
-                    if (selectedPayTypeIndex==payTypeAdapter.B(payType)){
+                    if (selectedPayTypeIndex==payTypeAdapter.getItemPosition(payType)){
                         return;
                     }
                     // Clears every row before checking the tapped one, so only one item is ever
@@ -211,7 +211,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
                         PayTypeBean payTypeBean = payTypes.get(i);
                         payTypeBean.setChecked(false);
                     }
-                    selectedPayTypeIndex=payTypeAdapter.B(payType);
+                    selectedPayTypeIndex=payTypeAdapter.getItemPosition(payType);
                     payType.setChecked(true);
                     notifyDataSetChanged();
                 }
@@ -219,7 +219,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
         }
 
         @Override
-        public void n(BaseViewHolder holder, Object item) {
+        public void convert(BaseViewHolder holder, Object item) {
             bindPayTypeItem(holder, (PayTypeBean) item);
         }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weltatra.ztdh.app.R;
-import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 
 import app.util.DebouncedClickListener;
 

@@ -24,8 +24,8 @@ class MoneyDialog(val mContext: Context) :
      */
     override fun configure(builder: XPopup.Builder) {
         builder.isViewMode(true)
-        builder.popupHeight(DensityUtils.toPx(mContext, 800f))
-        builder.popupWidth(DensityUtils.toPx(mContext, 400f))
+        builder.popupHeight(DensityUtils.dpToPx(mContext, 800f))
+        builder.popupWidth(DensityUtils.dpToPx(mContext, 400f))
     }
 
     override fun createBinding(): ActivityCollectBinding {
@@ -45,7 +45,7 @@ class MoneyDialog(val mContext: Context) :
      * Caps the height at 400dp, half of the popupHeight set in configure.
      */
     override fun getMaxHeight(): Int {
-        return DensityUtils.toPx(mContext, 400f)
+        return DensityUtils.dpToPx(mContext, 400f)
     }
 
     /**

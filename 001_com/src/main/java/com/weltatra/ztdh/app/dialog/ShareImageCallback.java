@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.BitmapSaver;
 import app.util.RecyclerUtils;
@@ -60,7 +60,7 @@ public class ShareImageCallback extends ResultCallback {
         // Timestamp in whole seconds, e.g. 1700000000123 ms gives "1700000000"; it is signed
         // together with the type and movie ids.
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = RecyclerUtils.sign(ts, "typeId" + typeId + "movieId" + movieId);
+        String sign = RecyclerUtils.buildSign(ts, "typeId" + typeId + "movieId" + movieId);
         Map objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("typeId", typeId);
         objectObjectHashMap.put("movieId", movieId);
@@ -78,7 +78,7 @@ public class ShareImageCallback extends ResultCallback {
         if (save) {
             // Saved as PNG; PNG is lossless, so the quality value 50 has no effect.
             BitmapSaver.saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG, 50, true);
-            ToastUtil2.showSuccess(activity, "已保存");
+            ToastUtil2.showShortToast(activity, "已保存");
         }
         if (callback != null) {
             // The bitmap is passed with code 0; a null callback means save only.

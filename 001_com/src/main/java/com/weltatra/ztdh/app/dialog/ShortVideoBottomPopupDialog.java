@@ -31,7 +31,7 @@ public int speedRatio;
         // saves the code and dismisses but notifies nobody.
         speedListener=new ResultCallback() {
             @Override
-            public void onSelect(Object result, int pos) {
+            public void onResult(Object result, int pos) {
                 onSpeedSelected((Float) result,pos);
             }
             public void onSpeedSelected(Float speed,int speedRatio){}
@@ -53,7 +53,7 @@ public int speedRatio;
     public final void showPopup() {
          // Reads the persisted code before the popup is built, so onCreate can highlight it. The
          // default 1 matches no case, so on first use no speed is highlighted.
-         speedRatio = (int) PreferenceUtils.get(context, "speedRatio", 1);
+         speedRatio = (int) PreferenceUtils.getPref(context, "speedRatio", 1);
         // 初始化 XPopup
         new XPopup.Builder(context)
                 .dismissOnBackPressed(true) // 按返回键是否关闭弹窗
@@ -79,24 +79,24 @@ shortVideoBottomPopupDialog.applySpeedAndDismiss();
      * cases is still saved, but no callback fires.
      */
     private void applySpeedAndDismiss() {
-        PreferenceUtils.put(context, "speedRatio", speedRatio);
+        PreferenceUtils.putPref(context, "speedRatio", speedRatio);
         switch (speedRatio) {
             case 105:
                 // The second argument is always 0, so listeners cannot tell the choice apart by
                 // position and must use the float value.
-                speedListener.onSelect(0.5f, 0);
+                speedListener.onResult(0.5f, 0);
                 break;
             case 110:
-                speedListener.onSelect(1.0f,0);
+                speedListener.onResult(1.0f,0);
                 break;
             case 115:
-                speedListener.onSelect(1.5f,0);
+                speedListener.onResult(1.5f,0);
                 break;
             case 120:
-                speedListener.onSelect(2.0f,0);
+                speedListener.onResult(2.0f,0);
                 break;
             case 130:
-                speedListener.onSelect(3.0f,0);
+                speedListener.onResult(3.0f,0);
                 break;
         }
         dismiss();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
-import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 import com.weltetor.app.common.net.bean.SignListBack;
 
 import java.util.List;
@@ -68,12 +68,12 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         topRecyclerView.setAdapter(topAdapter);
         // topRewards and bottomRewards must be set before the dialog is shown, because they are
         // handed to the adapters only here.
-        topAdapter.c0(topRewards);
+        topAdapter.setList(topRewards);
 
         bottomRecyclerView.setLayoutManager(new GridLayoutManager(context,3));
         bottomAdapter = new BottomSignAdapter();
         bottomRecyclerView.setAdapter(bottomAdapter);
-        bottomAdapter.c0(bottomRewards);
+        bottomAdapter.setList(bottomRewards);
 
         closeButton=view.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new DebouncedClickListener() {
@@ -133,7 +133,7 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         }
 
         @Override
-        public void n(BaseViewHolder holder, Object item) {
+        public void convert(BaseViewHolder holder, Object item) {
             bindTopItem(holder, (SignListBack) item);
         }
     }
@@ -171,7 +171,7 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         }
 
         @Override
-        public void n(BaseViewHolder holder, Object item) {
+        public void convert(BaseViewHolder holder, Object item) {
             bindBottomItem(holder, (SignListBack) item);
         }
 

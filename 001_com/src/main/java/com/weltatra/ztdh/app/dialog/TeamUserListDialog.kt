@@ -37,7 +37,7 @@ class TeamUserListDialog(context: Context, val level: Int) :
     }
 
     override fun configure(builder: XPopup.Builder?) {
-        builder?.maxHeight(DensityUtils.toPx(context, 600f))
+        builder?.maxHeight(DensityUtils.dpToPx(context, 600f))
         builder?.borderRadius(25f)
 
     }
@@ -78,9 +78,9 @@ class TeamUserListDialog(context: Context, val level: Int) :
             holder.setText(R.id.tv_phone, maskPhone(item.mobile))
 
             val imageView = holder.getView<ImageView>(R.id.img)
-            if (CommonUtil.isEmpty(item.cover)) {
+            if (CommonUtil.isNullOrEmpty(item.cover)) {
                 ImageLoader.getInstance(context)
-                    .loadRoundedImageRes(imageView, R.mipmap.icon_new_head, 5)
+                    .loadRoundedImage(imageView, R.mipmap.icon_new_head, 5)
             } else {
                 ImageLoader.getInstance(context)
                     .loadRoundedImageUrl(imageView, item.cover, 5)
@@ -192,7 +192,7 @@ class TeamUserListDialog(context: Context, val level: Int) :
                     // Receives whether the unfiltered page was empty, so load-more stops on an
                     // empty server page even when filtering empties a non-empty one.
                     binding.recyclerView
-                        .i(it.data.records.isEmpty(), it.data.records.isNotEmpty())
+                        .loadMoreFinish(it.data.records.isEmpty(), it.data.records.isNotEmpty())
                 }).isDisposed
     }
 }

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.weltatra.ztdh.app.R;
-import com.weltatra.ztdh.app.base.BaseDialogFragmentCompat;
+import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 
 /**
  * Tells the user that a payout account must be bound first. Both buttons just close the dialog.

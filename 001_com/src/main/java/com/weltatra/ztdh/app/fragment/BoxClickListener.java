@@ -18,7 +18,7 @@ public class BoxClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        if (!RecyclerUtils.canProceed()) {
+        if (!RecyclerUtils.checkLogin()) {
             return;
         }
         MoneyFragment.runOpenBox(boxCountDownTimer.fragment);

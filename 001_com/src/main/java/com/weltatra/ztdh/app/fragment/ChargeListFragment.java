@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -74,18 +74,18 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
             if(pageIndex==1){
                 records.clear();
                 records.addAll(records2);
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
                 // An empty first page skips this call, so the empty layout shows instead of the
                 // end state; e.g. 12 records with pageSize 40 ends the list.
                 if(records.size()!=0 && records2.size()<pageSize){
-                    viewBinding.refreshLayout.s();
+                    viewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             }else{
                 records.addAll(records2);
-                viewBinding.refreshLayout.j();
+                viewBinding.refreshLayout.finishLoadMore();
                 // An empty later page also counts as short, since 0 < pageSize.
                 if(records2.size()<pageSize){
-                    viewBinding.refreshLayout.n();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -119,15 +119,15 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
             if(pageIndex==1){
                 records.clear();
                 records.addAll(records2);
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
                 if(records.size()!=0 && records2.size()<pageSize){
-                    viewBinding.refreshLayout.s();
+                    viewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             }else{
                 records.addAll(records2);
-                viewBinding.refreshLayout.j();
+                viewBinding.refreshLayout.finishLoadMore();
                 if(records2.size()<pageSize){
-                    viewBinding.refreshLayout.n();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -159,14 +159,14 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
         bean.pageNum=pageIndex;
         bean.pageSize=pageSize;
         if(chargeType==1){
-            apiService()
+            getApiService()
                     .rechargeList(bean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRechargeLoaded, this::onRechargeError)
                     .isDisposed();
         }else{
-            apiService()
+            getApiService()
                     .lockOrderPage(bean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -180,8 +180,8 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     }
     @Override
     public void initHeadView() {
-        viewBinding.refreshLayout.E(this::onRefresh);
-        viewBinding.refreshLayout.D(this::onLoadMore);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // The adapter wraps the same records list, so callbacks only mutate it and then call
         // notifyDataSetChanged.
@@ -194,9 +194,9 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
         footView=LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
         TextView textView=footView.findViewById(R.id.tv_tips);
         textView.setText("-到底啦-");
-        adapter.c(footView);
+        adapter.addFooterView(footView);
         // 设置空布局
-        adapter.T(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
 
         // chargeType is read last here, but convert and requestPage read it, so it must be set
         // before initView requests data. Missing arguments throw here.

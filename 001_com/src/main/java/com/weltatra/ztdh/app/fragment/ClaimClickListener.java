@@ -5,7 +5,7 @@ import android.view.View;
 import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltetor.app.common.net.bean.WelfareBean;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
@@ -27,10 +27,10 @@ public class ClaimClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        if (RecyclerUtils.isClickBlocked()) {
+        if (RecyclerUtils.isFastClick()) {
             return;
         }
-        if (!RecyclerUtils.canProceed()) {
+        if (!RecyclerUtils.checkLogin()) {
             return;
         }
         // The loading dialog is shown before the config request; the callbacks then go on to the

@@ -15,7 +15,7 @@ public class ClaimConfigCallback implements AppRepository.ResultCallback<Withdra
     }
 
     @Override
-    public void onConfigLoaded(boolean success, WithdrawalConfig config) {
+    public void onResult(boolean success, WithdrawalConfig config) {
         MoneyFragment.runWatchAd(claimClickListener.fragment, claimClickListener.position, claimClickListener.welfare, config.adTimeInterval);
     }
 

@@ -3,8 +3,8 @@ package com.weltatra.ztdh.app.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import tools.AppInfoUtil;
-import tools.ToastHelper;
+import nd.AppInfoUtil;
+import app.util.ToastUtil2;
 
 import app.util.DebouncedClickListener;
 
@@ -23,10 +23,10 @@ public class CopyClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         // An empty or null link shows a retry toast instead of copying.
         if (TextUtils.isEmpty(sharePopup.fragment.getPlatFormBack().shareUrl)) {
-            ToastHelper.show(sharePopup.getContext(), "链接为空,请稍后重试");
+            ToastUtil2.showShortToast(sharePopup.getContext(), "链接为空,请稍后重试");
             return;
         }
         AppInfoUtil.copyToClipboard(sharePopup.getContext(), sharePopup.fragment.getPlatFormBack().shareUrl);
-        ToastHelper.show(sharePopup.getContext(), "已复制");
+        ToastUtil2.showShortToast(sharePopup.getContext(), "已复制");
     }
 }

@@ -58,7 +58,7 @@ import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
 import app.util.ToastUtil2;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger2;
+import logging.Logger2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -77,10 +77,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 import org.litepal.LitePal;
 
-import pg.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import qg.c;
-import qg.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     public int unlockEpisodeCount = 20;
@@ -214,7 +215,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
                     @Override
                     public void onError2(Exception e) {
-                        ToastUtil2.show(getActivity(), "信息获取失败！");
+                        ToastUtil2.showShortToast(getActivity(), "信息获取失败！");
                     }
 
                     public void shareToPlatform(boolean success, PlatFormBack platFormBack) {
@@ -251,7 +252,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(pc.k_2.a(this))
-                .a(this::onIntroduceResponse, this::onIntroduceError);
+                .subscribe(this::onIntroduceResponse, this::onIntroduceError);
     }
 
     /**
@@ -269,7 +270,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         } else {
             bean.userId = "";
         }
-        Logger2.d(TAG, "request bean: " + bean);
+        Logger2.debug(tag, "request bean: " + bean);
         requestDisposable = getApiService().videoDetail(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -313,7 +314,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
      */
     public final void onIntroduceError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
     }
 
     @Override
@@ -483,26 +484,26 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         });
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         String[] tabTitles = new String[]{"推荐", "短视频"};
-        qg.a_2 commonNavigatorAdapter = new qg.a_2() {
+        CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public c b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(Color.WHITE);
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setLineWidth(b_2.a(context, 10));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 10));
                 return linePagerIndicator;
             }
 
             @Override
-            public d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(tabTitles[position]);
-                clipPagerTitleView.setTextSize(b_2.a(context, 18));
+                clipPagerTitleView.setTextSize(UIUtil.dip2px(context, 18));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 clipPagerTitleView.setTextColor(Color.parseColor("#cccccc"));
                 // Tapping a title moves the pager. The pager listener then moves the indicator and
@@ -518,12 +519,12 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                viewBinding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                viewBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                viewBinding.magicIndicator.c(position);
+                viewBinding.magicIndicator.onPageSelected(position);
                 // Page 0 is the SDK feed, which carries the overlay controls. Page 1 is the
                 // short-video fragment, which has no overlay. Each page is hidden before the other
                 // is shown, and each commit is applied immediately.
@@ -542,7 +543,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                viewBinding.magicIndicator.a(state);
+                viewBinding.magicIndicator.onPageScrollStateChanged(state);
             }
         });
         commonNavigator.setAdapter(commonNavigatorAdapter);
@@ -573,7 +574,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
     public final void onCollectError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -585,11 +586,11 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 if (action == 0) {
                     isPraised = false;
                     viewBinding.ivZan.setImageResource(R.drawable.icon_home_zan_default);
-                    ToastUtil2.show(context, "取消点赞");
+                    ToastUtil2.showShortToast(context, "取消点赞");
                 } else {
                     isPraised = true;
                     viewBinding.ivZan.setImageResource(R.drawable.icon_home_zan);
-                    ToastUtil2.show(context, "点赞成功");
+                    ToastUtil2.showShortToast(context, "点赞成功");
                 }
                 loadTotalPraise();
             }
@@ -619,7 +620,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         } else {
             bean.userId = "";
         }
-        Logger2.d(TAG, "request bean: " + bean);
+        Logger2.debug(tag, "request bean: " + bean);
         requestDisposable = getApiService().videoDetail(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -641,7 +642,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         bean.setAction(action);
         bean.setId(detail.id);
         bean.setTypeId("S1");
-        Logger2.d(TAG, bean.toString());
+        Logger2.debug(tag, bean.toString());
         Gson gson = new Gson();
         String s = gson.toJson(bean);
 
@@ -650,13 +651,13 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         // and source fixed at 0. For example, action 1 and id 42 give
         // "action1id42source0typeIdS1". The timestamp is in whole seconds. Any change to the
         // encrypted body fields must be reflected here as well.
-        String sign = RecyclerUtils.sign(ts, "action" + bean.action +
+        String sign = RecyclerUtils.buildSign(ts, "action" + bean.action +
                 "id" + bean.id +
                 "source" + 0 +
                 "typeId" + bean.typeId);
 
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encrypt(s);
+        keyBean.key = RecyclerUtils.rsaEncrypt(s);
 
         getApiService().collectMovie(ts, sign, keyBean)
                 .subscribeOn(Schedulers.io())
@@ -684,14 +685,14 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         // The signature uses the key movieId for the value sent as id in the body. The keys are in
         // alphabetical order, so action 0 on id 42 gives
         // "action0episodeIndex0movieId42source0typeIdS1".
-        String sign = RecyclerUtils.sign(ts, "action" + bean.action +
+        String sign = RecyclerUtils.buildSign(ts, "action" + bean.action +
                 "episodeIndex" + bean.episodeIndex +
                 "movieId" + bean.id +
                 "source" + 0 +
                 "typeId" + bean.typeId);
 
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encrypt(s);
+        keyBean.key = RecyclerUtils.rsaEncrypt(s);
 
         getApiService().doPraise(ts, sign, keyBean)
                 .subscribeOn(Schedulers.io())
@@ -711,7 +712,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         params.put("typeId", detail.typeId);
         params.put("source", 1);
 
-        Logger2.d(TAG, params.toString());
+        Logger2.debug(tag, params.toString());
         getApiService().totalPraise(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +770,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXPageChange(int pos, Map info) {
             super.onDJXPageChange(pos, info);
-            Logger2.info(TAG, "onDJXPageChange: " + pos + ",map " + info);
+            Logger2.info(tag, "onDJXPageChange: " + pos + ",map " + info);
             boolean hasUpdate = false;
             // Every stored record is scanned. Every record whose id matches the current videoId
             // gets the latest duration, and a new record is saved only when none matched. As a
@@ -781,7 +782,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                     VideoRecord record = new VideoRecord();
                     record.setVideoId(videoId);
                     record.setDuration(duration);
-                    Logger2.d(TAG, "duration---" + duration);
+                    Logger2.debug(tag, "duration---" + duration);
                     // updateAll writes the non-default fields of this record to every row whose
                     // videoId matches.
                     record.updateAll("videoId = ?", videoId + "");
@@ -792,7 +793,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 VideoRecord record = new VideoRecord();
                 record.setVideoId(videoId);
                 record.setDuration(duration);
-                Logger2.d(TAG, "duration---" + duration);
+                Logger2.debug(tag, "duration---" + duration);
                 record.save();
             }
         }
@@ -800,19 +801,19 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXRefreshFinish() {
             super.onDJXRefreshFinish();
-            Logger2.info(TAG, "onDJXRefreshFinish: ");
+            Logger2.info(tag, "onDJXRefreshFinish: ");
         }
 
         @Override
         public void onDJXReportResult(boolean b, Map map) {
             super.onDJXReportResult(b, map);
-            Logger2.info(TAG, "onDJXReportResult: " + b + ",map " + map);
+            Logger2.info(tag, "onDJXReportResult: " + b + ",map " + map);
         }
 
         @Override
         public void onDJXRequestFail(int code, String msg, Map map) {
             super.onDJXRequestFail(code, msg, map);
-            Logger2.info(TAG, "onDJXRequestFail: " + code + ",msg " + msg + ",map " + map);
+            Logger2.info(tag, "onDJXRequestFail: " + code + ",msg " + msg + ",map " + map);
             // A failed request brings the controls back so the user is not left with a hidden
             // overlay.
             showPlayGroup();
@@ -821,7 +822,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXRequestStart(Map map) {
             super.onDJXRequestStart(map);
-            Logger2.info(TAG, "onDJXRequestStart: " + map);
+            Logger2.info(tag, "onDJXRequestStart: " + map);
             // 请求数据开始，如果 playGroup 原本隐藏则显示
             showPlayGroup();
         }
@@ -829,20 +830,20 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXRequestSuccess(List list) {
             super.onDJXRequestSuccess(list);
-            Logger2.info(TAG, "onDJXRequestSuccess: " + list);
+            Logger2.info(tag, "onDJXRequestSuccess: " + list);
         }
 
         @Override
         public void onDJXSeekTo(int code, long time) {
             super.onDJXSeekTo(code, time);
-            Logger2.info(TAG, "onDJXSeekTo: position " + code + ",time " + time);
+            Logger2.info(tag, "onDJXSeekTo: position " + code + ",time " + time);
         }
 
         @Override
         public void onDJXVideoCompletion(Map map) {
             // 播放完成后打开下一集的详情
             super.onDJXVideoCompletion(map);
-            Logger2.info(TAG, "onDJXVideoCompletion: " + map);
+            Logger2.info(tag, "onDJXVideoCompletion: " + map);
             if (detail == null) return;
             VideoDetailBack detail_ = detail.copy();
             // The next episode is the reported index plus one; for example, index 3 opens episode
@@ -853,13 +854,13 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
             // The feed item is rewound before leaving, so returning to it does not land on the
             // finished frame.
             drawWidget.seekTo(0);
-            RecyclerUtils.openDetail(context, detail_);
+            RecyclerUtils.openVideoDetail(context, detail_);
         }
 
         @Override
         public void onDJXVideoContinue(Map map) {
             super.onDJXVideoContinue(map);
-            Logger2.info(TAG, "onDJXVideoContinue: " + map);
+            Logger2.info(tag, "onDJXVideoContinue: " + map);
             enableScreenKeepOn();
             scheduleAutoHide();
         }
@@ -867,7 +868,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXVideoOver(Map map) {
             super.onDJXVideoOver(map);
-            Logger2.info(TAG, "onDJXVideoOver: " + map);
+            Logger2.info(tag, "onDJXVideoOver: " + map);
             // 视频播放结束，显示控件
             showPlayGroup();
         }
@@ -875,7 +876,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXVideoPause(Map map) {
             super.onDJXVideoPause(map);
-            Logger2.info(TAG, "onDJXVideoPause: " + map);
+            Logger2.info(tag, "onDJXVideoPause: " + map);
 
             // 用户暂停时显示按钮组
             showPlayGroup();
@@ -886,7 +887,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         public void onDJXVideoPlay(Map map) {
             super.onDJXVideoPlay(map);
             enableScreenKeepOn();
-            Logger2.info(TAG, "onDJXVideoPlay: " + map);
+            Logger2.info(tag, "onDJXVideoPlay: " + map);
             String drama_id = String.valueOf(map.get("drama_id"));
             String group_id = String.valueOf(map.get("group_id"));
             // The episode index, title and other fields are taken from the SDK's play map. The
@@ -920,14 +921,14 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
             DJXSdk.service().requestDrama(dramaLists, new IDJXService.IDJXCallback<List<DJXDrama>>() {
                 @Override
                 public void onSuccess(List<DJXDrama> list, DJXOthers djxOthers) {
-                    Logger2.d(TAG, "list:" + list.size());
+                    Logger2.debug(tag, "list:" + list.size());
                     // Keeps the first drama returned for the single id requested.
                     currentDrama = list.get(0);
                 }
 
                 @Override
                 public void onError(DJXError djxError) {
-                    Logger2.d(TAG, "获取穿山甲短剧信息出错: " + djxError.code + ", msg:" + djxError.msg);
+                    Logger2.debug(tag, "获取穿山甲短剧信息出错: " + djxError.code + ", msg:" + djxError.msg);
                 }
             });
 
@@ -943,7 +944,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                     // The index is read from the map captured when this episode began playing, not
                     // from the latest episodeIndex field.
                     detail.episodeIndex = (int) map.get("index");
-                    RecyclerUtils.openDetail(context, detail);
+                    RecyclerUtils.openVideoDetail(context, detail);
                 }
             });
             // dramaId and videoId must be updated before loadVideoDetail below, because that
@@ -956,7 +957,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
                 if (videoRecord.getVideoId() == videoId) {
                     int tlDuration = (int) videoRecord.getDuration();
-                    Logger2.d(TAG, "play---" + tlDuration);
+                    Logger2.debug(tag, "play---" + tlDuration);
                 }
             }
             // A new episode or drama has started. The previous detail request is dropped and
@@ -973,14 +974,14 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
         @Override
         public View createCustomView(ViewGroup container, Map map) {
-            Logger2.info(TAG, "createCustomView: " + map);
+            Logger2.info(tag, "createCustomView: " + map);
             return super.createCustomView(container, map);
         }
 
         @Override
         public void onChannelTabChange(int index) {
             super.onChannelTabChange(index);
-            Logger2.info(TAG, "onChannelTabChange: " + index);
+            Logger2.info(tag, "onChannelTabChange: " + index);
         }
 
         @Override
@@ -1001,7 +1002,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     public class DramaListener extends IDJXDramaListener {
         @Override
         public View createCustomView(ViewGroup container, Map map) {
-            Logger2.info(TAG, "createCustomView: " + map);
+            Logger2.info(tag, "createCustomView: " + map);
             // The view is inflated without a parent; the SDK attaches it to the container itself.
             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_custom_item, null);
             TextView tvTitle = inflate.findViewById(R.id.tv_title);
@@ -1012,104 +1013,104 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXRequestSuccess(List list) {
             super.onDJXRequestSuccess(list);
-            Logger2.info(TAG, "onDJXRequestSuccess: " + list);
+            Logger2.info(tag, "onDJXRequestSuccess: " + list);
         }
 
         @Override
         public void onDJXRequestFail(int code, String msg, Map map) {
             super.onDJXRequestFail(code, msg, map);
-            Logger2.info(TAG, "onDJXRequestFail: " + code + ",msg " + msg + ",map " + map);
+            Logger2.info(tag, "onDJXRequestFail: " + code + ",msg " + msg + ",map " + map);
 
         }
 
         @Override
         public void onDJXPageChange(int pos, Map info) {
             super.onDJXPageChange(pos, info);
-            Logger2.info(TAG, "onDJXPageChange: " + pos + ", map: " + info);
+            Logger2.info(tag, "onDJXPageChange: " + pos + ", map: " + info);
         }
 
         @Override
         public void onDJXVideoCompletion(Map map) {
             super.onDJXVideoCompletion(map);
-            Logger2.info(TAG, "onDJXVideoCompletion: " + map);
+            Logger2.info(tag, "onDJXVideoCompletion: " + map);
         }
 
         @Override
         public void onDJXVideoOver(Map map) {
             super.onDJXVideoOver(map);
-            Logger2.info(TAG, "onDJXVideoOver: " + map);
+            Logger2.info(tag, "onDJXVideoOver: " + map);
         }
 
         @Override
         public void onDJXRequestStart(Map map) {
             super.onDJXRequestStart(map);
-            Logger2.info(TAG, "onDJXRequestStart: " + map);
+            Logger2.info(tag, "onDJXRequestStart: " + map);
         }
 
         @Override
         public void onDJXVideoPlay(Map map) {
             super.onDJXVideoPlay(map);
-            Logger2.info(TAG, "onDJXVideoPlay: " + map);
+            Logger2.info(tag, "onDJXVideoPlay: " + map);
         }
 
         @Override
         public void onDJXVideoPause(Map map) {
             super.onDJXVideoPause(map);
-            Logger2.info(TAG, "onDJXVideoPause: " + map);
+            Logger2.info(tag, "onDJXVideoPause: " + map);
         }
 
         @Override
         public void onDJXVideoContinue(Map map) {
             super.onDJXVideoContinue(map);
-            Logger2.info(TAG, "onDJXVideoContinue: " + map);
+            Logger2.info(tag, "onDJXVideoContinue: " + map);
         }
 
         @Override
         public void onRewardDialogShow(Map map) {
             super.onRewardDialogShow(map);
-            Logger2.info(TAG, "onRewardDialogShow: " + map);
+            Logger2.info(tag, "onRewardDialogShow: " + map);
         }
 
         @Override
         public void onDJXSeekTo(int code, long time) {
             super.onDJXSeekTo(code, time);
-            Logger2.info(TAG, "onDJXSeekTo: " + code + ", time: " + time);
+            Logger2.info(tag, "onDJXSeekTo: " + code + ", time: " + time);
         }
 
         @Override
         public void onUnlockDialogAction(String code, Map map) {
             super.onUnlockDialogAction(code, map);
-            Logger2.info(TAG, "onUnlockDialogAction: " + code + ",map " + map);
+            Logger2.info(tag, "onUnlockDialogAction: " + code + ",map " + map);
         }
 
         @Override
         public void onDramaGalleryClick(Map map) {
             super.onDramaGalleryClick(map);
-            Logger2.info(TAG, "onDramaGalleryClick: " + map);
+            Logger2.info(tag, "onDramaGalleryClick: " + map);
         }
 
         @Override
         public void onDramaGalleryShow(Map map) {
             super.onDramaGalleryShow(map);
-            Logger2.info(TAG, "onDramaGalleryShow: " + map);
+            Logger2.info(tag, "onDramaGalleryShow: " + map);
         }
 
         @Override
         public void onDJXClose() {
             super.onDJXClose();
-            Logger2.info(TAG, "onDJXClose: ");
+            Logger2.info(tag, "onDJXClose: ");
         }
 
         @Override
         public void onDurationChange(long current) {
             super.onDurationChange(current);
-            Logger2.info(TAG, "onDurationChange: current" + current);
+            Logger2.info(tag, "onDurationChange: current" + current);
         }
 
         @Override
         public void onDramaSwitch(Map map) {
             super.onDramaSwitch(map);
-            Logger2.info(TAG, "onDramaSwitch: " + map);
+            Logger2.info(tag, "onDramaSwitch: " + map);
         }
 
     }
@@ -1120,73 +1121,73 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         @Override
         public void onDJXAdFillFail(Map map) {
             super.onDJXAdFillFail(map);
-            Logger2.info(TAG, "onDJXAdFillFail: " + map);
+            Logger2.info(tag, "onDJXAdFillFail: " + map);
         }
 
         @Override
         public void onDJXAdClicked(Map map) {
             super.onDJXAdClicked(map);
-            Logger2.info(TAG, "onDJXAdClicked: " + map);
+            Logger2.info(tag, "onDJXAdClicked: " + map);
         }
 
         @Override
         public void onDJXAdPlayComplete(Map map) {
             super.onDJXAdPlayComplete(map);
-            Logger2.info(TAG, "onDJXAdPlayComplete: " + map);
+            Logger2.info(tag, "onDJXAdPlayComplete: " + map);
         }
 
         @Override
         public void onDJXAdPlayContinue(Map map) {
             super.onDJXAdPlayContinue(map);
-            Logger2.info(TAG, "onDJXAdPlayContinue: " + map);
+            Logger2.info(tag, "onDJXAdPlayContinue: " + map);
         }
 
         @Override
         public void onDJXAdPlayPause(Map map) {
             super.onDJXAdPlayPause(map);
-            Logger2.info(TAG, "onDJXAdPlayPause: " + map);
+            Logger2.info(tag, "onDJXAdPlayPause: " + map);
         }
 
         @Override
         public void onDJXAdPlayStart(Map map) {
             super.onDJXAdPlayStart(map);
-            Logger2.info(TAG, "onDJXAdPlayStart: " + map);
+            Logger2.info(tag, "onDJXAdPlayStart: " + map);
         }
 
         @Override
         public void onDJXAdRequest(Map map) {
             super.onDJXAdRequest(map);
-            Logger2.info(TAG, "onDJXAdRequest: " + map);
+            Logger2.info(tag, "onDJXAdRequest: " + map);
         }
 
         @Override
         public void onDJXAdRequestFail(int code, String msg, Map map) {
             super.onDJXAdRequestFail(code, msg, map);
-            Logger2.info(TAG, "onDJXAdRequestFail: " + code + ",msg " + msg + ",map " + map);
+            Logger2.info(tag, "onDJXAdRequestFail: " + code + ",msg " + msg + ",map " + map);
         }
 
         @Override
         public void onDJXAdRequestSuccess(Map map) {
             super.onDJXAdRequestSuccess(map);
-            Logger2.info(TAG, "onDJXAdRequestSuccess: " + map);
+            Logger2.info(tag, "onDJXAdRequestSuccess: " + map);
         }
 
         @Override
         public void onDJXAdShow(Map map) {
             super.onDJXAdShow(map);
-            Logger2.info(TAG, "onDJXAdShow: " + map);
+            Logger2.info(tag, "onDJXAdShow: " + map);
         }
 
         @Override
         public void onRewardVerify(Map map) {
             super.onRewardVerify(map);
-            Logger2.info(TAG, "onRewardVerify: " + map);
+            Logger2.info(tag, "onRewardVerify: " + map);
         }
 
         @Override
         public void onSkippedVideo(Map map) {
             super.onSkippedVideo(map);
-            Logger2.info(TAG, "onSkippedVideo: " + map);
+            Logger2.info(tag, "onSkippedVideo: " + map);
         }
 
     }
@@ -1202,12 +1203,12 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
          */
         @Override
         public void unlockFlowStart(DJXDrama drama, UnlockCallback unlockCallback, Map extraInfo) {
-            Logger2.info(TAG, "unlockFlowStart: " + drama);
+            Logger2.info(tag, "unlockFlowStart: " + drama);
         }
 
         @Override
         public void unlockFlowEnd(DJXDrama drama, UnlockErrorStatus unlockErrorStatus, Map extraInfo) {
-            Logger2.info(TAG, "unlockFlowEnd: " + drama);
+            Logger2.info(tag, "unlockFlowEnd: " + drama);
         }
 
         @Override

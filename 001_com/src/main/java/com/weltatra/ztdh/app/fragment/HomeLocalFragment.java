@@ -23,10 +23,10 @@ import fb.AdManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import nd.AdCodeIds;
-import nd.AdConfigReader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
 
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
@@ -61,7 +61,7 @@ public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
         hideTabs();
         // The pager is built only after the switch config returns. An unsuccessful result still
         // reads config, which may be null.
-        AppRepository.getInstance().getSwitchConfig(new AppRepository.ResultCallback<SwitchConfig>() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback<SwitchConfig>() {
             @Override
             public void onResult(boolean isSuccess, SwitchConfig config) {
                 if(!config.indexSlipEnabled){
@@ -72,7 +72,7 @@ public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
                 hideTabs();
             }
             @Override
-            public void onError(Exception e) {
+            public void onError2(Exception e) {
                 setupPager(false);
                 hideTabs();
             }
@@ -180,24 +180,24 @@ public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
         if(slipEnabled){
             viewBinding.viewPager.setCurrentItem(0);
         }
-        RecyclerUtils.applyInset(0, false, (ViewGroup)getActivity().getWindow().getDecorView());
+        RecyclerUtils.startTask(0, false, (ViewGroup)getActivity().getWindow().getDecorView());
     }
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            RecyclerUtils.applyInset(0, false, (ViewGroup)getActivity().getWindow().getDecorView());
+            RecyclerUtils.startTask(0, false, (ViewGroup)getActivity().getWindow().getDecorView());
         }else{
-            RecyclerUtils.removeInset(((ViewGroup)getActivity().getWindow().getDecorView()));
+            RecyclerUtils.removeTaskIcon(((ViewGroup)getActivity().getWindow().getDecorView()));
         }
     }
     /**
      * A switch code of "-1" turns the ad off; any other value shows an ad sized to the pager.
      */
     public final boolean showIndexGuide() {
-        String switchCode=AdConfigReader.string(AppRepository.getInstance().getUserInfo(),AdConfigReader.CONFIG_KEY, AdConfigReader.CONFIG_DEFAULT,PermissionSpUtils.getSwitchKey(preferences));
+        String switchCode=AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),AdCodeIds.GROUP_DRAW, AdCodeIds.KEY_HOME_LOCAL,PermissionSpUtils.getTaskConfig(preferences));
         if(!"-1".equals(switchCode)){
-            String codeId=AdCodeIds.string(AdCodeIds.CODE_KEY,AdCodeIds.CODE_DEFAULT,PermissionSpUtils.getSwitchValue(preferences));
+            String codeId=AdCodeIds.getCodeId(AdCodeIds.GROUP_DRAW,AdCodeIds.KEY_HOME_LOCAL,PermissionSpUtils.getTaskIds(preferences));
             AdManager.getInstance().showAd(getActivity(),codeId ,viewBinding.viewPager.getWidth(),viewBinding.viewPager.getHeight());
         }
         return false;

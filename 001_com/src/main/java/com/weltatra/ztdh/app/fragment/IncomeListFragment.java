@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -68,8 +68,8 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
 
     @Override
     public void initHeadView() {
-        viewBinding.refreshLayout.E((refreshLayout) -> onRefresh(refreshLayout));
-        viewBinding.refreshLayout.D((refreshLayout) -> onLoadMore(refreshLayout));
+        viewBinding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
+        viewBinding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> onLoadMore(refreshLayout));
 
         adapter = new IncomeListAdapter(dataList);
         viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -81,7 +81,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
         TextView tvTips = footView.findViewById(R.id.tv_tips);
         tvTips.setText("-仅展示最近30天记录-");
 
-        adapter.c(footView);
+        adapter.addFooterView(footView);
         adapter.setEmptyView(R.layout.view_common_empty);
         // Read after the listeners and adapter are set up; requestPage in initView relies on it
         // being set by then.
@@ -91,7 +91,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
     /**
      * 下拉（刷新）
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetPageIndex();
         requestPage();
     }
@@ -99,7 +99,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
     /**
      * 上拉（加载）
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndexPlus();
         requestPage();
     }
@@ -119,24 +119,24 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
             if (pageIndex == 1) {
                 dataList.clear();
                 dataList.addAll(records);
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
                 // Only a non-empty first page shorter than pageSize marks the end, so an empty
                 // first page shows the empty view instead.
                 if (dataList.size() != 0 && records.size() < pageSize) {
-                    viewBinding.refreshLayout.s();
+                    viewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             } else {
                 dataList.addAll(records);
-                viewBinding.refreshLayout.j();
+                viewBinding.refreshLayout.finishLoadMore();
                 // A short or empty later page means no more data, e.g. 25 records with pageSize
                 // 40.
                 if (records.size() < pageSize) {
-                    viewBinding.refreshLayout.n();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
             if (firstLoad) {
-                statusHelper.showContent();
+                statusHelper.showSuccess();
             }
             // Cleared only on success, so after a failed first load a later failure still shows
             // the error state.
@@ -161,7 +161,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
     }
 
     private void requestPage() {
-        BasePageBean<BasePageBean.ConditionBean> pageBean = new BasePageBean<>();
+        BasePageBean pageBean = new BasePageBean();
         BasePageBean.ConditionBean conditionBean = new BasePageBean.ConditionBean();
         // The type is sent with every page, so refresh and load more stay on the same filter.
         conditionBean.type = type;
@@ -181,7 +181,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The status wrapper replaces the root view; retry shows loading and reloads from page 1.
         statusHelper = PageWrapperFactory.getInstance().wrap(rootView, view -> onRetry(view));
-        return statusHelper.getRootView();
+        return statusHelper.getLayout();
     }
 
     public class IncomeListAdapter extends BaseQuickAdapter<InviteDetailBean, BaseViewHolder> {

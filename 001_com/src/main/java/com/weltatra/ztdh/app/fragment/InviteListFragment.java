@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import tc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -69,8 +69,8 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
 
     @Override
     public void initHeadView() {
-        viewBinding.refreshLayout.E((refreshLayout) -> onRefresh(refreshLayout));
-        viewBinding.refreshLayout.D((refreshLayout) -> onLoadMore(refreshLayout));
+        viewBinding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
+        viewBinding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> onLoadMore(refreshLayout));
 
         adapter = new InviteListAdapter(dataList);
         viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -84,7 +84,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
     /**
      * 下拉（刷新）
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetPageIndex();
         requestPage();
     }
@@ -92,7 +92,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
     /**
      * 上拉（加载）
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndexPlus();
         requestPage();
     }
@@ -112,22 +112,22 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
             if (pageIndex == 1) {
                 dataList.clear();
                 dataList.addAll(records);
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
                 // An empty first page is not marked as the end, so the empty view shows.
                 if (dataList.size() != 0 && records.size() < pageSize) {
-                    viewBinding.refreshLayout.s();
+                    viewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             } else {
                 dataList.addAll(records);
-                viewBinding.refreshLayout.j();
+                viewBinding.refreshLayout.finishLoadMore();
                 // A later page shorter than pageSize marks that no more data remains.
                 if (records.size() < pageSize) {
-                    viewBinding.refreshLayout.n();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
             if (firstLoad) {
-                statusHelper.showContent();
+                statusHelper.showSuccess();
             }
             // Cleared only on success, so a failed first load keeps later failures showing the
             // error state.
@@ -151,7 +151,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
     }
 
     private void requestPage() {
-        BasePageBean<BasePageBean.ConditionBean> pageBean = new BasePageBean<>();
+        BasePageBean pageBean = new BasePageBean();
         BasePageBean.ConditionBean conditionBean = new BasePageBean.ConditionBean();
         conditionBean.type = type;
         pageBean.condition = conditionBean;
@@ -170,7 +170,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Retry shows loading and reloads from page 1.
         statusHelper = PageWrapperFactory.getInstance().wrap(rootView, view -> onRetry(view));
-        return statusHelper.getRootView();
+        return statusHelper.getLayout();
     }
 
     public class InviteListAdapter extends BaseQuickAdapter<InviteDetailBean, BaseViewHolder> {
@@ -194,7 +194,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
             }
             ImageView img = helper.getView(R.id.img);
             // The avatar uses the default head icon both as the placeholder and on error.
-            Glide.with(context).load(item.cover).V0(new m_2()).H0(R.mipmap.icon_new_head).m(R.mipmap.icon_new_head).into(img);
+            Glide.with(context).load(item.cover).transform(new CircleCrop()).placeholder(R.mipmap.icon_new_head).error(R.mipmap.icon_new_head).into(img);
         }
     }
 }

@@ -35,14 +35,14 @@ import com.weltetor.app.common.net.bean.VideoDetailBack;
 import com.weltetor.app.common.net.bean.VideoModel;
 
 import preload.AdLoader;
-import render.RenderFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 import ad.AdManager;
 import prefs.PermissionSpUtils;
 import adconfig.AdCodeIds;
 import adconfig.AdConfigReader;
 import loading.LoadingDialog;
 import logging.Logger2;
-import debug.DebugLog;
+import vn.DebugLog;
 import app.util.DensityUtils;
 import app.util.RecyclerUtils;
 import app.util.ToastUtil2;
@@ -83,13 +83,12 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public boolean playable = false;
     public AdLoader adLoader;
 
-    @Override
     public void onLazyInit() {
 
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         // The screen stays on for the activity's whole lifetime; nothing here clears the flag.
         this.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Bundle arguments = getArguments();
@@ -104,11 +103,11 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     private void initPlayer() {
         videoView = new VideoView(getContext());
         videoView.setLooping(false);
-        videoView.setRenderViewFactory(RenderFactory.create());
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         controller = new TikTokController(getContext());
         controller.setEnableOrientation(false);
         videoView.setVideoController(controller);
-        videoView.addOnStateChangeListener(new BaseVideoView.b_2() {
+        videoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 // 5: playback completed, move on to the next item
@@ -174,7 +173,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                         // Only pages kept alive by the offscreen limit of 4 are children, so a
                         // holder may be missing and nothing is shown.
                         if (videoItemHolder.position == position) {
-                            videoView.p();
+                            videoView.release();
                             detachFromParent(videoView);
                             // setNeedShowAd is reset in both ad callbacks so paging is restored
                             // whether the ad closes or fails.
@@ -183,9 +182,9 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                             videoItemHolder.loadingView.show();
                             videoItemHolder.scrollTip.setVisibility(View.INVISIBLE);
                             AdManager.getInstance().showAd(0, getActivity(),
-                                    AdCodeIds.resolve(AdCodeIds.VIDEO_TYPE,AdCodeIds.VIDEO_SLOT, PermissionSpUtils.getAdCodeString(preferences)),
+                                    AdCodeIds.getCodeId(AdCodeIds.GROUP_DRAW,AdCodeIds.KEY_SHORT_VIDEO, PermissionSpUtils.getTaskIds(preferences)),
                                     binding.viewPager2.getWidth(),
-                                    binding.viewPager2.getHeight() - DensityUtils.dp2px(getContext(), 146.0F), videoItemHolder.adFrame, new AdManager.AdListener() {
+                                    binding.viewPager2.getHeight() - DensityUtils.dpToPx(getContext(), 146.0F), videoItemHolder.adFrame, new AdManager.AdListener() {
                                         @Override
                                         public void onAdClose(int flag) {
                                             binding.viewPager2.setNeedShowAd(false);
@@ -257,8 +256,8 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         String time = "" + System.currentTimeMillis() / 1000;
         // The signed string uses the same alphabetical key order as the body fields; source is
         // always 0.
-        String sign = RecyclerUtils.signParams(time, "action" + bean.action + "id" + bean.id + "source" + 0 + "typeId" + bean.typeId);
-        String encrypt = RecyclerUtils.encryptBody(json);
+        String sign = RecyclerUtils.buildSign(time, "action" + bean.action + "id" + bean.id + "source" + 0 + "typeId" + bean.typeId);
+        String encrypt = RecyclerUtils.rsaEncrypt(json);
         KeyBean keyBean = new KeyBean();
         keyBean.key = encrypt;
         getApiService().collectMovie(time, sign, keyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCollectResponse, this::onCollectError);
@@ -266,7 +265,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
     public final void onCollectError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -279,17 +278,17 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             if (videoModel.isCollect()) {
                 videoModel.setCollect(false);
                 num = -1;
-                ToastUtil2.show(context, "取消收藏");
+                ToastUtil2.showShortToast(context, "取消收藏");
             } else {
                 videoModel.setCollect(true);
                 num = 1;
-                ToastUtil2.show(context, "收藏成功");
+                ToastUtil2.showShortToast(context, "收藏成功");
             }
             // The count shown is the old count plus or minus one; the model's own collect count is
             // not updated here.
             currentView.updateCollectState(videoModel.isCollect(), videoModel.getCollectNum() + num, binding.viewPager2.getCurrentItem());
         } else {
-            responseHelper.showError(baseResponse);
+            responseHelper.handleError(baseResponse);
         }
         LoadingDialog.dismiss();
     }
@@ -303,7 +302,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         if (detailBack != null) {
             map.put("source", detailBack.source);
         }
-        Logger2.d(tag, map.toString());
+        Logger2.debug(tag, map.toString());
         getApiService().totalPraise(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handlePraiseInfo, LocalShortVideoFragment::handleRequestError);
     }
 
@@ -326,7 +325,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 }
             }
         } else {
-            responseHelper.showError(baseResponse);
+            responseHelper.handleError(baseResponse);
         }
         LoadingDialog.dismiss();
     }
@@ -351,7 +350,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         // requests page 2.
         basePageBean.pageNum = pageIndex == 0 ? 1 : pageIndex + 1;
         basePageBean.pageSize = 10;
-        Logger2.d(tag, "request bean: " + basePageBean);
+        Logger2.debug(tag, "request bean: " + basePageBean);
         requestDisposable = getApiService().flowList(basePageBean).map(this::parseVideoList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVideoListLoaded, this::onVideoListError);
     }
 
@@ -369,7 +368,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             // record (after indices 2, 5, 8...); -1 turns ads off. A value of 0 would make the
             // modulo throw, and a non-numeric string makes parseInt throw inside the map step,
             // which reaches onVideoListError.
-            int number = Integer.parseInt(AdConfigReader.readConfig(AppRepository.getInstance().getUserInfo2(),AdConfigReader.CONFIG_TYPE, AdConfigReader.CONFIG_KEY, PermissionSpUtils.getConfigString(preferences)));
+            int number = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),AdCodeIds.GROUP_DRAW, AdCodeIds.KEY_SHORT_VIDEO, PermissionSpUtils.getTaskConfig(preferences)));
             // The whole list is rebuilt from every accumulated record on each page, not just the
             // new page, so indices and ad slots stay consistent; onVideoListLoaded therefore
             // clears videoList before adding.
@@ -424,7 +423,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
     private void onVideoListError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试!");
     }
 
     private void playVideoAt(int position) {
@@ -448,19 +447,19 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 for (VideoRecord videoRecord : videoRecords) {
                     if (videoRecord.getVideoId() == videoModel.getEspId()) {
                         playDuration = (int) videoRecord.getDuration();
-                        Logger2.d(tag, "playDuration------" + playDuration);
+                        Logger2.debug(tag, "playDuration------" + playDuration);
                         break;
                     }
                 }
                 // The single player is released and detached before being reattached so a view is
                 // never added to two parents.
-                videoView.p();
+                videoView.release();
                 detachFromParent(videoView);
                 VideoModel videoModel1 = videoList.get(position);
                 String proxyUrl = adLoader.getProxyUrl(videoModel1.getUrl());
                 DebugLog.log("startPlay: position: " + position + "  " + "url: " + proxyUrl);
                 //播放之前将VideoView添加到一个合适的容器中
-                videoView.y((int) playDuration);
+                videoView.skipPositionWhenPlay((int) playDuration);
                 videoView.setUrl(proxyUrl);
                 currentView = videoItemHolder.tikTokView;
                 currentView.setTvMore("观看全集");
@@ -493,7 +492,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         bean.episodeId = videoList.get(position).getEspId() + "";
         bean.typeId = TYPE_ID;
         bean.userId = AppRepository.getInstance().getUserInfo2() == null ? "" : AppRepository.getInstance().getUserInfo2().id + "";
-        Logger2.d(tag, "request bean: " + bean);
+        Logger2.debug(tag, "request bean: " + bean);
         getApiService().videoDetail(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((response) -> {
             onVideoDetailResponse(position, response);
         }, this::onVideoDetailError);
@@ -501,7 +500,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
     public final void onVideoDetailError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试!");
     }
 
     public final void onVideoDetailResponse(int position, BaseResponse response) {
@@ -515,7 +514,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             videoModel.setSelect(true);
             videoModel.setUrl(((VideoDetailBack) response.getData()).url);
             if (TextUtils.isEmpty(videoModel.getUrl())) {
-                ToastUtil2.show(context, "播放地址有误,请稍后重试");
+                ToastUtil2.showShortToast(context, "播放地址有误,请稍后重试");
                 return;
             }
             // Plays the current item rather than the requested position, since the user may have
@@ -525,7 +524,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     }
 
     @Override
-    public void refreshList() {
+    public void lazyLoadData() {
         loadVideoList();
     }
 
@@ -553,7 +552,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
             @Override
             public void onError2(Exception e) {
-                ToastUtil2.show(getActivity(), "信息获取失败！");
+                ToastUtil2.showShortToast(getActivity(), "信息获取失败！");
             }
         }, false);
     }
@@ -562,14 +561,14 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public void onShareClick() {
         VideoBack back = findVideoBack(Integer.parseInt(videoList.get(binding.viewPager2.getCurrentItem()).getId()));
         if (back == null) return;
-        RecyclerUtils.openDetail(getActivity(), back);
+        RecyclerUtils.openVideoByType(getActivity(), back);
     }
 
     @Override
     public void onDetailShareClick() {
         VideoBack back = findVideoBack(Integer.parseInt(videoList.get(binding.viewPager2.getCurrentItem()).getId()));
         if (back == null) return;
-        RecyclerUtils.openDetail(getActivity(), back);
+        RecyclerUtils.openVideoByType(getActivity(), back);
     }
 
     @Override
@@ -598,14 +597,14 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         requestBean.typeId = TYPE_ID;
         requestBean.source = 0;
         requestBean.episodeIndex = 0;
-        Logger2.d(tag, requestBean.toString());
+        Logger2.debug(tag, requestBean.toString());
         String json = new Gson().toJson(requestBean);
         String time = "" + System.currentTimeMillis() / 1000;
         // The signed string lists the fields in alphabetical key order; changing a field requires
         // updating this string to match.
-        String sign = RecyclerUtils.signParams(time,
+        String sign = RecyclerUtils.buildSign(time,
                 "action" + requestBean.action + "episodeIndex" + requestBean.episodeIndex + "movieId" + requestBean.id + "source" + 0 + "typeId" + requestBean.typeId);
-        String encrypt = RecyclerUtils.encryptBody(json);
+        String encrypt = RecyclerUtils.rsaEncrypt(json);
         KeyBean keyBean = new KeyBean();
         keyBean.key = encrypt;
         getApiService().doPraise(time, sign, keyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onPraiseResponse, this::onPraiseError);
@@ -613,7 +612,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
     public final void onPraiseError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "操作失败！请稍后重试");
+        ToastUtil2.showShortToast(context, "操作失败！请稍后重试");
         LoadingDialog.dismiss();
     }
 
@@ -621,15 +620,15 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         if (responseHelper.isSuccess(baseResponse)) {
             if (baseResponse.getCode() == 200) {
                 if (videoList.get(binding.viewPager2.getCurrentItem()).isZan()) {
-                    ToastUtil2.show(context, "取消点赞");
+                    ToastUtil2.showShortToast(context, "取消点赞");
                 } else {
-                    ToastUtil2.show(context, "点赞成功");
+                    ToastUtil2.showShortToast(context, "点赞成功");
                 }
                 // The server totals are reloaded instead of changing counts locally.
                 loadPraiseInfo();
             }
         } else {
-            responseHelper.showError(baseResponse);
+            responseHelper.handleError(baseResponse);
         }
         LoadingDialog.dismiss();
     }
@@ -649,7 +648,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.p();
+            videoView.release();
         }
     }
 
@@ -664,7 +663,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             // Playback resumes only when the host marked the fragment playable.
             if (playable) {
                 if (videoView != null) {
-                    videoView.q();
+                    videoView.resume();
                 }
             }
         }
@@ -685,7 +684,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             if (playable) {
                 // A hidden fragment stays paused even when the activity resumes.
                 if (!isHidden()) {
-                    videoView.q();
+                    videoView.resume();
                 }
             }
         }

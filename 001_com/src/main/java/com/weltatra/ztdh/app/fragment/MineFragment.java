@@ -44,6 +44,8 @@ import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.bean.PicParamsBean;
 import com.weltetor.app.common.net.bean.PlatFormBack;
 import com.weltetor.app.common.net.bean.SwitchConfig;
+import com.weltetor.app.common.net.bean.TaskConfigBean;
+import com.weltetor.app.common.net.bean.TaskIdsBack;
 import com.weltetor.app.common.net.bean.UserInfoBean;
 import com.weltetor.app.common.net.bean.VisitorBack;
 import com.weltetor.app.common.net.http.ApiFactory;
@@ -51,27 +53,26 @@ import com.weltetor.sdk.WelteTorSDKManager;
 import com.weltetor.sdk.bean.WelteTorViewType;
 import com.weltetor.sdk.interfaces.WelteTorSdkCallback;
 
-import textutil.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import floatwindow.FloatWindow;
+import com.lzf.easyfloat.EasyFloat;
 
-import sputil.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 import adconfig.AdCodeIds;
 import adconfig.AdConfigReader;
 import adconfig.BannerConfigLoader;
 
-import floatenum.FloatSide;
+import com.lzf.easyfloat.enums.SidePattern;
 
 import org.simple.eventbus.EventBus;
 
-import floatcallback.FloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import transition.CrossFadeFactory;
 
@@ -91,7 +92,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     public void initView() {
         loadBannerAd();
 
-        AppRepository.getInstance().getSwitchConfig(new AppRepository.ResultCallback<SwitchConfig>() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback<SwitchConfig>() {
             @Override
             public void onError2(Exception e) {
             }
@@ -99,9 +100,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onResult(boolean fromCache, SwitchConfig switchConfig) {
                 if(switchConfig.vipEnabled) {
-                    binding.vipLl.setVisibility(View.GONE);
+                    viewBinding.vipLl.setVisibility(View.GONE);
                 }else {
-                    binding.vipLl.setVisibility(View.GONE);
+                    viewBinding.vipLl.setVisibility(View.GONE);
                 }
             }
         }, false);
@@ -109,11 +110,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     public void initHeadView() {
-        binding.titleLayout.leftIv.setVisibility(View.GONE);
-        binding.titleLayout.rightIv.setVisibility(View.VISIBLE);
-        binding.titleLayout.rightIv.setImageResource(R.drawable.icon_mine_setting);
+        viewBinding.titleLayout.leftIv.setVisibility(View.GONE);
+        viewBinding.titleLayout.rightIv.setVisibility(View.VISIBLE);
+        viewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_mine_setting);
 
-        binding.titleLayout.rightIv.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.titleLayout.rightIv.setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View v) {
@@ -130,7 +131,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.loginLl.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.loginLl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (userInfo == null || userInfo.userType == 0) {
@@ -143,11 +144,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.iconVip.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.iconVip.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (userInfo == null || userInfo.userType == 0) {
-                    ToastUtil2.show(context, "当前为游客,请先登录");
+                    ToastUtil2.showShortToast(context, "当前为游客,请先登录");
                     Intent intent = new Intent(context, LoginCenterActivity.class);
                     startActivity(intent);
                     return;
@@ -161,19 +162,19 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.goToChargeLl.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.goToChargeLl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // All income, team and share entries are gated by RecyclerUtils.canProceed(); when
+                // All income, team and share entries are gated by RecyclerUtils.checkLogin(); when
                 // it returns false, the tap is ignored.
-                if (!RecyclerUtils.canProceed()) {
+                if (!RecyclerUtils.checkLogin()) {
                     return;
                 }
                 Intent intent = new Intent(context, MyIncomeActivity.class);
                 startActivity(intent);
             }
         });
-        binding.llHistory.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llHistory.setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View v) {
@@ -182,7 +183,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 EventBus.getDefault().post(1, "goto_collect");
             }
         });
-        binding.llCollect.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llCollect.setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View v) {
@@ -190,7 +191,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llDz.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llDz.setOnClickListener(new DebouncedClickListener() {
 
             @Override
             public void onDebouncedClick(View v) {
@@ -198,10 +199,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llInvite.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llInvite.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (!RecyclerUtils.canProceed()) {
+                if (!RecyclerUtils.checkLogin()) {
                     return;
                 }
                 Intent intent = new Intent(context, MyTeamActivity.class);
@@ -209,10 +210,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llShare.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llShare.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (!RecyclerUtils.canProceed()) {
+                if (!RecyclerUtils.checkLogin()) {
                     return;
                 }
                 Intent intent = new Intent(context, InviteFriendsActivity.class);
@@ -220,12 +221,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llKefu.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llKefu.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // Opens the store screen only after the platform request returns. If the request
                 // fails, nothing happens.
-                AppRepository.getInstance().getPlatform(new AppRepository.ResultCallback<PlatFormBack>() {
+                AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback<PlatFormBack>() {
                     @Override
                     public void onError2(Exception e) {
                     }
@@ -239,7 +240,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llFeedback.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llFeedback.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 Intent intent = new Intent(context, HelpFeedBackActivity.class);
@@ -247,7 +248,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.llCooperate.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.llCooperate.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 Intent intent = new Intent(context, CooperateActivity.class);
@@ -255,18 +256,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         });
 
-        binding.ivClosead.setOnClickListener(new DebouncedClickListener() {
+        viewBinding.ivClosead.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // Closing removes the ad view and hides the area. onHiddenChanged then reloads it
                 // the next time the fragment is shown.
-                binding.content.removeAllViews();
-                binding.rlBanner.setVisibility(View.GONE);
+                viewBinding.content.removeAllViews();
+                viewBinding.rlBanner.setVisibility(View.GONE);
             }
         });
 
         //读取配置
-        AppRepository.getInstance().getSwitchConfig(new AppRepository.ResultCallback<SwitchConfig>() {
+        AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback<SwitchConfig>() {
             @Override
             public void onError2(Exception e) {
             }
@@ -275,9 +276,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             public void onResult(boolean fromCache, SwitchConfig switchConfig) {
                 // The welfare entry is visible only when the config enables it.
                 if (switchConfig.welfareEnabled) {
-                    binding.goToChargeLl.setVisibility(View.VISIBLE);
+                    viewBinding.goToChargeLl.setVisibility(View.VISIBLE);
                 } else {
-                    binding.goToChargeLl.setVisibility(View.GONE);
+                    viewBinding.goToChargeLl.setVisibility(View.GONE);
                 }
             }
         },false);
@@ -286,7 +287,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         updateStoreEntry();
 
         // 初始化收藏页
-        binding.flCollect.post(new Runnable() {
+        viewBinding.flCollect.post(new Runnable() {
             @Override
             public void run() {
                 initCollectFragment();
@@ -312,11 +313,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     public final void refreshCollectFragment() {
         // Guards against a missing view binding, because this also runs from onResume and
         // onHiddenChanged, not only after initView.
-        if (binding.flCollect != null) {
+        if (viewBinding.flCollect != null) {
             // Reuses a fragment the child manager already holds in flCollect, for example one
             // restored after recreation, so a second instance is not added.
             if (collectFragment == null) {
-                collectFragment = (HomeTabCollectFragment) getChildFragmentManager().findFragmentById(binding.flCollect.getId());
+                collectFragment = (HomeTabCollectFragment) getChildFragmentManager().findFragmentById(viewBinding.flCollect.getId());
             }
             if (collectFragment == null) {
                 initCollectFragment();
@@ -337,18 +338,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // Looks in the container first so that a restored HomeTabCollectFragment is kept; a new
         // one is created only when the container is empty.
         collectFragment = (HomeTabCollectFragment) getChildFragmentManager()
-                .findFragmentById(binding.flCollect.getId());
+                .findFragmentById(viewBinding.flCollect.getId());
         if (collectFragment == null) {
             collectFragment = new HomeTabCollectFragment();
             // commitAllowingStateLoss lets this run even after state has been saved; the
             // transaction may then be lost instead of throwing.
             getChildFragmentManager().beginTransaction()
-                    .replace(binding.flCollect.getId(), collectFragment)
+                    .replace(viewBinding.flCollect.getId(), collectFragment)
                     .commitAllowingStateLoss();
         }
         // Posted so the reset runs after the pending transaction has attached the fragment;
         // resetCollectScroll skips it while isAdded() is still false.
-        binding.flCollect.post(new Runnable() {
+        viewBinding.flCollect.post(new Runnable() {
             @Override
             public void run() {
                 resetCollectScroll();
@@ -365,9 +366,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     public final void initKefuFloat() {
-        FloatWindow.with(getActivity())
+        EasyFloat.with(getActivity())
                 .setLayout(R.layout.item_main_my_float_kf)
-                .setSidePattern(FloatSide.RIGHT)
+                .setSidePattern(SidePattern.RIGHT)
                 .setTag("item_kefu")
                 .setGravity(5,0,(int) (DensityUtils.getScreenHeight(this.getContext()) * 0.6F))
                 .setDragEnable(true)
@@ -382,7 +383,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (userInfo != null && userInfo.openStore) {
             Logger2.print("店铺", userInfo.toString());
 
-            binding.llKefu.setVisibility(View.VISIBLE);
+            viewBinding.llKefu.setVisibility(View.VISIBLE);
             //主动请求是否开启可展示
             WelteTorSDKManager.getInstance().getFragment(WelteTorViewType.STORE, new WelteTorSdkCallback<Fragment>(){
 
@@ -406,7 +407,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             });
 
         } else {
-            binding.llKefu.setVisibility(View.GONE);
+            viewBinding.llKefu.setVisibility(View.GONE);
         }
     }
 
@@ -424,7 +425,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private void loadUserInfo() {
         // fetchUserInfo can hand back a value synchronously and also report later through the
         // callback; the returned value is rendered below without waiting.
-        userInfo = AppRepository.getInstance().fetchUserInfo(new AppRepository.SimpleResultCallback<UserInfoBean>() {
+        userInfo = AppRepository.getInstance().getUserInfo(new AppRepository.SimpleResultCallback<UserInfoBean>() {
 
             @Override
             public void onResult(boolean fromCache, UserInfoBean userInfo) {
@@ -456,7 +457,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
         // Same pattern as loadUserInfo: a synchronous value is used at once, and the callback
         // notifies only for the first value or a cached one.
-        platFormInfo = AppRepository.getInstance().getPlatform(new AppRepository.SimpleResultCallback<PlatFormBack>() {
+        platFormInfo = AppRepository.getInstance().getPlatform2(new AppRepository.SimpleResultCallback<PlatFormBack>() {
 
             @Override
             public void onResult(boolean fromCache, PlatFormBack info) {
@@ -483,23 +484,23 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     private void loadBannerAd() {
-        String eventCode = AdCodeIds.MINE_BANNER;
-        String adEvent = PermissionSpUtils.getAdSwitchType(preferences);
-        String needBanner = AdConfigReader.getSwitchValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.GROUP_BANNER, AdConfigReader.KEY_BANNER, adEvent);
+        String eventCode = AdCodeIds.KEY_MINE;
+        TaskConfigBean adEvent = PermissionSpUtils.getTaskConfig(preferences);
+        String needBanner = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, eventCode, adEvent);
         //检查全局开关
         if (!"1".equals(needBanner)) {
-            String currentEvent = PermissionSpUtils.getBannerType(preferences);
-            PicParamsBean param = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), BannerConfigLoader.MINE_BANNER, currentEvent);
+            TaskIdsBack currentEvent = PermissionSpUtils.getPhotoAdsTaskIds(preferences);
+            PicParamsBean param = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), eventCode, currentEvent);
             if (param != null) {
                 showBannerImage(param);
             } else {
-                binding.rlBanner.setVisibility(View.GONE);
+                viewBinding.rlBanner.setVisibility(View.GONE);
             }
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdCodeIds.getCodeId(AdCodeIds.AD_PLATFORM, eventCode, PermissionSpUtils.getAdCodeType(preferences))).setSupportDeepLink(true).
-                setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32), DensityUtils.dp2px(context, 170)).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, eventCode, PermissionSpUtils.getTaskIds(preferences))).setSupportDeepLink(true).
+                setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 32), DensityUtils.dpToPx(context, 170)).build();
 
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -561,8 +562,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     Logger2.debug(tag, "banner closed");
-                    binding.content.removeAllViews();
-                    binding.rlBanner.setVisibility(View.GONE);
+                    viewBinding.content.removeAllViews();
+                    viewBinding.rlBanner.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -573,10 +574,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             View view = expressAd.getExpressAdView();
             // The view is attached only when the SDK supplied one, and it replaces any earlier
             // banner content.
-            if (view != null && binding.content != null) {
-                binding.rlBanner.setVisibility(View.VISIBLE);
-                binding.content.removeAllViews();
-                binding.content.addView(view);
+            if (view != null && viewBinding.content != null) {
+                viewBinding.rlBanner.setVisibility(View.VISIBLE);
+                viewBinding.content.removeAllViews();
+                viewBinding.content.addView(view);
             }
         } else {
             Logger2.debug(tag, "请先加载广告或等待广告加载完毕后再展示广告");
@@ -584,16 +585,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     private void showBannerImage(PicParamsBean bean) {
-        binding.rlBanner.setVisibility(View.VISIBLE);
-        binding.ivClosead.setVisibility(View.VISIBLE);
+        viewBinding.rlBanner.setVisibility(View.VISIBLE);
+        viewBinding.ivClosead.setVisibility(View.VISIBLE);
         // 设置宽高比
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.content.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.content.getLayoutParams();
         // Fixes the height from the width. Example: a 792px wide container gets a height of 304px,
         // and a 396px wide one gets 152px.
         String ratio = "792:304";
         layoutParams.dimensionRatio = ratio;
         // 应用布局
-        binding.content.setLayoutParams(layoutParams);
+        viewBinding.content.setLayoutParams(layoutParams);
 
         ImageView iv = new ImageView(getContext());
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -617,15 +618,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
         //直接展示
         Glide.with(getContext()).load(bean.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(R.drawable.shape_default_6dp)
-                .X0(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6)))
-                .transition(CrossFadeFactory.crossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6)))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(iv);
 
         // Clears the container first so that only one banner view is ever present.
-        binding.content.removeAllViews();
-        binding.content.addView(iv);
+        viewBinding.content.removeAllViews();
+        viewBinding.content.addView(iv);
     }
 
     /**
@@ -633,24 +634,24 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * passed back to errorManager.
      */
     public final void handleVisitorResponse(BaseResponse<VisitorBack> visitorBackBaseResponse) {
-        if (errorManager.c(visitorBackBaseResponse)) {
+        if (errorManager.isSuccess(visitorBackBaseResponse)) {
             Logger2.info(tag, visitorBackBaseResponse.getData().toString());
             VisitorBack tmp = visitorBackBaseResponse.getData();
-            binding.tvName.setText("点击登录");
-            binding.tvId.setText("");
+            viewBinding.tvName.setText("点击登录");
+            viewBinding.tvId.setText("");
             // The header token must be set before loadUserInfo so that the user request carries
             // the visitor token.
             ApiFactory.apiHeaderToken = tmp.token;
 
             loadUserInfo();
         } else {
-            errorManager.b(visitorBackBaseResponse);
+            errorManager.handleError(visitorBackBaseResponse);
         }
     }
 
     public final void handleVisitorError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
     }
 
     /**
@@ -658,24 +659,24 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      */
     public final void renderUserInfo() {
         if (!TextUtils.isEmpty(userInfo.avatar)) {
-            Picasso.with(context).load(userInfo.avatar)
+            Picasso.get().load(userInfo.avatar)
                     .transform(new CircleCropTransform())
-                    .e(R.mipmap.icon_new_head)
-                    .into(binding.ivHead);
+                    .error(R.mipmap.icon_new_head)
+                    .into(viewBinding.ivHead);
         } else {
-            binding.ivHead.setImageResource(R.mipmap.icon_new_head);
+            viewBinding.ivHead.setImageResource(R.mipmap.icon_new_head);
         }
 
         // tvId shows agentName, but only when nickName is non-empty; otherwise it is cleared.
-        if (StringUtils.isEmpty(userInfo.nickName)) {
-            binding.tvId.setText("");
+        if (TextUtils.isEmpty(userInfo.nickName)) {
+            viewBinding.tvId.setText("");
         } else {
-            binding.tvId.setText(userInfo.agentName);
+            viewBinding.tvId.setText(userInfo.agentName);
         }
 
         // An empty or null balance is shown as "0"; appending "" turns the value into text.
-        binding.charge.setText((TextUtils.isEmpty(userInfo.balance) ? "0" : userInfo.balance) + "");
-        binding.coinCharge.setText(userInfo.goldBalance + "");
+        viewBinding.charge.setText((TextUtils.isEmpty(userInfo.balance) ? "0" : userInfo.balance) + "");
+        viewBinding.coinCharge.setText(userInfo.goldBalance + "");
 
         // userType 0 is the guest account, which the click handlers also send to login.
         if (userInfo.userType == 0) {
@@ -683,40 +684,40 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // nickname is shown.
             if (AppRepository.getInstance().isFeatureEnabled() || AppRepository.getInstance().isSmsEnabled() || AppRepository.getInstance().isOnekeyEnabled()) {
 
-                binding.tvName.setText("点击登录");
+                viewBinding.tvName.setText("点击登录");
             } else {
-                binding.tvName.setText(userInfo.nickName);
+                viewBinding.tvName.setText(userInfo.nickName);
             }
             //游客接口，不显示开通vip按钮
-            binding.vip.setVisibility(View.GONE);
-            binding.iconVip.setImageResource(R.drawable.ic_vip_bg);
-            binding.vipTitle.setTextColor(Color.parseColor("#212121"));
-            binding.vipExp.setTextColor(Color.parseColor("#764E1F"));
+            viewBinding.vip.setVisibility(View.GONE);
+            viewBinding.iconVip.setImageResource(R.drawable.ic_vip_bg);
+            viewBinding.vipTitle.setTextColor(Color.parseColor("#212121"));
+            viewBinding.vipExp.setTextColor(Color.parseColor("#764E1F"));
         } else {
 
-            binding.vip.setVisibility(View.GONE);
+            viewBinding.vip.setVisibility(View.GONE);
             if (userInfo.isVip == 1) {
-                binding.vip.setImageResource(R.drawable.icon_mine_is_vip);
-                binding.vipTitle.setText("尊贵的VIP会员");
+                viewBinding.vip.setImageResource(R.drawable.icon_mine_is_vip);
+                viewBinding.vipTitle.setText("尊贵的VIP会员");
                 // vipExpire is shown as a count followed by the day suffix.
-                binding.vipExp.setText("到期时间：" + userInfo.vipExpire + "天");
-                binding.iconVip.setImageResource(R.drawable.ic_is_vip_bg);
-                binding.vipTitle.setTextColor(Color.WHITE);
-                binding.vipExp.setTextColor(Color.parseColor("#99FFFFFF"));
+                viewBinding.vipExp.setText("到期时间：" + userInfo.vipExpire + "天");
+                viewBinding.iconVip.setImageResource(R.drawable.ic_is_vip_bg);
+                viewBinding.vipTitle.setTextColor(Color.WHITE);
+                viewBinding.vipExp.setTextColor(Color.parseColor("#99FFFFFF"));
             } else {
-                binding.vip.setImageResource(R.drawable.icon_mine_no_vip);
-                binding.vipTitle.setText("开通VIP");
-                binding.vipExp.setText("畅享平台所有精彩内容");
-                binding.iconVip.setImageResource(R.drawable.ic_vip_bg);
-                binding.vipTitle.setTextColor(Color.parseColor("#212121"));
-                binding.vipExp.setTextColor(Color.parseColor("#764E1F"));
+                viewBinding.vip.setImageResource(R.drawable.icon_mine_no_vip);
+                viewBinding.vipTitle.setText("开通VIP");
+                viewBinding.vipExp.setText("畅享平台所有精彩内容");
+                viewBinding.iconVip.setImageResource(R.drawable.ic_vip_bg);
+                viewBinding.vipTitle.setTextColor(Color.parseColor("#212121"));
+                viewBinding.vipExp.setTextColor(Color.parseColor("#764E1F"));
             }
 
             // Prefers the nickname and falls back to the account user name.
             if (!TextUtils.isEmpty(userInfo.nickName)) {
-                binding.tvName.setText(userInfo.nickName);
+                viewBinding.tvName.setText(userInfo.nickName);
             } else {
-                binding.tvName.setText(userInfo.userName);
+                viewBinding.tvName.setText(userInfo.userName);
             }
         }
     }
@@ -733,21 +734,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (!hidden) {
             // The banner is reloaded on return only when it is hidden, meaning it was closed,
             // failed or never shown, so a visible banner is not replaced.
-            if (binding.rlBanner.getVisibility() == View.GONE) {
+            if (viewBinding.rlBanner.getVisibility() == View.GONE) {
                 loadBannerAd();
             }
 
             loadUserInfo();
             // Shows or hides the window only if it was created with the "item_kefu" tag, so
             // calling this before initKefuFloat has no effect.
-            if (FloatWindow.getFloatView("item_kefu") != null) {
-                FloatWindow.show("item_kefu");
+            if (EasyFloat.getFloatView("item_kefu") != null) {
+                EasyFloat.show("item_kefu");
             }
             // 刷新收藏页
             refreshCollectFragment();
         } else {
-            if (FloatWindow.getFloatView("item_kefu") != null) {
-                FloatWindow.hide("item_kefu");
+            if (EasyFloat.getFloatView("item_kefu") != null) {
+                EasyFloat.hide("item_kefu");
             }
         }
     }
@@ -757,7 +758,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         super.onResume();
         // With no stored token the visitor endpoint is called first; its response installs a token
         // and then loads user info. Otherwise user info is loaded directly.
-        if (TextUtils.isEmpty(PermissionSpUtils.getToken(preferences))) {
+        if (TextUtils.isEmpty(PermissionSpUtils.getApiHeaderToken(preferences))) {
             //请求游客接口
             loadVisitorInfo();
         } else {
@@ -771,7 +772,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * Caches the customer-service URL and type after the first successful fetch, so later taps
      * open the target without another request.
      */
-    public static class KefuFloatCallback implements FloatCallbacks {
+    public static class KefuFloatCallback implements OnFloatCallbacks {
         public String customerUrl;
         public int customerType;
         /**
@@ -791,14 +792,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
          * window uses.
          */
         @Override
-        public void show(boolean b, String tag, View view) {
+        public void createdResult(boolean b, String tag, View view) {
             if (view != null) {
                 bindClick(view);
             }
         }
 
         @Override
-        public void onShow(View v) {
+        public void show(View v) {
             bindClick(v);
         }
 
@@ -819,7 +820,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                             }
                         }
                     } else {
-                        AppRepository.getInstance().getPlatform(new AppRepository.ResultCallback<PlatFormBack>() {
+                        AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback<PlatFormBack>() {
                             @Override
                             public void onError2(Exception e) {
 
@@ -855,22 +856,22 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
 
         @Override
-        public void onDrag(View v, MotionEvent event) {
+        public void drag(View v, MotionEvent event) {
 
         }
 
         @Override
-        public void onDragEnd(View v) {
+        public void dragEnd(View v) {
 
         }
 
         @Override
-        public void onTouchEvent(View v, MotionEvent event) {
+        public void touchEvent(View v, MotionEvent event) {
 
         }
 
         @Override
-        public void onHide(View v) {
+        public void hide(View v) {
 
         }
 

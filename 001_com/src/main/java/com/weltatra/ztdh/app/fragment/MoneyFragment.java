@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -120,7 +120,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
     @Override
     public void initView() {
 
-        AppRepository.getInstance().getApi().getWelfareList()
+        AppRepository.getInstance().getApiService().getWelfareList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBaseResponse -> {
@@ -134,7 +134,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                         // The loading state is shown here only on the first load; requestBoxTime
                         // runs afterwards and does nothing while boxTime is set.
                         if (firstLoad) {
-                            pageManager.showLoading();
+                            pageManager.showSuccess();
                         }
                         requestBoxTime();
                         // Cleared only after a successful load, so failures before that keep
@@ -228,7 +228,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         if (boxTime != -1) {
             return;
         }
-        AppRepository.getInstance().getApi().getBoxTime()
+        AppRepository.getInstance().getApiService().getBoxTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBaseResponse -> {
@@ -237,7 +237,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                         // Any other value is in seconds, for example 90 becomes 90000 ms.
                         if ((long) beanBaseResponse.getData() != -1) {
                             boxTime = (long) beanBaseResponse.getData() * 1000;
-                            Logger2.d(tag, "aaaa time----" + boxTime);
+                            Logger2.debug(tag, "aaaa time----" + boxTime);
                             viewBinding.rlBox.setVisibility(View.VISIBLE);
                             // Ticks every second; on finish the timer calls openBox2.
                             boxTimer = new BoxCountDownTimer(boxTime, 1000);
@@ -245,7 +245,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                         }
                     }
                 }, throwable -> {
-                    Logger2.d(tag, "aaaa time error:" + throwable.getMessage());
+                    Logger2.debug(tag, "aaaa time error:" + throwable.getMessage());
                 }).isDisposed();
     }
 
@@ -537,9 +537,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     // Requests are signed over the Unix time in seconds and the parameter string,
                     // empty here because no body is sent.
                     String time = (System.currentTimeMillis() / 1000) + "";
-                    String sign = RecyclerUtils.sign(time, "");
+                    String sign = RecyclerUtils.buildSign(time, "");
 
-                    AppRepository.getInstance().getApi().finishWelfareSignEat(time, sign)
+                    AppRepository.getInstance().getApiService().finishWelfareSignEat(time, sign)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(beanBaseResponse -> {
@@ -556,11 +556,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                         }
                                     }
                                 } else {
-                                    ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                    ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                 }
                             }, throwable -> {
                                 LoadingDialog.dismiss();
-                                ToastUtil2.show(context, "网络异常，请稍后再试");
+                                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                             }).isDisposed();
                 }
             });
@@ -595,7 +595,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                         return;
                     }
 
-                    LoadingDialog.showLoading(getContext());
+                    LoadingDialog.show(getContext());
                     // The claim request is sent only after the reward ad reports onReward;
                     // failCode 1 means no ad could be loaded.
                     AdManager.getInstance().showRewardAd(2, getActivity(), "" + taskBean.taskNum, 0, 0, null, new AdManager.AdCallback() {
@@ -603,9 +603,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                         public void onFail(int failCode) {
                             LoadingDialog.dismiss();
                             if (failCode == 1) {
-                                ToastUtil2.show(context, "获取广告失败！");
+                                ToastUtil2.showShortToast(context, "获取广告失败！");
                             } else {
-                                ToastUtil2.show(context, "获取奖励失败！");
+                                ToastUtil2.showShortToast(context, "获取奖励失败！");
                             }
                         }
 
@@ -621,12 +621,12 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                             }
                             String jsonStr = jsonObject.toString();
                             String time = (System.currentTimeMillis() / 1000) + "";
-                            String sign = RecyclerUtils.sign(time, "configId" + repairTask.configId);
+                            String sign = RecyclerUtils.buildSign(time, "configId" + repairTask.configId);
 
                             HashMap<String, String> data = new HashMap<>();
                             data.put("configId", repairTask.configId + "");
 
-                            AppRepository.getInstance().getApi().finishWelfareRepairSignEat(time, sign, data)
+                            AppRepository.getInstance().getApiService().finishWelfareRepairSignEat(time, sign, data)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(beanBaseResponse -> {
@@ -635,11 +635,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                             initView();
                                             showRewardDialog("恭喜！获得<font color='#FE2C49'>" + repairTask.rewardNum + "</font>金币");
                                         } else {
-                                            ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                            ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                         }
                                     }, throwable -> {
                                         LoadingDialog.dismiss();
-                                        ToastUtil2.show(context, "网络异常，请稍后再试");
+                                        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                                     }).isDisposed();
                         }
                     });
@@ -828,11 +828,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     if (!RecyclerUtils.checkLogin()) {
                         return;
                     }
-                    LoadingDialog.showLoading(getContext());
+                    LoadingDialog.show(getContext());
 
                     String time = (System.currentTimeMillis() / 1000) + "";
-                    String sign = RecyclerUtils.sign(time, "");
-                    AppRepository.getInstance().getApi().sign(time, sign)
+                    String sign = RecyclerUtils.buildSign(time, "");
+                    AppRepository.getInstance().getApiService().sign(time, sign)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(beanBaseResponse -> {
@@ -841,11 +841,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                     initView();
                                     showRewardDialog("恭喜！获得<font color='#FE2C49'>" + taskBean6.taskList.get(finalFinishedDayIndex).rewardNum + "</font>金币");
                                 } else {
-                                    ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                    ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                 }
                             }, throwable -> {
                                 LoadingDialog.dismiss();
-                                ToastUtil2.show(context, "网络异常，请稍后再试");
+                                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                             }).isDisposed();
                 }
             });
@@ -1077,24 +1077,24 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     if (!RecyclerUtils.checkLogin()) {
                         return;
                     }
-                    LoadingDialog.showLoading(getContext());
+                    LoadingDialog.show(getContext());
                     AdManager.getInstance().showRewardAd(2, getActivity(), "" + taskBean2.taskNum, 0, 0, null, new AdManager.AdCallback() {
                         @Override
                         public void onFail(int failCode) {
                             LoadingDialog.dismiss();
                             if (failCode == 1) {
-                                ToastUtil2.show(context, "获取广告失败！");
+                                ToastUtil2.showShortToast(context, "获取广告失败！");
                             } else {
-                                ToastUtil2.show(context, "获取奖励失败！");
+                                ToastUtil2.showShortToast(context, "获取奖励失败！");
                             }
                         }
 
                         @Override
                         public void onReward() {
                             String time = (System.currentTimeMillis() / 1000) + "";
-                            String sign = RecyclerUtils.sign(time, "");
+                            String sign = RecyclerUtils.buildSign(time, "");
 
-                            AppRepository.getInstance().getApi().finishWelfareNewUserSeven(time, sign)
+                            AppRepository.getInstance().getApiService().finishWelfareNewUserSeven(time, sign)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(beanBaseResponse -> {
@@ -1103,11 +1103,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                             initView();
                                             showRewardDialog("恭喜！获得<font color='#FE2C49'>" + taskBean2.rewardCash + "</font>元现金");
                                         } else {
-                                            ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                            ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                         }
                                     }, throwable -> {
                                         LoadingDialog.dismiss();
-                                        ToastUtil2.show(context, "网络异常，请稍后再试");
+                                        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                                     }).isDisposed();
                         }
                     });
@@ -1139,8 +1139,8 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     }
                     LoadingDialog.show(getContext());
                     String time = (System.currentTimeMillis() / 1000) + "";
-                    String sign = RecyclerUtils.sign(time, "");
-                    AppRepository.getInstance().getApi().finishWelfareNewUser(time, sign)
+                    String sign = RecyclerUtils.buildSign(time, "");
+                    AppRepository.getInstance().getApiService().finishWelfareNewUser(time, sign)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(beanBaseResponse -> {
@@ -1149,11 +1149,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                     initView();
                                     showRewardDialog("恭喜！获得<font color='#FE2C49'>" + taskBean1.rewardCash + "</font>元现金");
                                 } else {
-                                    ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                    ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                 }
                             }, throwable -> {
                                 LoadingDialog.dismiss();
-                                ToastUtil2.show(context, "网络异常，请稍后再试");
+                                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                             }).isDisposed();
                 }
             });
@@ -1299,7 +1299,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             if (!RecyclerUtils.checkLogin()) {
                 return;
             }
-            LoadingDialog.showLoading(fragment.getContext());
+            LoadingDialog.show(fragment.getContext());
             AppRepository.getInstance().getWithdrawalConfig2(new AppRepository.ResultCallback() {
                 @Override
                 public void onResult(boolean isCache, Object data) {
@@ -1322,12 +1322,12 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
     public final void openBox2() {
         LoadingDialog.show(context);
         String time = (System.currentTimeMillis() / 1000) + "";
-        String sign = RecyclerUtils.sign(time, "");
+        String sign = RecyclerUtils.buildSign(time, "");
         getApiService().openBox(time, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beanBaseResponse -> {
-                    if (errorManager.checkResponse(beanBaseResponse)) {
+                    if (errorManager.isSuccess(beanBaseResponse)) {
                         LoadingDialog.dismiss();
                         if (beanBaseResponse.getCode() == 200) {
                             viewBinding.rlBox.setVisibility(View.GONE);
@@ -1336,7 +1336,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                             requestBoxTime();
                             showRewardDialog("恭喜！获得<font color='#FE2C49'>" + beanBaseResponse.getData() + "</font>金币");
                         } else {
-                            ToastUtil2.show(context, beanBaseResponse.getMsg());
+                            ToastUtil2.showShortToast(context, beanBaseResponse.getMsg());
                         }
                     } else {
                         LoadingDialog.dismiss();
@@ -1344,7 +1344,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtil2.show(context, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                     LoadingDialog.dismiss();
                 }).isDisposed();
     }
@@ -1448,7 +1448,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             if (getData().size() > 4) {
                 View viewById = holder.getView(R.id.content);
                 ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
-                layoutParams.width = (DensityUtils.getScreenWidth(parent.getContext()) - DensityUtils.dp2px(parent.getContext(), 10)) / 5;
+                layoutParams.width = (DensityUtils.getScreenWidth(parent.getContext()) - DensityUtils.dpToPx(parent.getContext(), 10)) / 5;
             }
             return holder;
         }
@@ -1552,9 +1552,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             ImageView view = helper.getView(R.id.iv_video);
             Glide.with(context)
                     .load(item.cover)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .transform(new k_2(), new e0_2(DensityUtils.dp2px(context, 6)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(view);
             helper.setText(R.id.tv_name, item.name);
         }
@@ -1576,7 +1576,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         }
         // Set to 0 rather than -1, so requestBoxTime stays a no-op until openBox2 resets it.
         boxTime = 0;
-        Logger2.d(tag, "定时器取消----------");
+        Logger2.debug(tag, "定时器取消----------");
     }
 
     /**
@@ -1590,7 +1590,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         if (!RecyclerUtils.checkLogin()) {
             return;
         }
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         System.err.println("---签到---------点击每日签到");
 
         AppRepository.getInstance().getWithdrawalConfig2(new AppRepository.ResultCallback() {
@@ -1629,9 +1629,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 @Override
                 public void onFail(int failCode) {
                     if (failCode == 1) {
-                        ToastUtil2.show(context, "获取广告失败！");
+                        ToastUtil2.showShortToast(context, "获取广告失败！");
                     } else {
-                        ToastUtil2.show(context, "获取奖励失败！");
+                        ToastUtil2.showShortToast(context, "获取奖励失败！");
                     }
                     LoadingDialog.dismiss();
                 }
@@ -1647,7 +1647,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     String jsonStr = jsonObject.toString();
                     // 计算当前时间戳（秒级）
                     String time = (System.currentTimeMillis() / 1000) + "";
-                    String sign = RecyclerUtils.sign(time, "configId" + linkWelfareBean.taskList.get(finalFinishedDayIndex).configId);
+                    String sign = RecyclerUtils.buildSign(time, "configId" + linkWelfareBean.taskList.get(finalFinishedDayIndex).configId);
 
                     HashMap<String, String> data = new HashMap<>();
                     data.put("configId", linkWelfareBean.taskList.get(finalFinishedDayIndex).configId + "");
@@ -1655,7 +1655,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     // The cooldown timestamp is stored as soon as the ad reward arrives, before
                     // the request returns, so it holds even if the request fails.
                     MMKV.defaultMMKV().putLong("AD_DAY_TASK_WAITE_TIME", System.currentTimeMillis());
-                    AppRepository.getInstance().getApi().finishWelfareRepairSign(time, sign, data)
+                    AppRepository.getInstance().getApiService().finishWelfareRepairSign(time, sign, data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(beanBaseResponse -> {
@@ -1664,11 +1664,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                     initView();
                                     showRewardDialog("恭喜！获得<font color='#FE2C49'>" + linkWelfareBean.taskList.get(finalFinishedDayIndex).rewardNum + "</font>金币");
                                 } else {
-                                    ToastUtil2.show(context, beanBaseResponse.getMsg() + "，请稍后再试");
+                                    ToastUtil2.showShortToast(context, beanBaseResponse.getMsg() + "，请稍后再试");
                                 }
                             }, throwable -> {
                                 LoadingDialog.dismiss();
-                                ToastUtil2.show(context, "网络异常，请稍后再试");
+                                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
 
                             }).isDisposed();
 
@@ -1679,7 +1679,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         } else {
             System.err.println("---签到--------- " + "number=" + dayLinkTaskBean.number + ", extraProgress=" + linkWelfareBean.extraProgress + ", isDone=" + dayLinkTaskBean.isDone);
             LoadingDialog.dismiss();
-            ToastUtil2.show(context, "无法补签该日期或已签到");
+            ToastUtil2.showShortToast(context, "无法补签该日期或已签到");
         }
     }
 
@@ -1689,7 +1689,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         }
         VideoBack data = new VideoBack();
         data.id = videoList.get(position).id;
-        RecyclerUtils.openVideo(getContext(), data);
+        RecyclerUtils.openVideoByType(getContext(), data);
     }
 
     public void showRewardDialog(String msg) {
@@ -1716,7 +1716,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
     }
 
     public final void loadUserInfo() {
-        AppRepository.getInstance().fetchUserInfo(new AppRepository.ResultCallback() {
+        AppRepository.getInstance().getUserInfo(new AppRepository.ResultCallback() {
 
             @Override
             public void onResult(boolean isCache, Object data) {
@@ -1746,9 +1746,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             public void onFail(int failCode) {
                 LoadingDialog.dismiss();
                 if (failCode == 1) {
-                    ToastUtil2.show(context, "获取广告失败！");
+                    ToastUtil2.showShortToast(context, "获取广告失败！");
                 } else {
-                    ToastUtil2.show(context, "获取奖励失败！");
+                    ToastUtil2.showShortToast(context, "获取奖励失败！");
                 }
             }
 
@@ -1760,13 +1760,13 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 data.adId = taskBean1.taskNum;
                 String jsonStr = new Gson().toJson(data);
                 String time = (System.currentTimeMillis() / 1000) + "";
-                String sign = RecyclerUtils.sign(time, "adId" + taskBean1.taskNum);
+                String sign = RecyclerUtils.buildSign(time, "adId" + taskBean1.taskNum);
                 KeyBean k = new KeyBean();
-                k.key = RecyclerUtils.encrypt(jsonStr);
-                Logger2.d("key", "keyBean:" + k);
+                k.key = RecyclerUtils.rsaEncrypt(jsonStr);
+                Logger2.debug("key", "keyBean:" + k);
 
                 MMKV.defaultMMKV().putLong("AD_VIDEO_TASK_WAITE_TIME", System.currentTimeMillis());
-                AppRepository.getInstance().getApi().finishWelfareWatchAd(time, sign, k)
+                AppRepository.getInstance().getApiService().finishWelfareWatchAd(time, sign, k)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(beanBaseResponse -> {
@@ -1775,11 +1775,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                                 initView();
                                 showRewardDialog("恭喜！获得<font color='#FE2C49'>" + taskBean1.taskList.get(firstUnfinishedTaskIndex).rewardNum + "</font>金币");
                             } else {
-                                ToastUtil2.show(getContext(), beanBaseResponse.getMsg() + "，请稍后再试");
+                                ToastUtil2.showShortToast(getContext(), beanBaseResponse.getMsg() + "，请稍后再试");
                             }
                         }, throwable -> {
                             LoadingDialog.dismiss();
-                            ToastUtil2.show(getContext(), "网络异常，请稍后再试");
+                            ToastUtil2.showShortToast(getContext(), "网络异常，请稍后再试");
                         }).isDisposed();
             }
         });

@@ -50,10 +50,10 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
     @Override
     public void initHeadView() {
-        mBinding.titleLayout.leftIv.setVisibility(View.GONE);
-        mBinding.titleLayout.title.setText("排行榜");
-        mBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_share_white);
-        mBinding.titleLayout.rightIv.setOnClickListener(this::onShareClick);
+        viewBinding.titleLayout.leftIv.setVisibility(View.GONE);
+        viewBinding.titleLayout.title.setText("排行榜");
+        viewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_share_white);
+        viewBinding.titleLayout.rightIv.setOnClickListener(this::onShareClick);
         // One pool is shared by every RankHomement page so their lists can reuse item views.
         recycledViewPool = new RecyclerView.RecycledViewPool();
     }
@@ -98,7 +98,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         typeList = PermissionSpUtils.loadCheckTypeList(PreferenceManager.getDefaultSharedPreferences(App.appContext));
         // A null cache means nothing is shown until the request returns.
         if(typeList != null){
-            mBinding.hit.setVisibility(View.VISIBLE);
+            viewBinding.hit.setVisibility(View.VISIBLE);
             setupViewPager();
         }
         getApiService().checkTypeList()
@@ -131,15 +131,15 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         }
 
         MyPagerAdapterList myPagerAdapterList = new MyPagerAdapterList(fragmentList, getActivity());
-        mBinding.viewPagerList.setAdapter(myPagerAdapterList);
+        viewBinding.viewPagerList.setAdapter(myPagerAdapterList);
         // Keeps every page alive off screen, so all type pages are created at once.
-        mBinding.viewPagerList.setOffscreenPageLimit(typeList.size());
+        viewBinding.viewPagerList.setOffscreenPageLimit(typeList.size());
 
         //关联起来
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPagerList, this::bindTabTitle).attach();
+        new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPagerList, this::bindTabTitle).attach();
 
         //tab选中状态监听
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
@@ -173,10 +173,10 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
         // Runs before the custom views exist, so the listener's null check skips it; the loop
         // below styles the selected tab itself.
-        mBinding.tabLayout.getTabAt(0).select();
+        viewBinding.tabLayout.getTabAt(0).select();
 
-        for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mBinding.tabLayout.getTabAt(i);
+        for (int i = 0; i < viewBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tabAt = viewBinding.tabLayout.getTabAt(i);
             if (tabAt == null) continue;
             // Tab index i matches typeList index i because the mediator built one tab per adapter
             // item.
@@ -195,7 +195,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         }
 
         // Posted so the state switch runs after the new pages are laid out.
-        mBinding.getRoot().post(this::showContentState);
+        viewBinding.getRoot().post(this::showContentState);
     }
 
     public BasePopupView sharePopup;
@@ -227,7 +227,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      */
     public final void onTypeListLoaded(BaseResponse response) {
         if (errorManager.isSuccess(response)) {
-            Logger2.d(tag, ((List<CheckTypeBack>) response.getData()).toString());
+            Logger2.debug(tag, ((List<CheckTypeBack>) response.getData()).toString());
             boolean isOke = true;
             if(typeList == null){
                 isOke = false;
@@ -254,7 +254,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
             //类型列表有变化才重建tab
             if(!isOke){
                 typeList = (List<CheckTypeBack>) response.getData();
-                mBinding.hit.setVisibility(View.VISIBLE);
+                viewBinding.hit.setVisibility(View.VISIBLE);
                 setupViewPager();
             }
             // Saves typeList whether or not it changed, so the cache always follows the last
@@ -270,7 +270,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
     public final void onTypeListError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.showShort(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         pageWrapper.showCallback(ErrorState.class);
     }
 
@@ -284,7 +284,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     }
 
     public final void showContentState() {
-        pageWrapper.showLoading();
+        pageWrapper.showSuccess();
     }
 
     public PageWrapper pageWrapper;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger2;
+import logging.Logger2;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -78,7 +78,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         // request.
         typeId = getArguments().getString("typeId");
         adapter = new RankAdapter();
-        binding.recyclerview.setLayoutManager(new PreLayoutManager(mContext));
+        binding.recyclerview.setLayoutManager(new PreLayoutManager(context));
         binding.recyclerview.setHasFixedSize(true);
         binding.recyclerview.setAdapter(adapter);
         binding.recyclerview.setItemViewCacheSize(14);
@@ -95,9 +95,9 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
                 // Image requests are paused while a fling settles and resumed once scrolling
                 // stops, so covers are not fetched for rows that only flash past.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    Glide.t(getContext()).v();
+                    Glide.with(getContext()).pauseRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.t(getContext()).w();
+                    Glide.with(getContext()).resumeRequests();
                 }
             }
         });
@@ -112,26 +112,26 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
                 // goes to the CSJ detail screen.
                 if (vBackBean.source.equals("0")) {
                     //排行榜：短视频-本地
-                    LocalShortVideoActivity.start(mContext, vBackBean.movieId, vBackBean.typeId);
+                    LocalShortVideoActivity.start(context, vBackBean.movieId, vBackBean.typeId);
                 } else {
                     //排行榜：短视频-CSJ
-                    CSJShortVideoDetailActivity.startActivity(mContext, vBackBean.typeId, vBackBean.movieId, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "");
+                    CSJShortVideoDetailActivity.startActivity(context, vBackBean.typeId, vBackBean.movieId, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "");
                 }
             } else if (vBackBean.typeId.startsWith("N")) {
                 //排行榜：小说
-                Intent intent = new Intent(mContext, BookDetailActivity.class);
+                Intent intent = new Intent(context, BookDetailActivity.class);
                 intent.putExtra("id", vBackBean.movieId);
                 intent.putExtra("typeId", vBackBean.typeId);
                 startActivity(intent);
             } else if (vBackBean.typeId.startsWith("C")) {
                 //排行榜：动漫
-                Intent intent = new Intent(mContext, ComicDetailActivity.class);
+                Intent intent = new Intent(context, ComicDetailActivity.class);
                 intent.putExtra("id", vBackBean.movieId);
                 intent.putExtra("typeId", vBackBean.typeId);
                 startActivity(intent);
             } else {
                 //排行榜：长视频
-                Intent intent = new Intent(mContext, VideoDetailActivity.class);
+                Intent intent = new Intent(context, VideoDetailActivity.class);
                 // The long video screen reads "vid" and "movieType", while the book and comic
                 // screens read "id" and "typeId".
                 intent.putExtra("vid", vBackBean.movieId);
@@ -139,8 +139,8 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
                 startActivity(intent);
             }
         });
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
-        adapter.V(view);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
+        adapter.setFooterView(view);
         // Load-more stays off, so only the first page, at most pageSize items, is ever requested
         // here; pulling to refresh starts again from page one.
         binding.refreshLayout.setEnableLoadMore(false);
@@ -151,7 +151,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         requestRankList();
     }
 
@@ -162,10 +162,10 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         rankPageBean.condition = conditionBean;
         // page comes from the base fragment; resetPage before a request makes that request a
         // first-page load.
-        rankPageBean.pageNum = page;
+        rankPageBean.pageNum = pageNum;
         rankPageBean.pageSize = pageSize;
-        Logger2.d(tag, rankPageBean.condition.typeId + "-");
-        getApi().recommendTypeList(rankPageBean)
+        Logger2.debug(tag, rankPageBean.condition.typeId + "-");
+        getApiService().recommendTypeList(rankPageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRankResponse, this::handleRankError)
@@ -176,24 +176,24 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         if (responseHelper.isSuccess(response)) {
             // A first-page result replaces the list; any other page is added after what is already
             // shown.
-            if (page == 1) {
+            if (pageNum == 1) {
                 items.clear();
             }
             List<RankListBack> records = ((ListBack<RankListBack>) response.getData()).records;
             items.addAll(records);
             // The adapter gets the same list instance each time, so edits to items show up only
             // when c0 or a notify call is made.
-            adapter.c0(items);
+            adapter.setList(items);
             // An empty list after a successful load shows the empty state rather than the list.
             if (items.size() == 0) {
                 statusLayout.showCallback(EmptyState.class);
             } else {
-                statusLayout.showLoading();
+                statusLayout.showSuccess();
                 binding.recyclerview.setVisibility(View.VISIBLE);
             }
         } else {
             statusLayout.showCallback(ErrorState.class);
-            responseHelper.handleFailure(response);
+            responseHelper.handleError(response);
         }
         // The refresh indicator is stopped whether the call succeeded or failed, so a pull never
         // leaves it spinning.
@@ -203,7 +203,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
     public final void handleRankError(Throwable throwable) {
         throwable.printStackTrace();
         statusLayout.showCallback(ErrorState.class);
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         binding.refreshLayout.finishRefresh();
     }
 
@@ -225,30 +225,30 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, RankListBack item) {
             ImageView iv_video = helper.getView(R.id.iv_video);
-            Glide.t(RankHomement.this.mContext)
-                    .r(item.cover)
-                    .G0(iv_video.getWidth(), iv_video.getHeight())
-                    .k(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new e0_2(DensityUtils.dp2px(RankHomement.this.mContext, 6.0f)))
-                    .E1(CrossFadeFactory.create(300))
-                    .l1(iv_video);
+            Glide.with(RankHomement.this.context)
+                    .load(item.cover)
+                    .override(iv_video.getWidth(), iv_video.getHeight())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(RankHomement.this.context, 6.0f)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
+                    .into(iv_video);
 
             TextView tv_tag = helper.getView(R.id.tv_tag);
-            // B(item) is read as a zero-based position: positions 0, 1 and 2 get their own badge
+            // getItemPosition(item) is read as a zero-based position: positions 0, 1 and 2 get their own badge
             // colours, and later rows show position plus one, e.g. 4 shows "5".
-            if (B(item) == 0) {
+            if (getItemPosition(item) == 0) {
                 tv_tag.setBackgroundResource(R.drawable.shape_r6_top_down_appred);
                 tv_tag.setText("1");
-            } else if (B(item) == 1) {
+            } else if (getItemPosition(item) == 1) {
                 tv_tag.setBackgroundResource(R.drawable.shape_r6_top_down_ff4000);
                 tv_tag.setText("2");
-            } else if (B(item) == 2) {
+            } else if (getItemPosition(item) == 2) {
                 tv_tag.setBackgroundResource(R.drawable.shape_r6_top_down_yellow);
                 tv_tag.setText("3");
             } else {
                 tv_tag.setBackgroundResource(R.drawable.shape_r6_top_down_black24);
-                tv_tag.setText((B(item) + 1) + "");
+                tv_tag.setText((getItemPosition(item) + 1) + "");
             }
 
             helper.setText(R.id.tv_name, item.name);

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -34,12 +34,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger2;
+import logging.Logger2;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transition.CrossFadeFactory;
 
@@ -67,7 +67,6 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     public String searchType;
     public int pageSize = 40;
 
-    @Override
     public void onEmptyRetry() {
 
     }
@@ -83,12 +82,12 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The same items list is what the adapter shows, so a position indexes straight into
             // it.
-            RecyclerUtils.openDetail(mContext, items.get(position));
+            RecyclerUtils.openVideoByType(context, items.get(position));
             saveSearchRecord(items.get(position));
         });
-        RecyclerUtils.setupRecyclerView(binding.recyclerview);
+        RecyclerUtils.setupLinearRecycler(binding.recyclerview);
         binding.recyclerview.setAdapter(adapter);
-        footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
+        footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -96,7 +95,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh removes the end footer and turns load-more back on, because a new search may
         // have more pages.
-        adapter.Q(footView);
+        adapter.removeFooterView(footView);
         binding.refreshLayout.resetNoMoreData();
         binding.refreshLayout.setEnableLoadMore(true);
         resetPage();
@@ -109,7 +108,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         loadSearchResults(searchType, false);
     }
 
@@ -134,15 +133,15 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
             conditionBean.value = "";
         }
         baseSearchBean.condition = conditionBean;
-        baseSearchBean.pageNum = page;
+        baseSearchBean.pageNum = pageNum;
         baseSearchBean.pageSize = pageSize;
-        Logger2.d(tag, baseSearchBean.condition.typeId + "-");
+        Logger2.debug(tag, baseSearchBean.condition.typeId + "-");
         // pageSize here is the requested page size, normally 40, so this footer removal takes
         // effect only if the size is set to 1.
         if (baseSearchBean.pageSize == 1) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
         }
-        getApi().search(baseSearchBean)
+        getApiService().search(baseSearchBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSearchResponse, this::handleSearchError);
@@ -152,7 +151,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         if (responseHelper.isSuccess(response)) {
             List<VideoBack> records = ((ListBack<VideoBack>) response.getData()).records;
             // A first page replaces the old results; an empty first page shows the empty state.
-            if (page == 1) {
+            if (pageNum == 1) {
                 items.clear();
                 if (records.size() == 0) {
                     statusLayout.showCallback(EmptyState.class);
@@ -167,11 +166,11 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
                 if (footView.getParent() != null) {
                     ((ViewGroup) footView.getParent()).removeView(footView);
                 }
-                adapter.c(footView);
+                adapter.addFooterView(footView);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (firstLoad) {
-                statusLayout.showLoading();
+                statusLayout.showSuccess();
             }
             // firstLoad is set back to true rather than false, so the loading state is cleared
             // after every successful page.
@@ -180,7 +179,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
             if (firstLoad) {
                 statusLayout.showCallback(EmptyState.class);
             }
-            responseHelper.handleFailure(response);
+            responseHelper.handleError(response);
         }
         // Both refresh and load-more indicators are stopped, because either one may have started
         // this request.
@@ -189,7 +188,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     }
 
     public final void handleSearchError(Throwable e) {
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         e.printStackTrace();
@@ -214,7 +213,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         searchRecordBean.movieId = records.movieId;
         searchRecordBean.movieName = records.name;
         searchRecordBean.typeId = records.typeId;
-        getApi().addSearchRecord(searchRecordBean)
+        getApiService().addSearchRecord(searchRecordBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SearchFragment::handleAddRecordSuccess, SearchFragment::printError);
@@ -237,10 +236,10 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, VideoBack item) {
             ImageView iv_video = helper.getView(R.id.iv_video);
-            Glide.t(SearchFragment.this.mContext).r(item.cover).G0(iv_video.getWidth(), iv_video.getHeight()).k(DiskCacheStrategy.a).H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new e0_2(DensityUtils.dp2px(SearchFragment.this.mContext, 6.0f)))
-                    .E1(CrossFadeFactory.create(300))
-                    .l1(iv_video);
+            Glide.with(SearchFragment.this.context).load(item.cover).override(iv_video.getWidth(), iv_video.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(SearchFragment.this.context, 6.0f)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
+                    .into(iv_video);
             // The rank badge is hidden because search results have no position.
             helper.getView(R.id.tv_tag).setVisibility(View.GONE);
             helper.setText(R.id.tv_name, item.name);

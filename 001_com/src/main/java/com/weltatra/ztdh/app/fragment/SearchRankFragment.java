@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import logging.Logger2;
 
@@ -91,7 +91,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
         bean.condition = condition;
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;
-        Logger2.d(tag,bean.condition.typeId+"-");
+        Logger2.debug(tag,bean.condition.typeId+"-");
         getApiService().recommendTypeList(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,9 +128,9 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
                 // Only the settling and idle states call Glide here; a drag in progress changes
                 // nothing.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    Glide.with(getContext()).v();
+                    Glide.with(getContext()).pauseRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(getContext()).w();
+                    Glide.with(getContext()).resumeRequests();
                 }
             }
 
@@ -179,7 +179,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
         bean.typeId = t;
         // A user id is sent as text when a user is present, otherwise as an empty string.
         bean.userId = AppRepository.getInstance().getUserInfo2() != null ? AppRepository.getInstance().getUserInfo2().id + "" : "";
-        Logger2.d(tag, "request bean: " + bean);
+        Logger2.debug(tag, "request bean: " + bean);
         getApiService().videoDetail(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,17 +192,17 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
      * shown.
      */
     private void handleRankList(BaseResponse response) {
-        if (errorManager.checkResponse(response)) {
+        if (errorManager.isSuccess(response)) {
             ListBack back = (ListBack) response.getData();
             List<RankListBack> datas = back.records;
             rankList.clear();
             rankList.addAll(datas);
-            adapter.c0(rankList);
+            adapter.setList(rankList);
             // An empty record list shows the empty state instead of a blank list.
             if (rankList.size() == 0) {
                 stateLayout.showCallback(EmptyState.class);
             } else {
-                stateLayout.showLoading();
+                stateLayout.showSuccess();
             }
         } else {
             // A rejected response shows the error state, which offers retry through onRetryClick.
@@ -215,14 +215,14 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
     private void handleRankListError(Throwable t) {
         t.printStackTrace();
         stateLayout.showCallback(ErrorState.class);
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
     }
 
     public final void handleVideoDetail(int vid, String movieType, BaseResponse response) {
         LoadingDialog.dismiss();
         // Navigation needs both checkResponse to pass and code 200; a response that passes the
         // check with another code only shows its message.
-        if (errorManager.checkResponse(response)) {
+        if (errorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 VideoDetailBack videoDetailBack = (VideoDetailBack) response.getData();
                 // Source 0 opens the local short-video player, and any other source opens the
@@ -233,7 +233,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
                     CSJShortVideoDetailActivity.startActivity(context,movieType,vid, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT,"");
                 }
             } else {
-                ToastUtil2.show(context, response.getMsg());
+                ToastUtil2.showShortToast(context, response.getMsg());
             }
         } else {
             errorManager.handleError(response);
@@ -242,7 +242,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
 
     public final void handleVideoDetailError(Throwable t) {
         t.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -254,7 +254,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
         public void convert(@NonNull BaseViewHolder holder, RankListBack item) {
             holder.setText(R.id.tv_name,item.name);
             // i must lie in 0..8 or the badge lookup throws ArrayIndexOutOfBoundsException.
-            int i = B(item);
+            int i = getItemPosition(item);
             holder.setImageResource(R.id.num,getRankIcons(SearchRankFragment.this)[i]);
         }
     }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.app.PermissionManager;
 
-import app.util.DisplayUtils;
+import app.util.DensityUtils;
 import app.util.QrCodeHelper;
 
 /**
@@ -90,7 +90,7 @@ public class SharePopup extends BottomPopupView {
         if (!TextUtils.isEmpty(fragment.getPlatFormBack().shareUrl)) {
             Bitmap qrCode = QrCodeHelper.createQrCode(
                     fragment.getPlatFormBack().shareUrl,
-                    DisplayUtils.dpToPx(getContext(), 90.0F));
+                    DensityUtils.dpToPx(getContext(), 90.0F));
             Glide.with(getContext()).load(qrCode).into(qrCodeImage);
         }
     }

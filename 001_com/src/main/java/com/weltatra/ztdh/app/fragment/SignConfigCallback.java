@@ -20,7 +20,7 @@ public class SignConfigCallback implements AppRepository.ResultCallback<Withdraw
     }
 
     @Override
-    public void onConfigLoaded(boolean success, WithdrawalConfig config) {
+    public void onResult(boolean success, WithdrawalConfig config) {
         System.err.println("---签到---------获取提现配置," + success);
         MoneyFragment.runRepairSign(fragment, position, welfare, config.adTimeInterval);
     }

@@ -24,11 +24,11 @@ public class StoragePermissionCallback implements PermissionManager.PermissionCa
         Bitmap bitmap = sharePopup.fragment.getViewBitmap(sharePopup.contentLayout);
         // PNG is lossless, so the quality value 50 does not lower image quality.
         BitmapSaver.saveBitmap(sharePopup.getHostActivity(), bitmap, Bitmap.CompressFormat.PNG, 50, true);
-        ToastUtil2.showShort(sharePopup.getHostActivity(), "已保存");
+        ToastUtil2.showShortToast(sharePopup.getHostActivity(), "已保存");
     }
 
     @Override
     public void onDenied() {
-        ToastUtil2.showLong(sharePopup.getHostActivity(), "无存储权限，该功能无法使用");
+        ToastUtil2.showShortToast(sharePopup.getHostActivity(), "无存储权限，该功能无法使用");
     }
 }

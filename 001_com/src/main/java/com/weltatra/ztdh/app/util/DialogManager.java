@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chain.HandlerChain;
 import app.chain.HandlerChain.Handler2;
-import app.diagnostics.Logger2;
+import logging.Logger2;
 import app.util.BitmapSaver;
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
@@ -63,7 +63,7 @@ import org.simple.eventbus.EventBus;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.transition.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 /**
  * Singleton that builds the app's popups: home chain popups, recommendation, type list, episode
@@ -141,7 +141,7 @@ public class DialogManager {
                                 private void handleConfig(boolean success, SwitchConfig data) {
                                     if (imageView != null) {
                                         Glide.with(getContext()).load(data.indexTipImg)
-                                                .diskCacheStrategy(DiskCacheStrategy.a)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                 .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 10)))
                                                 .into(imageView);
                                     }
@@ -478,9 +478,9 @@ public class DialogManager {
                             public void convert(BaseViewHolder holder, WelfareBean.ShortBean item) {
                                 ImageView iv_video = holder.getView(R.id.iv_video);
                                 Glide.with(activity).load(item.cover)
-                                        .diskCacheStrategy(DiskCacheStrategy.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(activity, 6)))
-                                        .transition(CrossFadeFactory.create(300))
+                                        .transition(CrossFadeFactory.withCrossFade(300))
                                         .into(iv_video);
                                 holder.setText(R.id.tv_name, item.name);
 
@@ -581,7 +581,7 @@ public class DialogManager {
         // Unix time in seconds as a string, used both as a request argument and as signature
         // input.
         String times = System.currentTimeMillis() / 1000 + "";
-        Logger2.errorWithTag("share", "share bean: typeId->" + typeId + " movieId->" + movieId);
+        Logger2.error("share", "share bean: typeId->" + typeId + " movieId->" + movieId);
         // Signature input. For example, typeId "M16" with movieId "0" gives "typeIdM16movieId0".
         String str = "typeId" + typeId + "movieId" + movieId;
 
@@ -592,7 +592,7 @@ public class DialogManager {
         map.put("typeId", typeId);
         map.put("movieId", movieId);
 
-        Logger2.errorWithTag("share", "share bean: typeId->" + typeId + " movieId->" + movieId);
+        Logger2.error("share", "share bean: typeId->" + typeId + " movieId->" + movieId);
 
         // Sent without waiting for a result, and both callbacks are empty. There is no observeOn
         // because nothing here touches views.

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
-import app.util.DisplayUtils;
 import app.util.QrCodeHelper;
 import app.util.ToastUtil2;
 
@@ -25,7 +24,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.app.PermissionManager;
 
-import app.transition.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 /**
  * Bottom share sheet showing the title, thumbnail and a QR code of the share URL. It offers two
@@ -70,14 +69,14 @@ public class ShareTaskDialog extends BottomPopupView {
         titleView.setText(shareInfo.title);
         Glide.with(getContext()).load(shareInfo.imgUrl)
                 .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(activity, 10)))
-                .transition(CrossFadeFactory.create(300))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(thumbView);
         shareInfo.title = "天啊！太好看了！！" + shareInfo.title;
 
         // No QR code is drawn when the URL is empty.
         if (!TextUtils.isEmpty(shareInfo.url)) {
             // The QR bitmap is 90dp square, converted to pixels for this screen.
-            Bitmap qrCode = QrCodeHelper.createQrCode(shareInfo.url, DisplayUtils.dpToPx(getContext(), 90));
+            Bitmap qrCode = QrCodeHelper.createQrCode(shareInfo.url, DensityUtils.dpToPx(getContext(), 90));
             Glide.with(getContext()).load(qrCode).into(codeView);
         }
     }

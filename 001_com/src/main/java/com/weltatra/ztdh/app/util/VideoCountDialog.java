@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.transition.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 /**
  * Bottom sheet listing episodes in a 4-column grid above the video's cover, title, episode count,
@@ -117,14 +117,14 @@ public class VideoCountDialog extends BottomPopupView {
 
         Glide.with(this.activity).load(this.videoBack.cover)
                 .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(this.activity, 6)))
-                .transition(CrossFadeFactory.create(300))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(this.coverView);
         this.titleView.setText(this.videoBack.name);
 
         if (TextUtils.isEmpty(this.videoBack.desc)) {
-            this.descView.B("暂无简介", false, null);
+            this.descView.setContent("暂无简介", false, null);
         } else {
-            this.descView.B(this.videoBack.desc, false, null);
+            this.descView.setContent(this.videoBack.desc, false, null);
         }
 
         // For example, totalEpisode 80 shows "80集".
@@ -167,7 +167,7 @@ public class VideoCountDialog extends BottomPopupView {
         this.countAdapter = new CountAdapter();
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.recyclerView.setAdapter(this.countAdapter);
-        this.countAdapter.c0(this.items);
+        this.countAdapter.setList(this.items);
         // Scrolls so the current episode is visible on open. Before any reversal, its index in
         // items equals position.
         this.recyclerView.scrollToPosition(this.position);
@@ -224,7 +224,7 @@ public class VideoCountDialog extends BottomPopupView {
 
             if (item.isSelect) {
                 ivTag.setVisibility(View.VISIBLE);
-                Glide.with(getContext()).d().load(R.drawable.selected).into(ivTag);
+                Glide.with(getContext()).asBitmap().load(R.drawable.selected).into(ivTag);
             } else {
                 ivTag.setVisibility(View.GONE);
             }

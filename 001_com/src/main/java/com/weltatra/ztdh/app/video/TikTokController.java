@@ -36,14 +36,14 @@ public class TikTokController extends BaseVideoController {
 
 
     @Override
-    public boolean E() {
+    public boolean showNetWarning() {
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch calls show on the base class member a before the normal touch handling runs.
-        a.show();
+        mControlWrapper.show();
         return super.onTouchEvent(event);
     }
 }

@@ -24,18 +24,18 @@ import com.jiaoay.expandabletextview.widget.ExpandableTextView;
 import com.weltatra.ztdh.app.R;
 import com.weltetor.app.common.net.view.DYLoadingView;
 
-import rn.VideoController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-import rn.VideoPlayer;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 import vn.DebugLog;
 
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
 
-public class TikTokView extends FrameLayout implements VideoController, SeekBar.OnSeekBarChangeListener {
+public class TikTokView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener {
 
-    private VideoPlayer videoPlayer;
+    private ControlWrapper videoPlayer;
 
     private DYLoadingView loadingView;
     private final ImageView thumbImage;
@@ -185,7 +185,7 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
         hideAnimation.setDuration(300);
         // The spinner starts running at construction, before any state arrives. The idle state
         // shows it again later.
-        loadingView.startLoading();
+        loadingView.start();
     }
 
     @Override
@@ -206,12 +206,12 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
         // so paused, buffering and error states stay on screen.
         cancelAutoHide();
         seekBar.setVisibility(VISIBLE);
-        pd.Logger2.d("aaaa", "aaaa playState:"+playState);
+        logging.Logger2.debug("aaaa", "aaaa playState:"+playState);
         switch (playState) {
             // Idle resets the bar to zero and shows the spinner until playback starts.
             case 0:
                 DebugLog.log("STATE_IDLE " + this.hashCode());
-                loadingView.startLoading();
+                loadingView.start();
                 loadingView.setVisibility(VISIBLE);
                 seekBar.setProgress(0);
                 break;
@@ -253,17 +253,17 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
+    public void onPlayerStateChanged(int playerMode) {
 
     }
 
     @Override
-    public void onLockChanged(boolean isLock) {
+    public void onLockStateChanged(boolean isLock) {
 
     }
 
     @Override
-    public void showController(boolean first, Animation animation) {
+    public void onVisibilityChanged(boolean first, Animation animation) {
         if (getVisibility() != VISIBLE) {
             cancelAutoHide();
             setVisibility(VISIBLE);
@@ -276,7 +276,7 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
     }
 
     @Override
-    public void updateProgress(int duration, int position) {
+    public void setProgress(int duration, int position) {
         // While the user drags the thumb, player updates are ignored so the bar does not jump back
         // under the finger.
         if (isTrackingTouch)
@@ -298,7 +298,7 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
     }
 
     @Override
-    public void setVideoPlayer(VideoPlayer videoPlayer) {
+    public void attach(ControlWrapper videoPlayer) {
         this.videoPlayer = videoPlayer;
     }
 
@@ -454,7 +454,7 @@ public class TikTokView extends FrameLayout implements VideoController, SeekBar.
             // never shows blank.
             des="暂无简介";
         }
-        descText.B(des,false,null);
+        descText.setContent(des,false,null);
     }
 
     /**

@@ -82,7 +82,7 @@ public class Tiktok2Adapter extends PagerAdapter {
             holder.tikTokView.setVisibility(View.VISIBLE);
             holder.titleView.setText(videoItem.getTitle());
             // A null or empty description is passed as "" so the expandable text never gets null.
-            holder.descView.B(TextUtils.isEmpty(videoItem.getDesc()) ? "" : videoItem.getDesc(), false, null);
+            holder.descView.setContent(TextUtils.isEmpty(videoItem.getDesc()) ? "" : videoItem.getDesc(), false, null);
             holder.totalEpisodeView.setText(videoItem.getTotalEpisode() + "集");
             if (TextUtils.isEmpty(videoItem.getClassify())) {
                 holder.typeView.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class Tiktok2Adapter extends PagerAdapter {
                 holder.hotText.setTextColor(Color.parseColor("#FF8D00"));
                 // The hot list shows the server rank as is, while the word-of-mouth list below
                 // adds one to a zero-based index; for example index 0 reads TOP1.
-                String hotStr = "TOP" + videoItem.getRank() + " | 热度值" + RecyclerUtils.formatHotNum(videoItem.getHotNum());
+                String hotStr = "TOP" + videoItem.getRank() + " | 热度值" + RecyclerUtils.formatCount(videoItem.getHotNum());
                 holder.hotText.setText(hotStr);
             } else if (videoItem.getListType() == 1) {
                 //口碑榜

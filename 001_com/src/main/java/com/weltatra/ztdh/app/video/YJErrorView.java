@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 
 import com.weltatra.ztdh.app.R;
 
-import player.VideoPlayer;
-import player.VideoController;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-import playerutil.ContextUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.util.DebouncedClickListener;
 
@@ -25,9 +25,9 @@ import app.util.DebouncedClickListener;
  * Error overlay for the player. It stays hidden until the player reports state -1, and retry or
  * back can be pressed from it.
  */
-public class YJErrorView extends LinearLayout implements VideoController {
+public class YJErrorView extends LinearLayout implements IControlComponent {
 
-    public VideoPlayer player;
+    public ControlWrapper player;
 
     public YJErrorView(Context context) {
         this(context, null);
@@ -54,7 +54,7 @@ public class YJErrorView extends LinearLayout implements VideoController {
         findViewById(R.id.back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                Activity activity = ContextUtils.scanForActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -71,16 +71,16 @@ public class YJErrorView extends LinearLayout implements VideoController {
     }
 
     @Override
-    public void showController(boolean show, Animation anim) {
+    public void onVisibilityChanged(boolean show, Animation anim) {
     }
 
     @Override
-    public void setVideoPlayer(VideoPlayer videoPlayer) {
+    public void attach(ControlWrapper videoPlayer) {
         this.player = videoPlayer;
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
+    public void onPlayerStateChanged(int playerMode) {
     }
 
     @Override
@@ -96,11 +96,11 @@ public class YJErrorView extends LinearLayout implements VideoController {
     }
 
     @Override
-    public void onLockChanged(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
     }
 
     @Override
-    public void updateProgress(int currentPosition, int duration) {
+    public void setProgress(int currentPosition, int duration) {
     }
 
     public float touchDownX;

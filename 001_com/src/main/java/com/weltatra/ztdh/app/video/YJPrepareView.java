@@ -24,23 +24,23 @@ import java.text.DecimalFormat;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import player.VideoPlayer;
-import player.VideoController;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-import playerutil.ContextUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.util.DebouncedClickListener;
 
 /**
  * 准备播放界面，在此添加一个旋转动画效果
  */
-public class YJPrepareView extends FrameLayout implements VideoController {
+public class YJPrepareView extends FrameLayout implements IControlComponent {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(YJPrepareView.class);
 
     public String title;
     public ObjectAnimator rotateAnimator;
-    public VideoPlayer videoPlayer;
+    public ControlWrapper videoPlayer;
     public TextView speedView;
     public final ImageView loadingView;
     public final View changeSourceView;
@@ -101,7 +101,7 @@ public class YJPrepareView extends FrameLayout implements VideoController {
         backView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                Activity activity = ContextUtils.scanForActivity(YJPrepareView.this.getContext());
+                Activity activity = PlayerUtils.scanForActivity(YJPrepareView.this.getContext());
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -122,7 +122,7 @@ public class YJPrepareView extends FrameLayout implements VideoController {
     }
 
     @Override
-    public void showController(boolean show, Animation anim) {
+    public void onVisibilityChanged(boolean show, Animation anim) {
     }
 
     public AppCompatActivity activity;
@@ -132,12 +132,12 @@ public class YJPrepareView extends FrameLayout implements VideoController {
     }
 
     @Override
-    public void setVideoPlayer(VideoPlayer videoPlayer) {
+    public void attach(ControlWrapper videoPlayer) {
         this.videoPlayer = videoPlayer;
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
+    public void onPlayerStateChanged(int playerMode) {
     }
 
     /**
@@ -281,11 +281,11 @@ public class YJPrepareView extends FrameLayout implements VideoController {
     }
 
     @Override
-    public void onLockChanged(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
     }
 
     @Override
-    public void updateProgress(int currentPosition, int duration) {
+    public void setProgress(int currentPosition, int duration) {
     }
 
     public void setTitle(String title) {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.weltatra.ztdh.app.R;
 
-import playerutil.ContextUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import xyz.doikki.videoplayer.controller.GestureVideoController;
 
@@ -53,8 +53,8 @@ public class YJStandardVideoController extends GestureVideoController implements
      * Looks up the lock and speed views after the parent controller's own setup has run.
      */
     @Override
-    public void r() {
-        super.r();
+    public void initView() {
+        super.initView();
         lockView = findViewById(R.id.lock);
         lockView.setOnClickListener(this);
         speedContainer = findViewById(R.id.speed_container);
@@ -66,8 +66,8 @@ public class YJStandardVideoController extends GestureVideoController implements
      * 切换横竖屏时调整锁屏位置
      */
     @Override
-    public void y(int screenMode) {
-        super.y(screenMode);
+    public void onPlayerStateChanged(int screenMode) {
+        super.onPlayerStateChanged(screenMode);
         switch (screenMode) {
             // Mode 10 fills the parent and always hides the lock; mode 11 shows the lock only
             // while the controls are showing.
@@ -83,9 +83,9 @@ public class YJStandardVideoController extends GestureVideoController implements
                 }
                 break;
         }
-        if (b != null && e()) {
-            int orientation = b.getRequestedOrientation();
-            int dp24 = ContextUtils.dpToPx(getContext(), 24f);
+        if (mActivity != null && hasCutout()) {
+            int orientation = mActivity.getRequestedOrientation();
+            int dp24 = PlayerUtils.dp2px(getContext(), 24f);
             int cutoutHeight = getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 LayoutParams lockLayoutParams = (LayoutParams) lockView.getLayoutParams();
@@ -104,7 +104,7 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public void t(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
         if (isLocked) {
             lockView.setSelected(true);
             Toast.makeText(getContext(), xyz.doikki.videocontroller.R.string.dkplayer_locked, Toast.LENGTH_SHORT).show();
@@ -115,10 +115,10 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public void z(boolean isShowing, Animation anim) {
-        // The lock button is only shown or hidden here while a.b() is true; otherwise it is left
+    public void onVisibilityChanged(boolean isShowing, Animation anim) {
+        // The lock button is only shown or hidden here while isFullScreen() is true; otherwise it is left
         // unchanged.
-        if (a.b()) {
+        if (mControlWrapper.isFullScreen()) {
             if (isShowing) {
                 if (lockView.getVisibility() == GONE) {
                     lockView.setVisibility(VISIBLE);
@@ -136,8 +136,8 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public void x(int playState) {
-        super.x(playState);
+    public void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case -1:
             case 2:
@@ -170,23 +170,23 @@ public class YJStandardVideoController extends GestureVideoController implements
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.lock) {
-            a.k();
+            mControlWrapper.toggleLockState();
         }
     }
 
     @Override
-    public boolean s() {
-        // When a() is true, this shows the controls and the lock tip, and returns true before any
+    public boolean onBackPressed() {
+        // When isLocked() is true, this shows the controls and the lock tip, and returns true before any
         // other handling.
-        if (a()) {
+        if (isLocked()) {
             show();
             Toast.makeText(getContext(), xyz.doikki.videocontroller.R.string.dkplayer_lock_tip, Toast.LENGTH_SHORT).show();
             return true;
         }
-        if (a.b()) {
-            return F();
+        if (mControlWrapper.isFullScreen()) {
+            return stopFullScreen();
         }
-        return super.s();
+        return super.onBackPressed();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class YJStandardVideoController extends GestureVideoController implements
         super.onLongPress(e);
         // A long press plays at 2x until the finger lifts or the gesture is cancelled; the speed
         // label hides itself after 2 s, but the speed stays at 2x.
-        a.setSpeed(2f);
+        mControlWrapper.setSpeed(2f);
         longPressing = true;
         speedContainer.setVisibility(VISIBLE);
         speedContainer.postDelayed(this::hideSpeedContainer, 2000);
@@ -206,7 +206,7 @@ public class YJStandardVideoController extends GestureVideoController implements
         // playback speed.
         if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 && longPressing) {
-            a.setSpeed(1f);
+            mControlWrapper.setSpeed(1f);
             longPressing = false;
             speedContainer.setVisibility(GONE);
         }

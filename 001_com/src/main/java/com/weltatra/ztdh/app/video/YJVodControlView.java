@@ -21,19 +21,19 @@ import androidx.annotation.Nullable;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.video.VideoDetailActivity;
 
-import app.diagnostics.Logger2;
+import logging.Logger2;
 
-import rn.VideoPlayer;
-import rn.VideoController;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-import vn.ContextUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.util.DebouncedClickListener;
 
 /**
  * 点播底部控制栏
  */
-public class YJVodControlView extends FrameLayout implements VideoController, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class YJVodControlView extends FrameLayout implements IControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     //是否在拖动进度条，需要禁止进度条的更新
     public boolean mIsDragging;
@@ -41,7 +41,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
      * Stays null until setControlWrapper is called. The click and seek handlers dereference it, so
      * the player must attach this controller before the user can touch the bar.
      */
-    public VideoPlayer mControlWrapper;
+    public ControlWrapper mControlWrapper;
 
     public final SeekBar mSeekBar;
     public final LinearLayout mBottomContainer;
@@ -106,7 +106,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mNextButtonFull.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
                 }
@@ -118,7 +118,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         skipStartEnd.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -128,7 +128,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mSpeedSetting.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -138,7 +138,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         selectId.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
                 }
@@ -175,7 +175,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mNextButtonFull.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
                 }
@@ -186,7 +186,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         skipStartEnd.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -196,7 +196,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mSpeedSetting.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -206,7 +206,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         selectId.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
                 }
@@ -243,7 +243,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mNextButtonFull.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
                 }
@@ -254,7 +254,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         skipStartEnd.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -264,7 +264,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         mSpeedSetting.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
                 }
@@ -274,7 +274,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         selectId.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
                     ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
                 }
@@ -296,12 +296,12 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
     }
 
     @Override
-    public void setControlWrapper(VideoPlayer controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
         this.mControlWrapper = controlWrapper;
     }
 
     public final void toggleFullScreen() {
-        Activity activity = ContextUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // The activity may be null if the Context does not lead to one, and it is passed on as it
         // is.
         mControlWrapper.toggleFullScreen(activity);
@@ -319,7 +319,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
 
     @Override
     public void onPlayStateChanged(int playState) {
-        Logger2.errorWithTag("aaaa", "aaaa VOD onPlayStateChanged playState:" + playState);
+        Logger2.error("aaaa", "aaaa VOD onPlayStateChanged playState:" + playState);
         // The play states are handled by number. The -1, 1, 2 and 8 states only hide the bar,
         // while 0 and 5 also zero every bar so the next video does not start from stale progress.
         switch (playState) {
@@ -349,7 +349,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
                     if (mIsShowBottomProgress) {
                         if (mControlWrapper.isShowing()) {
                             mBottomProgress.setVisibility(View.GONE);
-                            Logger2.errorWithTag("aaaa", "aaaa VOD STATE_PLAYING mBottomContainerFull mIsShowBottomProgress:");
+                            Logger2.error("aaaa", "aaaa VOD STATE_PLAYING mBottomContainerFull mIsShowBottomProgress:");
                             mBottomContainerFull.setVisibility(View.VISIBLE);
                         } else {
                             mBottomContainerFull.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        Logger2.errorWithTag("aaaa", "aaaa VOD onPlayerStateChanged playerState:" + playerState);
+        Logger2.error("aaaa", "aaaa VOD onPlayerStateChanged playerState:" + playerState);
         switch (playerState) {
             case 10: // 非全屏
                 mFullButton.setSelected(false);
@@ -408,7 +408,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
                 break;
             case 11: // 全屏
                 mFullButton.setSelected(true);
-                Logger2.errorWithTag("aaaa", "aaaa VOD PLAYER_FULL_SCREEN mBottomContainerFull mIsShowBottomProgress:" + mControlWrapper.isShowing());
+                Logger2.error("aaaa", "aaaa VOD PLAYER_FULL_SCREEN mBottomContainerFull mIsShowBottomProgress:" + mControlWrapper.isShowing());
                // When the controller is locked, entering full screen leaves both bars as they
                // were, so a locked screen does not pop the bar back up.
                if (!mControlWrapper.isLocked()) {
@@ -418,7 +418,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
                 break;
         }
         //设置刘海屏相关
-        Activity activity = ContextUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // Cutout padding is applied only when an Activity is found and the player reports a
         // cutout.
         if (activity == null || !mControlWrapper.hasCutout()) {
@@ -455,8 +455,8 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
     }
 
     @Override
-    public void setBottomVisibility(boolean isVisible, Animation anim) {
-        Logger2.errorWithTag("aaaa", "aaaa VOD mBottomContainerFull isVisible:" + isVisible  + "  mControlWrapper.isFullScreen():" + mControlWrapper.isFullScreen());
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+        Logger2.error("aaaa", "aaaa VOD mBottomContainerFull isVisible:" + isVisible  + "  mControlWrapper.isFullScreen():" + mControlWrapper.isFullScreen());
         // Only the bar for the current mode is toggled. The other one keeps whatever visibility
         // onPlayerStateChanged gave it.
         if (mControlWrapper.isFullScreen()) {
@@ -525,7 +525,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         // duration of 120000 and a progress of 250 give 30000.
         long newPosition = (duration * progress) / mSeekBar.getMax();
         if (mCurrTime != null)
-            mCurrTime.setText(ContextUtils.formatTime((int) newPosition));
+            mCurrTime.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     @Override
@@ -555,7 +555,7 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
      * 更新进度
      */
     @Override
-    public void updateProgress(int duration, int position) {
+    public void setProgress(int duration, int position) {
         if (mIsDragging) {
             return;
         }
@@ -607,13 +607,13 @@ public class YJVodControlView extends FrameLayout implements VideoController, Vi
         // The time labels and the listener are updated even while the duration is still 0. None of
         // this runs while dragging.
         if (mTotalTime != null)
-            mTotalTime.setText(ContextUtils.formatTime(duration));
+            mTotalTime.setText(PlayerUtils.stringForTime(duration));
         if (mCurrTime != null)
-            mCurrTime.setText(ContextUtils.formatTime(position));
+            mCurrTime.setText(PlayerUtils.stringForTime(position));
         if (mTotalTimeFull != null)
-            mTotalTimeFull.setText(ContextUtils.formatTime(duration));
+            mTotalTimeFull.setText(PlayerUtils.stringForTime(duration));
         if (mCurrTimeFull != null)
-            mCurrTimeFull.setText(ContextUtils.formatTime(position));
+            mCurrTimeFull.setText(PlayerUtils.stringForTime(position));
         if (mProgressListener != null)
             mProgressListener.onProgress(duration, position);
     }

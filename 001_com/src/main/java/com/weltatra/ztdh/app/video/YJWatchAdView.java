@@ -14,21 +14,21 @@ import androidx.annotation.Nullable;
 
 import com.weltatra.ztdh.app.R;
 
-import rn.VideoPlayer;
-import rn.VideoController;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-import vn.ContextUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import app.util.DebouncedClickListener;
 
 /**
  * 观看广告视图
  */
-public class YJWatchAdView extends FrameLayout implements VideoController {
+public class YJWatchAdView extends FrameLayout implements IControlComponent {
 
     public TextView tipText;
     public final View watchAdButton;
-    public VideoPlayer mControlWrapper;
+    public ControlWrapper mControlWrapper;
     public boolean adShowing = false;
 
     public YJWatchAdView(@NonNull Context context) {
@@ -41,7 +41,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
         findViewById(R.id.back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -58,7 +58,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
         findViewById(R.id.back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -75,7 +75,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
         findViewById(R.id.back).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                Activity activity = ContextUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -90,7 +90,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
     }
 
     @Override
-    public void setControlWrapper(VideoPlayer controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
         this.mControlWrapper = controlWrapper;
     }
 
@@ -113,7 +113,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
     }
 
     @Override
-    public void setBottomVisibility(boolean visible, Animation anim) {
+    public void onVisibilityChanged(boolean visible, Animation anim) {
 
     }
 
@@ -126,7 +126,7 @@ public class YJWatchAdView extends FrameLayout implements VideoController {
      * 更新进度
      */
     @Override
-    public void updateProgress(int duration, int position) {
+    public void setProgress(int duration, int position) {
 
     }
 

@@ -20,18 +20,18 @@ import com.weltatra.ztdh.app.R;
 
 import app.util.DensityUtils;
 
-import tc.d_2;
-import tc.e;
-import tc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import uc.b_2;
-import uc.c;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Vertical header with a fixed label above a rotating progress icon. Only onStartAnimator and
  * onFinish do anything; the other callbacks are left empty.
  */
-public class BaseHeader extends LinearLayout implements d_2 {
+public class BaseHeader extends LinearLayout implements RefreshHeader {
     private ImageView progress;
 
     private ObjectAnimator animator;
@@ -59,14 +59,14 @@ public class BaseHeader extends LinearLayout implements d_2 {
         LayoutParams textLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Margins and sizes are given in dp and converted to pixels for the current display
         // density.
-        textLayoutParams.setMargins(0, DensityUtils.dp2px(getContext(), 12), 0, 0);
+        textLayoutParams.setMargins(0, DensityUtils.dpToPx(getContext(), 12), 0, 0);
         textView.setLayoutParams(textLayoutParams);
         addView(textView, textLayoutParams);
 
         progress = new ImageView(getContext());
         progress.setImageResource (R.drawable.ic_progress_circle);
-        LayoutParams params = new LayoutParams(DensityUtils.dp2px(getContext(), 26), DensityUtils.dp2px(getContext(), 26));
-        params.setMargins(0, DensityUtils.dp2px(getContext(), 10), 0, DensityUtils.dp2px(getContext(), 8));
+        LayoutParams params = new LayoutParams(DensityUtils.dpToPx(getContext(), 26), DensityUtils.dpToPx(getContext(), 26));
+        params.setMargins(0, DensityUtils.dpToPx(getContext(), 10), 0, DensityUtils.dpToPx(getContext(), 8));
         progress.setLayoutParams(params);
         addView(progress, params);
         // One full turn every 2000 ms at constant speed, repeating until onFinish cancels it.
@@ -84,8 +84,8 @@ public class BaseHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public c getSpinnerStyle() {
-        return c.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BaseHeader extends LinearLayout implements d_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onInitialized(@NonNull e kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -108,13 +108,13 @@ public class BaseHeader extends LinearLayout implements d_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The icon starts rotating here and keeps going until onFinish.
         animator.start();
     }
@@ -132,7 +132,7 @@ public class BaseHeader extends LinearLayout implements d_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // cancel() stops the icon at its current angle instead of resetting it to 0.
         animator.cancel();
         return 500;
@@ -140,7 +140,7 @@ public class BaseHeader extends LinearLayout implements d_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

@@ -45,11 +45,11 @@ public class CircleProgressBar extends View {
             // more draw the whole ring.
             progress = typedArray.getFloat(R.styleable.CircleProgressBar_progress, 0f);
             progressColor = typedArray.getColor(R.styleable.CircleProgressBar_progressColor, Color.parseColor("#FBE26E"));
-            strokeWith = (int) typedArray.getDimension(R.styleable.CircleProgressBar_strokeWidth, DensityUtils.dp2px(getContext(), 2));
+            strokeWith = (int) typedArray.getDimension(R.styleable.CircleProgressBar_strokeWidth, DensityUtils.dpToPx(getContext(), 2));
             typedArray.recycle();
         } else {
             progressColor = Color.parseColor("#FBE26E");
-            strokeWith = DensityUtils.dp2px(getContext(), 2);
+            strokeWith = DensityUtils.dpToPx(getContext(), 2);
         }
 
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

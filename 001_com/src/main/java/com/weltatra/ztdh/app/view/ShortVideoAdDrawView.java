@@ -26,9 +26,9 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Random;
 
-import nd.AdCodeIds;
+import adconfig.AdCodeIds;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.ReadTimerManager;
 import app.util.DensityUtils;
@@ -83,10 +83,10 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
 
     private void loadAd() {
         System.err.println("-----------------------------------------------");
-        String codeId = AdCodeIds.getCodeId(AdCodeIds.SLOT_DRAW_PRIMARY
-                , AdCodeIds.SLOT_DRAW_SECONDARY
+        String codeId = AdCodeIds.getCodeId(AdCodeIds.GROUP_DRAW
+                , AdCodeIds.KEY_CSJ_DRAMA
                 , AppConfig.getTaskIds());
-        Logger2.log("短剧draw广告", "设置广告位:" + codeId);
+        Logger2.debug("短剧draw广告", "设置广告位:" + codeId);
         AdSlot mAdSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdLoadType(TTAdLoadType.LOAD)
@@ -169,10 +169,10 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
                             List<MediationAdEcpmInfo> megaList = mTTFeedAd.getMediationManager().getMultiBiddingEcpm();
 
                             for (MediationAdEcpmInfo e : megaList) {
-                                Logger2.log("短剧之间的广告","ecpm list,"+e.getEcpm());
+                                Logger2.debug("短剧之间的广告","ecpm list,"+e.getEcpm());
                             }
 
-                            Logger2.log("短剧之间的广告","base,"+bestEcpm.getEcpm()+" show,"+showEcpm.getEcpm()+" , list "+mTTFeedAd.getMediationManager().getMultiBiddingEcpm());
+                            Logger2.debug("短剧之间的广告","base,"+bestEcpm.getEcpm()+" show,"+showEcpm.getEcpm()+" , list "+mTTFeedAd.getMediationManager().getMultiBiddingEcpm());
 
                         } catch (Exception ex) {
                             ex.printStackTrace();

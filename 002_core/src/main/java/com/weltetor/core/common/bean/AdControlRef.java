@@ -61,6 +61,9 @@ public class AdControlRef {
             Class<?> onAdControlCallbackClass = Class.forName("com.weltetor.sdk.interfaces.OnAdControlCallback");
             Method method = adControlInstance.getClass()
                     .getDeclaredMethod("onAdLoad", Integer.class, onAdControlCallbackClass);
+            // The host's ad control is usually an anonymous (package-private) class: a JVM
+            // refuses to invoke its methods from here unless made accessible.
+            method.setAccessible(true);
             method.invoke(adControlInstance, adType, callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,6 +74,7 @@ public class AdControlRef {
         try {
             Method userInfoMethod = adControlInstance.getClass()
                     .getDeclaredMethod("onLogout");
+            userInfoMethod.setAccessible(true);
             userInfoMethod.invoke(adControlInstance);
         }catch (Exception e){
             SdkLog.error(e);
@@ -81,6 +85,7 @@ public class AdControlRef {
             Class<?> callbackClass = Class.forName("com.weltetor.sdk.interfaces.OnUserInfoCallback");
             Method method = adControlInstance.getClass()
                     .getDeclaredMethod("updateUserInfo", callbackClass);
+            method.setAccessible(true);
             method.invoke(adControlInstance, callback);
         } catch (Exception e) {
             e.printStackTrace();

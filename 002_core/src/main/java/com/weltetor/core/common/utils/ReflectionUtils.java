@@ -50,14 +50,14 @@ public class ReflectionUtils {
     }
     /**
      * Unlike the other callback methods, this one has no null check on callbackId and targets
-     * XJSdkRefUtils with the caller's returnType and raw extras.
+     * XJBaskRefManager with the caller's returnType and raw extras.
      */
     public static void invokeSdkCallback(String callbackId, String returnType, Object... returnExtendObjects) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Class callerClass = Class.forName("com.weltetor.sdk.utils.XJSdkRefUtils");
+                    Class callerClass = Class.forName("com.weltetor.sdk.ref.XJBaskRefManager");
                     Class<?>[] constructorTypes = new Class<?>[]{String.class, String.class, Object[].class};
                     Method method = callerClass.getMethod("invokeCallback", constructorTypes);
                     // The varargs array is passed as a single Object[] argument, matching the

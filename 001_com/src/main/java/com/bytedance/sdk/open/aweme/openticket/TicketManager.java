@@ -199,7 +199,7 @@ public class TicketManager {
             LogUtils.d(TAG, "freshAccessTicket start");
             final OpenResult[] openResultArr = {null};
             final CountDownLatch countDownLatch = new CountDownLatch(1);
-            AccessTicketRequestTask.Companion.fetch(str, str2, new OpenCallback<AccessTicketData>() {
+            AccessTicketRequestTask.Companion.dispatch(str, str2, new OpenCallback<AccessTicketData>() {
                 @Override
                 public void onSuccess(AccessTicketData accessTicketData) {
                     openResultArr[0] = new OpenResult<>(0, "success", accessTicketData);

@@ -85,9 +85,9 @@ import org.simple.eventbus.EventBus;
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
 
-import log.Logger2;
+import logging.Logger2;
 
-import imageload.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     public int videoId;
@@ -113,7 +113,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -145,11 +145,11 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             @Override
             public void onDebouncedClick(View view) {
                 if (null == videoDetail) {
-                    ToastUtil2.show(mContext, "暂无数据");
+                    ToastUtil2.showShortToast(mContext, "暂无数据");
                     return;
                 }
                 if (TextUtils.isEmpty(videoDetail.url)) {
-                    ToastUtil2.show(mContext, "暂无数据");
+                    ToastUtil2.showShortToast(mContext, "暂无数据");
                     return;
                 }
 
@@ -270,7 +270,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 // request body is built from videoDetail's episodeIndex, id and typeId.
                 requestPraise();
             } else {
-                ToastUtil2.show(this, response.getMsg());
+                ToastUtil2.showShortToast(this, response.getMsg());
             }
         } else {
             loadingHelper.showCallback(ErrorState.class);
@@ -297,10 +297,10 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             if (response.getCode() == 200) {
                 Glide.with(mContext)
                         .load(videoIntroduce.cover)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.shape_default_6dp)
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6)))
-                        .transition(CrossFadeFactory.build(300))
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
+                        .transition(CrossFadeFactory.withCrossFade(300))
                         .into(mViewBinding.ivThemb);
                 mViewBinding.tvType.setText(videoIntroduce.director);
                 mViewBinding.tvScore.setText(videoIntroduce.score);
@@ -318,11 +318,11 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 // After the content is filled in, showLoading is the call used to leave the
                 // loading or error placeholder. The same call is used to restore the page in
                 // downloadAndRead.
-                loadingHelper.showLoading();
+                loadingHelper.showSuccess();
 
             } else {
                 loadingHelper.showCallback(ErrorState.class);
-                ToastUtil2.show(mContext, response.getMsg());
+                ToastUtil2.showShortToast(mContext, response.getMsg());
             }
         } else {
             loadingHelper.showCallback(ErrorState.class);
@@ -333,7 +333,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     public final void onIntroduceError(Throwable throwable) {
         throwable.printStackTrace();
         loadingHelper.showCallback(ErrorState.class);
-        ToastUtil2.show(this, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(this, "网络异常，请稍后再试");
     }
 
     public final void requestPraise() {
@@ -390,7 +390,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             // Unchecked cast of the response data to a list. The adapter call below replaces the
             // grid's data with it.
             moreLikeList = (List) response.getData();
-            recommendAdapter.c0(moreLikeList);
+            recommendAdapter.setList(moreLikeList);
         } else {
             mErrorManager.handleError(response);
         }
@@ -398,7 +398,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     public final void onMoreLikeError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     public final void showTypeTags() {
@@ -446,7 +446,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception exception) {
-                ToastUtil2.show(BookDetailActivity.this, "信息获取失败！");
+                ToastUtil2.showShortToast(BookDetailActivity.this, "信息获取失败！");
             }
 
             @Override
@@ -511,12 +511,12 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         sb.append("action").append(bean.action).append("id").append(bean.id)
                 .append("source0").append("typeId").append(bean.typeId);
         String sha256Url = sb.toString();
-        String sha256 = RecyclerUtils.sign(nonce, sha256Url);
+        String sha256 = RecyclerUtils.buildSign(nonce, sha256Url);
 
         KeyBean keyBean = new KeyBean();
         // The request sends the JSON body only in its encrypted form inside KeyBean. The plain
         // body is used only to build that value.
-        String key = RecyclerUtils.encrypt(body);
+        String key = RecyclerUtils.rsaEncrypt(body);
         keyBean.key = key;
 
         getApiService().collectMovie(nonce,
@@ -529,7 +529,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     public final void onCollectError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(this, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(this, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -610,7 +610,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     CSJShortVideoDetailActivity.startActivity(mContext, typeId, id, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "");
                 }
             } else {
-                ToastUtil2.show(mContext, response.getMsg());
+                ToastUtil2.showShortToast(mContext, response.getMsg());
             }
         } else {
             mErrorManager.handleError(response);
@@ -619,7 +619,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     public final void onRecommendError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -649,7 +649,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                     public void onError(String msg) {
                         // On failure the content placeholder is cleared, but no message is shown
                         // to the user.
-                        loadingHelper.showLoading();
+                        loadingHelper.showSuccess();
                         mViewBinding.titleLayout.rightTitle.setVisibility(View.GONE);
                         mViewBinding.titleLayout.rightIv.setVisibility(View.GONE);
                         LoadingDialog.dismiss();
@@ -680,7 +680,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                                 // The page and its title-bar buttons are restored 800 ms after the
                                 // reader starts, so they are back when the user returns.
                                 mViewBinding.getRoot().postDelayed(() -> {
-                                    loadingHelper.showLoading();
+                                    loadingHelper.showSuccess();
                                     mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);
                                     mViewBinding.titleLayout.rightIv.setVisibility(View.VISIBLE);
                                 }, 800);
@@ -691,8 +691,8 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     }
 
     public final void setBanner() {
-        String bannerSwitch = AdConfigReader.getConfig(AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.BANNER_GROUP, AdConfigReader.BANNER_SWITCH, PermissionSpUtils.getBannerSwitch(mSetting));
+        String bannerSwitch = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),
+                AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_BOOK_DETAIL, PermissionSpUtils.getTaskConfig(mSetting));
         // Only the exact value "1" enables the banner. Any other value, including null, hides the
         // container and no ad is requested.
         if (!"1".equals(bannerSwitch)) {
@@ -700,9 +700,9 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.BANNER_GROUP, AdCodeIds.BANNER_ID, PermissionSpUtils.getBannerCodeId(mSetting)))
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_BOOK_DETAIL, PermissionSpUtils.getTaskIds(mSetting)))
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32), DensityUtils.dp2px(mContext, 170))
+                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 32), DensityUtils.dpToPx(mContext, 170))
                 .build();
 
         TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -796,10 +796,10 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             Glide.with(BookDetailActivity.this.mContext)
                     .load(bean.cover)
                     .override(imgVideo.getWidth(), imgVideo.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(BookDetailActivity.this.mContext, 6)))
-                    .transition(CrossFadeFactory.build(300))
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(BookDetailActivity.this.mContext, 6)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(imgVideo);
 
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -66,10 +66,10 @@ import epub.EpubDownloader;
 
 import download.DownloadListener;
 
-import settings.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import ad.AdCodeIds;
-import ad.AdConfigReader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
 
 import loading.LoadingDialog;
 
@@ -78,9 +78,9 @@ import org.simple.eventbus.EventBus;
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
 
-import log.Logger2;
+import logging.Logger2;
 
-import imageload.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
@@ -196,7 +196,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(backBaseResponse -> {
-                    if (!mErrorManager.checkResponse(backBaseResponse)) {
+                    if (!mErrorManager.isSuccess(backBaseResponse)) {
                         stateManager.showCallback(ErrorState.class);
                         mErrorManager.handleError(backBaseResponse);
                         return;
@@ -206,7 +206,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                         mViewBinding.tvTitle.setText(videoDetail.name);
                     } else {
                         stateManager.showCallback(ErrorState.class);
-                        ToastUtil2.show(ComicDetailActivity.this, backBaseResponse.getMsg());
+                        ToastUtil2.showShortToast(ComicDetailActivity.this, backBaseResponse.getMsg());
                     }
                 })
                 .observeOn(Schedulers.io())
@@ -218,7 +218,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(videoIntroduceBackBaseResponse -> {
-                    if (!mErrorManager.checkResponse(videoIntroduceBackBaseResponse)) {
+                    if (!mErrorManager.isSuccess(videoIntroduceBackBaseResponse)) {
                         stateManager.showCallback(ErrorState.class);
                         mErrorManager.handleError(videoIntroduceBackBaseResponse);
                         return;
@@ -229,10 +229,10 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     if (videoIntroduceBackBaseResponse.getCode() == 200) {
                         Glide.with(mContext)
                                 .load(videoIntroduce.cover)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .H0(R.drawable.shape_default_6dp)
-                                .X0(new k_2(), new e0_2(DensityUtils.dp2px(mContext, 6)))
-                                .transition(CrossFadeFactory.create(300))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
+                                .transition(CrossFadeFactory.withCrossFade(300))
                                 .into(mViewBinding.ivThemb);
                         mViewBinding.tvType.setText(videoIntroduce.director);
                         mViewBinding.tvScore.setText(videoIntroduce.score);
@@ -251,11 +251,11 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                         loadPraiseState();
                     } else {
                         stateManager.showCallback(ErrorState.class);
-                        ToastUtil2.show(mContext, videoIntroduceBackBaseResponse.getMsg());
+                        ToastUtil2.showShortToast(mContext, videoIntroduceBackBaseResponse.getMsg());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtil2.show(ComicDetailActivity.this, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(ComicDetailActivity.this, "网络异常，请稍后再试");
                     stateManager.showCallback(ErrorState.class);
                 });
     }
@@ -277,7 +277,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(backBaseResponse -> {
                     LoadingDialog.dismiss();
-                    if (mErrorManager.checkResponse(backBaseResponse)) {
+                    if (mErrorManager.isSuccess(backBaseResponse)) {
                         if (backBaseResponse.getCode() == 200) {
                             // A source of 0 opens the local player, and any other value opens the
                             // short-drama detail screen.
@@ -287,14 +287,14 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                                 CSJShortVideoDetailActivity.startActivity(mContext, typeId, id, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "");
                             }
                         } else {
-                            ToastUtil2.show(mContext, backBaseResponse.getMsg());
+                            ToastUtil2.showShortToast(mContext, backBaseResponse.getMsg());
                         }
                     } else {
                         mErrorManager.handleError(backBaseResponse);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                     LoadingDialog.dismiss();
                 });
     }
@@ -310,15 +310,15 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moreLikeBack -> {
-                    if (mErrorManager.checkResponse(moreLikeBack)) {
+                    if (mErrorManager.isSuccess(moreLikeBack)) {
                         recommendList = (List) moreLikeBack.getData();
-                        recommendAdapter.c0(recommendList);
+                        recommendAdapter.setList(recommendList);
                     } else {
                         mErrorManager.handleError(moreLikeBack);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                 });
 
     }
@@ -338,18 +338,18 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         String t = System.currentTimeMillis() / 1000 + "";
         StringBuilder sb = new StringBuilder();
         sb.append("action").append(bean.action).append("id").append(bean.id).append("source").append(0).append("typeId").append(bean.typeId);
-        String signs = RecyclerUtils.sign(t, sb.toString());
+        String signs = RecyclerUtils.buildSign(t, sb.toString());
         KeyBean key = new KeyBean();
         // The body is sent as the encrypted JSON of the request bean inside a KeyBean, not as
         // plain fields.
-        key.key = RecyclerUtils.encrypt(data);
+        key.key = RecyclerUtils.rsaEncrypt(data);
         getApiService()
                 .collectMovie(t, signs, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         baseResponseBaseResponse -> {
-                            if (mErrorManager.checkResponse(baseResponseBaseResponse)) {
+                            if (mErrorManager.isSuccess(baseResponseBaseResponse)) {
                                 // The label and the flag change only after the server accepts the
                                 // request. The event tells other screens that the collect state
                                 // changed.
@@ -368,7 +368,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            ToastUtil2.show(this, "网络异常，请稍后再试");
+                            ToastUtil2.showShortToast(this, "网络异常，请稍后再试");
                             LoadingDialog.dismiss();
                         });
     }
@@ -390,7 +390,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponseBaseResponse -> {
-                    if (mErrorManager.checkResponse(baseResponseBaseResponse)) {
+                    if (mErrorManager.isSuccess(baseResponseBaseResponse)) {
                         if (baseResponseBaseResponse.getCode() == 200) {
                             isCollected = ((PraiseBack) baseResponseBaseResponse.getData()).isCollect;
                             if (isCollected) {
@@ -447,7 +447,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback<PlatFormBack>() {
             @Override
             public void onError2(Exception e) {
-                ToastUtil2.show(ComicDetailActivity.this, "信息获取失败！");
+                ToastUtil2.showShortToast(ComicDetailActivity.this, "信息获取失败！");
             }
 
             @Override
@@ -469,8 +469,8 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     */
    private void setBanner() {
          //是否开启banner广告
-        String isShowBanner = AdConfigReader.read(AppRepository.getInstance().getUserInfo2(), AdConfigReader.BANNER_SWITCH_KEY,
-                AdConfigReader.BANNER_SWITCH_DEFAULT, PermissionSpUtils.getUserSetting(mSetting));
+        String isShowBanner = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER,
+                AdCodeIds.KEY_COMIC_DETAIL, PermissionSpUtils.getTaskConfig(mSetting));
         if (!"1".equals(isShowBanner)) {
             mViewBinding.rlBanner.setVisibility(View.GONE);
             return;
@@ -478,9 +478,9 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
          TTAdManager ttAdManager = TTAdSdk.getAdManager();
          TTAdNative ttAdNative = ttAdManager.createAdNative(mContext);
          AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.BANNER, AdCodeIds.BANNER_SLOT, PermissionSpUtils.getSlotSuffix(mSetting)))
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_COMIC_DETAIL, PermissionSpUtils.getTaskIds(mSetting)))
                  .setSupportDeepLink(true)
-                 .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext,32), DensityUtils.dp2px(mContext,170))
+                 .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext,32), DensityUtils.dpToPx(mContext,170))
                  .build();
          //加载广告
          ttAdNative.loadBannerExpressAd(adSlot,new TTAdNative.NativeExpressAdListener() {
@@ -608,11 +608,11 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 if(videoDetail == null){
-                    ToastUtil2.show(mContext,"暂无数据");
+                    ToastUtil2.showShortToast(mContext,"暂无数据");
                     return;
                 }
                 if(TextUtils.isEmpty(videoDetail.url)){
-                    ToastUtil2.show(mContext,"暂无数据");
+                    ToastUtil2.showShortToast(mContext,"暂无数据");
                     return;
                 }
                 String base = videoDetail.url;
@@ -753,9 +753,9 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             ImageView imageView = holder.getView(R.id.iv_video);
             Glide.with(mContext)
                     .load(bean.cover)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(),new e0_2(DensityUtils.dp2px(mContext,6)))
-                    .transition(CrossFadeFactory.create(300))
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(),new RoundedCorners(DensityUtils.dpToPx(mContext,6)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(imageView);
             holder.setText(R.id.tv_name, bean.name);
         }

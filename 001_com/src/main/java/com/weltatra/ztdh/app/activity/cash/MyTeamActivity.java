@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -43,7 +43,7 @@ import org.slf4j.LoggerFactory;
 
 import logging.Logger2;
 
-import tc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -75,7 +75,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     public void initHeadView(Bundle savedInstanceState) {
         loadingHelper = PageWrapperFactory.getInstance().wrap(mViewBinding.refreshLayout, this::onReloadClick);
 
-        StatusBarUtil.setStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -123,7 +123,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
                     @Override
                     public void onError2(Exception e) {
-                        ToastUtil2.showActivityToast(MyTeamActivity.this, "信息获取失败！");
+                        ToastUtil2.showShortToast(MyTeamActivity.this, "信息获取失败！");
                     }
                 }, false);
 
@@ -148,8 +148,8 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
     @Override
     public void initView() {
-        mViewBinding.refreshLayout.E(this::onRefresh);
-        mViewBinding.refreshLayout.D(this::onLoadMore);
+        mViewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter = new InviteAdapter(teamList);
         mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -158,7 +158,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
         // The agent count row is hidden only when user info is present and agentId is not 37; with
         // null user info it stays visible.
-        UserInfoBean userInfo = AppRepository.getInstance().fetchUserInfo(null, true);
+        UserInfoBean userInfo = AppRepository.getInstance().getUserInfo(null, true);
 
         if (userInfo != null && userInfo.agentId != 37) {
             mViewBinding.agentCountLL.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         pageO.condition = new BasePageBean.ConditionBean();
         pageO.pageNum = pageIndex;
         pageO.pageSize = pageSize;
-        Logger2.d("page", "page bean: " + pageO);
+        Logger2.debug("page", "page bean: " + pageO);
         // Request runs on the io scheduler and delivers results on the main thread, since the
         // handlers touch views and the adapter list.
         getApiService().getInviteList(pageO)
@@ -265,24 +265,24 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             if (pageIndex == 1) {
                 teamList.clear();
                 teamList.addAll(list);
-                mViewBinding.refreshLayout.o();
+                mViewBinding.refreshLayout.finishRefresh();
                 // On the first page, the no-more-data state is set only when something was loaded,
                 // so an empty result keeps the empty view instead of also closing load-more.
                 if (teamList.size() != 0 && list.size() < pageSize) {
-                    mViewBinding.refreshLayout.s();
+                    mViewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             } else {
                 teamList.addAll(list);
-                mViewBinding.refreshLayout.j();
+                mViewBinding.refreshLayout.finishLoadMore();
                 if (list.size() < pageSize) {
-                    mViewBinding.refreshLayout.n();
+                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
             // Runs only on the first successful result, after which firstLoad stays false; later
             // refreshes leave the page wrapper state as it is.
             if (firstLoad) {
-                loadingHelper.showLoading();
+                loadingHelper.showSuccess();
             }
             // The callback gets the whole accumulated list and its size, not just the page just
             // fetched; loadInvites passes null, so here it is skipped.
@@ -294,7 +294,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             mErrorManager.handleError(response);
             if (firstLoad) {
                 loadingHelper.showCallback(ErrorStatus.class);
-                mViewBinding.refreshLayout.n();
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The callback is still told about the list on failure, with the previous contents, so
             // a caller waiting on it is not left hanging.
@@ -337,7 +337,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
      * Pull-to-refresh resets to page 1 before reloading, so onInviteListResult clears and rebuilds
      * teamList rather than appending.
      */
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         resetPageIndex();
         loadStatistics();
         loadInvites();
@@ -347,7 +347,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
      * The page index is advanced before the request; the next result is appended because the index
      * is no longer 1.
      */
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         pageIndexPlus();
         loadInvites();
     }
@@ -364,7 +364,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         // A "no data" toast is shown for an empty selection, except for -2; that list is never
         // filtered here, so the dialog opens anyway and takes only the level.
         if (showList.isEmpty() && level != -2) {
-            ToastUtil2.showToast(mContext, "没有数据");
+            ToastUtil2.showShortToast(mContext, "没有数据");
             return;
         }
         TeamUserListDialog infoDialog = new TeamUserListDialog(mContext, level);
@@ -392,9 +392,9 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             ImageView img = helper.getView(R.id.img);
             // Avatar load uses the icon_new_head mipmap both as placeholder and for load failures.
             Glide.with(mContext).load(item.cover)
-                    .V0(new m_2())
-                    .H0(R.mipmap.icon_new_head)
-                    .m(R.mipmap.icon_new_head).into(img);
+                    .transform(new CircleCrop())
+                    .placeholder(R.mipmap.icon_new_head)
+                    .error(R.mipmap.icon_new_head).into(img);
 
         }
 

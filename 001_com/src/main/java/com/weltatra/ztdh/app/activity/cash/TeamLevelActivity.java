@@ -35,7 +35,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -75,7 +75,7 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         //左侧按钮
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
 
         pageWrapper = PageWrapperFactory.getInstance().wrap(this, view -> onRetry(view));
 
-        mViewBinding.refreshLayout.E(refreshLayout -> onRefresh(refreshLayout));
-        mViewBinding.refreshLayout.D(refreshLayout -> onLoadMore(refreshLayout));
+        mViewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mViewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
 
         // Only a response accepted by mErrorManager rebuilds the table; otherwise the current
         // columns stay as they were.
-        if (mErrorManager.c(response)) {
+        if (mErrorManager.isSuccess(response)) {
 
             ListBack<TeamLeveBean> lb = (ListBack<TeamLeveBean>) response.getData();
 
@@ -230,19 +230,19 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
                 chatList.remove(2);
             }
 
-            mViewBinding.refreshLayout.o();
-            mViewBinding.refreshLayout.j();
-            mViewBinding.refreshLayout.n();
+            mViewBinding.refreshLayout.finishRefresh();
+            mViewBinding.refreshLayout.finishLoadMore();
+            mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.notifyDataSetChanged();
 
             // Runs only on the first successful load; firstLoad is cleared afterwards so later
             // loads skip it.
             if (firstLoad) {
-                pageWrapper.showLoading();
+                pageWrapper.showSuccess();
             }
             firstLoad = false;
         } else {
-            mErrorManager.b(response);
+            mErrorManager.handleError(response);
 
 
             // Later failures leave the existing table on screen and show no full-page error.
@@ -288,7 +288,7 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
             for (int i = 0; i < teamLevlList.dataList.size(); i++) {
                 TextView textView = new TextView(mContext);
                 textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                textView.setPadding(0, DensityUtils.dipToPx(mContext, 15), 0, DensityUtils.dipToPx(mContext, 15));
+                textView.setPadding(0, DensityUtils.dpToPx(mContext, 15), 0, DensityUtils.dpToPx(mContext, 15));
 
                 textView.setGravity(Gravity.CENTER);
 

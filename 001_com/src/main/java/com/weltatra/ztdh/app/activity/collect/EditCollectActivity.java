@@ -37,16 +37,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger2;
+import logging.Logger2;
 
-import tc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u4.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
-import vc.OnLoadMoreListener;
-import vc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -116,7 +116,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         // A missing extra falls back to 1, the favourites list. Any value other than 1 or 2 uses
         // the likes endpoints.
         listType = getIntent().getIntExtra("type",1);
-        StatusBarUtil.setStatusBarMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.leftTv.setVisibility(View.VISIBLE);
         mViewBinding.titleLayout.leftTv.setText("全选");
@@ -155,7 +155,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 if(dataList.size()==0){
-                    ToastUtil2.show(mContext,"暂无数据");
+                    ToastUtil2.showShortToast(mContext,"暂无数据");
                     return;
                 }
                 // Positions are turned into ids here. Every key must still be a valid index into
@@ -167,7 +167,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 }
                 // An empty selection never reaches the server.
                 if(selectedIds.size()==0){
-                    ToastUtil2.show(mContext,"请勾选需要删除的内容");
+                    ToastUtil2.showShortToast(mContext,"请勾选需要删除的内容");
                     return;
                 }
                 //直接删除
@@ -222,7 +222,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private void onThumbsUpDeleted(BaseResponse<Object> response){
         if (mErrorManager.isSuccess(response)) {
             Logger2.debug(TAG,response.getData().toString());
-            ToastUtil2.show(mContext,"删除成功");
+            ToastUtil2.showShortToast(mContext,"删除成功");
             resetPageIndex();
             selectedMap.clear();
             loadPage();
@@ -238,12 +238,12 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private void onThumbsUpDeleteError(Throwable e){
         LoadingDialog.dismiss();
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
     }
     private void onCollectDeleted(BaseResponse<Object> response){
         if (mErrorManager.isSuccess(response)) {
             Logger2.debug(TAG,response.getData().toString());
-            ToastUtil2.show(mContext,"删除成功");
+            ToastUtil2.showShortToast(mContext,"删除成功");
             resetPageIndex();
             selectedMap.clear();
             loadPage();
@@ -255,12 +255,12 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private void onCollectDeleteError(Throwable e){
         LoadingDialog.dismiss();
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
     }
     private void onHistoryDeleted(BaseResponse<Object> response){
         if (mErrorManager.isSuccess(response)) {
             Logger2.debug(TAG,response.getData().toString());
-            ToastUtil2.show(mContext,"删除成功");
+            ToastUtil2.showShortToast(mContext,"删除成功");
             resetPageIndex();
             selectedMap.clear();
             loadPage();
@@ -272,7 +272,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private void onHistoryDeleteError(Throwable e){
         LoadingDialog.dismiss();
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
     }
 
     /**
@@ -325,9 +325,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 // While a fling settles and when scrolling stops, Glide's v and w are called on
                 // this activity's request manager.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) { // 快速滑动时暂停加载
-                    Glide.with(EditCollectActivity.this).v();
+                    Glide.with(EditCollectActivity.this).pauseRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(EditCollectActivity.this).w();
+                    Glide.with(EditCollectActivity.this).resumeRequests();
                 }
             }
         });
@@ -348,7 +348,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private void loadPage() {
         // Runs on every page-1 load, including refreshes and reloads after a delete.
         if (pageIndex == 1) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
         }
         if(listType ==1){
            BasePageBean bean = new BasePageBean();
@@ -397,9 +397,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                     // An empty first page shows the empty state. An empty later page only ends
                     // paging.
                     if (mdatas.size() == 0) {
-                        statusManager.showState(EmptyState.class);
+                        statusManager.showCallback(EmptyState.class);
                     } else {
-                        statusManager.showContent();
+                        statusManager.showSuccess();
                     }
                 }
             }
@@ -412,13 +412,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             if (mdatas.size() < pageSize) {
                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                adapter.V(footView);
+                adapter.setFooterView(footView);
             }
             firstLoad = false;
         } else {
             mErrorManager.handleError(response);
             if (firstLoad) {
-                statusManager.showState(ErrorState.class);
+                statusManager.showCallback(ErrorState.class);
             }
         }
         // Both finish calls run on every path, so whichever gesture started the load stops its
@@ -430,9 +430,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onCollectError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
-            statusManager.showState(ErrorState.class);
+            statusManager.showCallback(ErrorState.class);
         }
         mViewBinding.refreshLayout.finishRefresh();
         mViewBinding.refreshLayout.finishLoadMore();
@@ -445,9 +445,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 dataList.clear();
                 if (firstLoad) {
                     if (mdatas.size() == 0) {
-                        statusManager.showState(EmptyState.class);
+                        statusManager.showCallback(EmptyState.class);
                     } else {
-                        statusManager.showContent();
+                        statusManager.showSuccess();
                     }
                 }
             }
@@ -458,13 +458,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             if (mdatas.size() < pageSize) {
                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                adapter.V(footView);
+                adapter.setFooterView(footView);
             }
             firstLoad = false;
         } else {
             mErrorManager.handleError(response);
             if (firstLoad) {
-                statusManager.showState(ErrorState.class);
+                statusManager.showCallback(ErrorState.class);
             }
         }
         mViewBinding.refreshLayout.finishRefresh();
@@ -474,9 +474,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onHistoryError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
-            statusManager.showState(ErrorState.class);
+            statusManager.showCallback(ErrorState.class);
         }
         mViewBinding.refreshLayout.finishRefresh();
         mViewBinding.refreshLayout.finishLoadMore();
@@ -489,9 +489,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 dataList.clear();
                 if (firstLoad) {
                     if (mdatas.size() == 0) {
-                        statusManager.showState(EmptyState.class);
+                        statusManager.showCallback(EmptyState.class);
                     } else {
-                        statusManager.showContent();
+                        statusManager.showSuccess();
                     }
                 }
             }
@@ -502,13 +502,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             if (mdatas.size() < pageSize) {
                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                adapter.V(footView);
+                adapter.setFooterView(footView);
             }
             firstLoad = false;
         } else {
             mErrorManager.handleError(response);
             if (firstLoad) {
-                statusManager.showState(ErrorState.class);
+                statusManager.showCallback(ErrorState.class);
             }
         }
         mViewBinding.refreshLayout.finishRefresh();
@@ -518,9 +518,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onThumbsUpError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext,"网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
-            statusManager.showState(ErrorState.class);
+            statusManager.showCallback(ErrorState.class);
         }
         mViewBinding.refreshLayout.finishRefresh();
         mViewBinding.refreshLayout.finishLoadMore();
@@ -560,10 +560,10 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             Glide.with(EditCollectActivity.this.mContext)
                     .load(item.cover)
                     .override(iv_thumb.getWidth(), iv_thumb.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new CenterCrop(),new RoundedCorners(DensityUtils.dp2px(EditCollectActivity.this.mContext,6.0F)))
-                    .E1(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(),new RoundedCorners(DensityUtils.dpToPx(EditCollectActivity.this.mContext,6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(iv_thumb);
             holder.setText(R.id.tv_name, item.name);
             LinearLayout ll_content = holder.getView(R.id.ll_content);

@@ -25,9 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import prefs.PermissionSpUtils;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
-import log.VLog;
+import logging.Logger2;
 
 import app.util.StatusBarUtil;
 import app.util.DebouncedClickListener;
@@ -67,7 +67,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
 
             @Override
             public void onError2(Exception e) {
-                ToastUtil2.showToast(LogOffActivity.this, e.getMessage());
+                ToastUtil2.showShortToast(LogOffActivity.this, e.getMessage());
             }
 
             @Override
@@ -85,9 +85,9 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
     }
 
     public final void onVisitorInfo(BaseResponse response) {
-        if (mErrorManager.isValid(response)) {
+        if (mErrorManager.isSuccess(response)) {
             LoadingDialog.dismiss();
-            VLog.d(TAG, ((VisitorBack) response.getData()).toString());
+            Logger2.debug(TAG, ((VisitorBack) response.getData()).toString());
             // The header token is set in memory before it is saved, so requests made right after
             // this one already carry the visitor token.
             ApiFactory.apiHeaderToken = ((VisitorBack) response.getData()).token;
@@ -106,7 +106,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
     public final void onVisitorError(Throwable e) {
         LoadingDialog.dismiss();
         e.printStackTrace();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     /**
@@ -114,15 +114,15 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
      * 200 shows the server message and leaves the stored login data as it was.
      */
     public final void onLogOffResponse(BaseResponse response) {
-        if (mErrorManager.isValid(response)) {
+        if (mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
-                ToastUtil2.showToast(mContext, "注销成功");
+                ToastUtil2.showShortToast(mContext, "注销成功");
                 //退出登录，数据清空
                 PermissionSpUtils.clearUserInfo(mSetting);
                 PermissionSpUtils.clearLoginInfo(mSetting);
                 fetchVisitorInfo();
             } else {
-                ToastUtil2.showToast(mContext, response.getMsg());
+                ToastUtil2.showShortToast(mContext, response.getMsg());
             }
         } else {
             mErrorManager.handleError(response);
@@ -133,7 +133,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
     public final void onLogOffError(Throwable e) {
         e.printStackTrace();
         LoadingDialog.dismiss();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     /**
@@ -158,7 +158,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
 
         mViewBinding.ivBack.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
             public void onDebouncedClick(View v) {
                 // Deletion is only sent once the agreement checkbox is ticked.
                 if (!mViewBinding.ckAc.isChecked()) {
-                    ToastUtil2.showMessage(mContext, "请先勾选协议");
+                    ToastUtil2.showShortToast(mContext, "请先勾选协议");
                     return;
                 }
                 requestLogOff();
@@ -220,11 +220,11 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
                 // http and https links stay inside this WebView; any other scheme is handed to an
                 // external app.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    VLog.d(TAG, "--是http或https开头------------");
+                    Logger2.debug(TAG, "--是http或https开头------------");
                     view.loadUrl(url);
                     return true;
                 }
-                VLog.d(TAG, "---------不是http或https开头, url = " + url);
+                Logger2.debug(TAG, "---------不是http或https开头, url = " + url);
                 //其他开头的，外部打开
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

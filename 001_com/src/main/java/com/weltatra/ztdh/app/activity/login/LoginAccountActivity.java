@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import prefs.PermissionSpUtils;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.StatusBarUtil;
 import app.util.DebouncedClickListener;
@@ -48,7 +48,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
     @Override
     public void initHeadView(Bundle savedInstanceState) {
         //初始化状态栏
-        StatusBarUtil.setStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
 
     public final void requestLogin() {
         // The dialog is dismissed in both onLoginResponse and onLoginError.
-        LoadingDialog.showInActivity(this);
+        LoadingDialog.show(this);
         //请求登录
         BaseRequestBean loginRequest = new BaseRequestBean();
         // Both values are trimmed, so spaces at either end are never sent to the server.
@@ -204,13 +204,13 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
         // 返回结果分析
         if (response.getCode() == 200) {
             //登录成功，保存数据
-            ToastUtil2.showToast(mContext, "登录成功");
+            ToastUtil2.showShortToast(mContext, "登录成功");
             // The login token is taken from the response data's toString(), so data must be
             // present when the code is 200.
             PermissionSpUtils.saveToken(mSetting, response.getData().toString());
             PermissionSpUtils.saveUserName(mSetting, loginRequest.userName);
             // The user info fetch starts here, before the task is cleared below.
-            AppRepository.getInstance().fetchUserInfo(null, true);
+            AppRepository.getInstance().getUserInfo(null, true);
 
             Intent intent = new Intent(mContext, HomeActivity.class);
             // NEW_TASK together with CLEAR_TASK removes every earlier login screen, so Back from
@@ -220,13 +220,13 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding> {
 
             finish();
         } else {
-            ToastUtil2.showToast(mContext, response.getMsg());
+            ToastUtil2.showShortToast(mContext, response.getMsg());
         }
     }
 
     public final void onLoginError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 

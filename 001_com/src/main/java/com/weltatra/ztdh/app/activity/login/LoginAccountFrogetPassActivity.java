@@ -16,7 +16,7 @@ import com.weltetor.app.common.net.bean.BaseResponse;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -136,13 +136,13 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
     public final void submitReset() {
         // Length is counted after trimming, so "  abc12  " counts as 5 characters and is rejected.
         if (mViewBinding.etPass.getText().toString().trim().length() < 6) {
-            ToastUtil2.show(mContext, "密码长度至少为6位");
+            ToastUtil2.showShortToast(mContext, "密码长度至少为6位");
             return;
         }
         // The pass phrase must be exactly 6 characters after trimming: 5 or 7 are both rejected.
         // Only the length is checked, not whether each character is a digit.
         if (mViewBinding.etPassAuth.getText().toString().trim().length() != 6) {
-            ToastUtil2.show(mContext, "密码口令为6位数字");
+            ToastUtil2.showShortToast(mContext, "密码口令为6位数字");
             return;
         }
 
@@ -165,10 +165,10 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
         // Only code 200 counts as success. Any other code keeps the screen open and shows the
         // server's message.
         if (response.getCode() == 200) {
-            ToastUtil2.show(mContext, "密码修改成功");
+            ToastUtil2.showShortToast(mContext, "密码修改成功");
             finish();
         } else {
-            ToastUtil2.show(mContext, response.getMsg());
+            ToastUtil2.showShortToast(mContext, response.getMsg());
         }
     }
 
@@ -178,7 +178,7 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
      */
     public final void onResetError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 

@@ -20,7 +20,7 @@ import com.weltetor.app.common.net.http.ApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.DeviceIds;
 import app.util.DebouncedClickListener;
@@ -175,23 +175,23 @@ public class LoginAccountRegistActivity extends BaseActivity<AcLoginAccountRegis
         // Account and password both need at least 6 characters after trimming. For example,
         // "12345" is rejected and "123456" passes.
         if (mViewBinding.etPhone.getText().toString().trim().length() < 6) {
-            ToastUtil2.show(mContext, "账户长度至少为6位");
+            ToastUtil2.showShortToast(mContext, "账户长度至少为6位");
             return;
         }
         if (mViewBinding.etPass.getText().toString().trim().length() < 6) {
-            ToastUtil2.show(mContext, "密码长度至少为6位");
+            ToastUtil2.showShortToast(mContext, "密码长度至少为6位");
             return;
         }
         // Exactly 6 characters are required, so a shorter or a longer pass phrase is rejected.
         // Only the length is checked here.
         if (mViewBinding.etPassAuth.getText().toString().trim().length() != 6) {
-            ToastUtil2.show(mContext, "密码口令为6位数字");
+            ToastUtil2.showShortToast(mContext, "密码口令为6位数字");
             return;
         }
         // This checkbox test is the only thing that stops a request from being sent before the
         // agreements are accepted.
         if (!mViewBinding.ckBox.isChecked()) {
-            ToastUtil2.show(mContext, "请同意勾选协议");
+            ToastUtil2.showShortToast(mContext, "请同意勾选协议");
             return;
         }
         // The loading dialog is dismissed in both callbacks. An early return above never shows it,
@@ -213,10 +213,10 @@ public class LoginAccountRegistActivity extends BaseActivity<AcLoginAccountRegis
         // A code of 200 closes the screen after the success toast. Other codes leave the inputs in
         // place so the user can correct them.
         if (response.getCode() == 200) {
-            ToastUtil2.show(mContext, "注册成功");
+            ToastUtil2.showShortToast(mContext, "注册成功");
             finish();
         } else {
-            ToastUtil2.show(mContext, response.getMsg());
+            ToastUtil2.showShortToast(mContext, response.getMsg());
         }
     }
 
@@ -226,7 +226,7 @@ public class LoginAccountRegistActivity extends BaseActivity<AcLoginAccountRegis
      */
     public final void onRegisterError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.DebouncedClickListener;
 import app.util.DeviceIds;
@@ -48,7 +48,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this.getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(this.getWindow(), false);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 if (TextUtils.isEmpty(mViewBinding.etPhone.getText().toString())) {
-                    ToastUtil2.show(mContext, "请输入手机号");
+                    ToastUtil2.showShortToast(mContext, "请输入手机号");
                 } else {
                     requestPhoneCode();
                 }
@@ -109,7 +109,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
             }
         });
 
-        RecyclerUtils.applyCheckBoxStyle(mViewBinding.ckBox, 6);
+        RecyclerUtils.expandTouchArea(mViewBinding.ckBox, 6);
         mViewBinding.ckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -228,7 +228,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
 
     private void onPhoneCodeError(Throwable error) {
         error.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 }

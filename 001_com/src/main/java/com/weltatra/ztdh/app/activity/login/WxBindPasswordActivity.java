@@ -24,11 +24,11 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -46,7 +46,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this.getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(this.getWindow(), false);
         Intent intent = getIntent();
         phoneNumber = intent.getStringExtra("phone");
         smsCode = intent.getStringExtra("code");
@@ -157,7 +157,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
         }
         // Zeroing the count makes any tick still queued on the UI thread take the finished branch.
         countdownSeconds = 0;
-        Logger2.d(TAG, "定时器取消----------");
+        Logger2.debug(TAG, "定时器取消----------");
     }
 
     private void requestSmsCode() {
@@ -183,7 +183,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
 
     public final void onSmsCodeError(Throwable error) {
         error.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -204,14 +204,14 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
 
     public final void onLoginResponse(BaseResponse response) {
         if (mErrorManager.isSuccess(response)) {
-            ToastUtil2.show(mContext,"绑定成功");
+            ToastUtil2.showShortToast(mContext,"绑定成功");
             // Clears the stored "recommend" value once the bind succeeds.
             MMKV.defaultMMKV().putString("recommend", "");
             PermissionSpUtils.saveToken(mSetting,(String) response.getData());
             PermissionSpUtils.savePhone(mSetting,phoneNumber);
             // User info is fetched in the background. Home is opened immediately, without waiting
             // for it.
-            AppRepository.getInstance().fetchUserInfo(new UserInfoCallback(this), true);
+            AppRepository.getInstance().getUserInfo(new UserInfoCallback(this), true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             // NEW_TASK with CLEAR_TASK removes the login screens from the back stack.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -229,7 +229,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
                         .asCustom(new BindTipDialog(this,this))
                         .show();
             } else {
-                ToastUtil2.show(mContext, response.getMsg());
+                ToastUtil2.showShortToast(mContext, response.getMsg());
             }
         }
         LoadingDialog.dismiss();
@@ -237,7 +237,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
 
     public final void onLoginError(Throwable error) {
         error.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.StatusBarUtil;
 import app.util.DebouncedClickListener;
@@ -69,7 +69,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
                 // The button is also disabled while the field is empty, so this check only matters
                 // if a click gets through anyway; no format or length check is made.
                 if (TextUtils.isEmpty(((AcWxBindPhoneBinding) getBindingForCheck(WxBindPhoneActivity.this)).etPhone.getText().toString())) {
-                    ToastUtil2.show(getToastContext(WxBindPhoneActivity.this), "\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+                    ToastUtil2.showShortToast(getToastContext(WxBindPhoneActivity.this), "\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
                 } else {
                     sendCode(WxBindPhoneActivity.this);
                 }
@@ -152,7 +152,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
      */
     private void onPhoneCodeError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastUtil2.showShortToast(mContext, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         LoadingDialog.dismiss();
     }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,10 +50,10 @@ import app.util.RecyclerUtils;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil2;
 
-import log.Logger2;
-import dialog.LoadingDialog;
-import refresh.RefreshLayout;
-import anim.CrossFadeFactory;
+import logging.Logger2;
+import loading.LoadingDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import transition.CrossFadeFactory;
 
 public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public PageWrapper statusManager;
@@ -116,14 +116,14 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             onVideoClick(adapter, view, position);
         });
-        RecyclerUtils.setGridLayout(mViewBinding.recyclerview, 3);
+        RecyclerUtils.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
-        videoAdapter.T(com.weltatra.ztdh.app.R.layout.view_common_empty);
-        mViewBinding.refreshLayout.A(true);
-        mViewBinding.refreshLayout.E((r) -> {
+        videoAdapter.setEmptyView(com.weltatra.ztdh.app.R.layout.view_common_empty);
+        mViewBinding.refreshLayout.setEnableRefresh(true);
+        mViewBinding.refreshLayout.setOnRefreshListener((r) -> {
             onRefresh(r);
         });
-        mViewBinding.refreshLayout.D((r) -> {
+        mViewBinding.refreshLayout.setOnLoadMoreListener((r) -> {
             onLoadMore(r);
         });
         mViewBinding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
@@ -139,7 +139,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     private void onVideoClick(BaseQuickAdapter adapter, View view, int position) {
-        RecyclerUtils.openVideo(mContext, (VideoBack) videoList.get(position));
+        RecyclerUtils.openVideoByType(mContext, (VideoBack) videoList.get(position));
     }
 
     /**
@@ -156,9 +156,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
      * hit its end can page again.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        videoAdapter.Q(footView);
-        mViewBinding.refreshLayout.z();
-        mViewBinding.refreshLayout.B(true);
+        videoAdapter.removeFooterView(footView);
+        mViewBinding.refreshLayout.resetNoMoreData();
+        mViewBinding.refreshLayout.setEnableLoadMore(true);
         resetPageIndex();
         loadVideoPage();
     }
@@ -194,7 +194,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         topTabs.add(renqiBean);
         topTabs.add(yukouBean);
         topTabs.add(reso);
-        topTabAdapter.c0(topTabs);
+        topTabAdapter.setList(topTabs);
         loadTypeList();
     }
 
@@ -211,7 +211,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     public final void onTypeListLoaded(BaseResponse result) {
         if (mErrorManager.isSuccess(result)) {
-            Logger2.d(TAG, String.valueOf(((List<CheckTypeBack>) result.getData()).toString()));
+            Logger2.debug(TAG, String.valueOf(((List<CheckTypeBack>) result.getData()).toString()));
             typeList = (List<CheckTypeBack>) result.getData();
             // Every server flag is cleared, then only typeIndex is marked. After a retry, the
             // earlier chosen index is kept. The list must hold more than typeIndex entries, or the
@@ -220,7 +220,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 ((CheckTypeBack) typeList.get(i)).setSelect(false);
             }
             ((CheckTypeBack) typeList.get(typeIndex)).setSelect(true);
-            typeTabAdapter.c0(typeList);
+            typeTabAdapter.setList(typeList);
             buildChildTypeList();
         } else {
             statusManager.showCallback(ErrorState.class);
@@ -251,7 +251,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             childrenDTO.name = data.get(i).name;
             childTypeList.add(childrenDTO);
         }
-        childTypeAdapter.c0(childTypeList);
+        childTypeAdapter.setList(childTypeList);
         // The first video page loads only once the filter groups exist. Type-tab clicks also go
         // through here, so they reset the filters to "any".
         loadVideoPage();
@@ -333,7 +333,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         buffer.append(((OtherTopBean) topTabs.get(topTabIndex)).getType());
         mViewBinding.tvTag.setText(buffer.toString());
         checkPageBean.condition = conditionBean;
-        Logger2.d(TAG, checkPageBean.toString());
+        Logger2.debug(TAG, checkPageBean.toString());
         getApiService().checkList(checkPageBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((r) -> {
@@ -348,7 +348,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     public final void onVideoPageError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         // Before any success, a failure replaces the whole page with the error state and its
         // retry. Later failures only toast, so the list already on screen stays.
         if (firstLoad) {
@@ -358,8 +358,8 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     public final void onVideoPageLoaded(BaseResponse result) {
-        mViewBinding.refreshLayout.o();
-        mViewBinding.refreshLayout.j();
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
         if (mErrorManager.isSuccess(result)) {
             ListBack listBack = (ListBack) result.getData();
             // Page 1 starts a new list, so old results are dropped and the adapter is told before
@@ -383,14 +383,14 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 if (footView.getParent() != null) {
                     ((ViewGroup) footView.getParent()).removeView(footView);
                 }
-                videoAdapter.c(footView);
-                mViewBinding.refreshLayout.n();
+                videoAdapter.addFooterView(footView);
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // On the first success, the status wrapper hands the screen to the content. Item
             // spacing is applied once the main queue goes idle, after layout has had a chance to
             // run.
             if (firstLoad) {
-                statusManager.showContent();
+                statusManager.showSuccess();
                 Looper.myQueue().addIdleHandler(() -> applyListSpacing());
 
             }
@@ -426,13 +426,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         if (null == mViewBinding.recyclerview) {
             return false;
         }
-        RecyclerUtils.applyItemSpacing(mViewBinding.recyclerview, videoAdapter, 24);
+        RecyclerUtils.preInflate(mViewBinding.recyclerview, videoAdapter, 24);
         return false;
     }
 
     public final void onTypeListError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         statusManager.showCallback(ErrorState.class);
 
     }
@@ -447,13 +447,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         public void convert(BaseViewHolder helper, VideoBack item) {
             ImageView ivVideo = helper.getView(R.id.iv_video);
             Glide.with(mContext)
-                    .r(item.cover)
+                    .load(item.cover)
                     .override(ivVideo.getWidth(), ivVideo.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new e0_2(DensityUtils.dp2px(mContext, 6.0F)))
-                    .E1(CrossFadeFactory.create(300))
-                    .l1(ivVideo);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
+                    .into(ivVideo);
             helper.setText(R.id.tv_name, item.name);
             helper.setText(R.id.count, item.totalEpisode + "集全");
             RoundImageView ivTag = helper.getView(R.id.tag);
@@ -510,12 +510,12 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                     for (CheckTypeBack typeBean : (List<CheckTypeBack>) typeList) {
                         typeBean.setSelect(false);
                     }
-                    typeIndex = B(item);
+                    typeIndex = getItemPosition(item);
                     item.setSelect(true);
                     typeTabAdapter.notifyDataSetChanged();
-                    videoAdapter.Q(footView);
-                    mViewBinding.refreshLayout.z();
-                    mViewBinding.refreshLayout.B(true);
+                    videoAdapter.removeFooterView(footView);
+                    mViewBinding.refreshLayout.resetNoMoreData();
+                    mViewBinding.refreshLayout.setEnableLoadMore(true);
                     resetPageIndex();
                     buildChildTypeList();
                 }
@@ -536,10 +536,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
             // Binds the row straight to the shared childTypeList entry. Selection flags set in
             // SubTypeAdapter are therefore the ones loadVideoPage reads.
-            List<CheckTypeBack.ChildrenDTO.ChildrenBean> childrenDTOList = ((CheckTypeBack.ChildrenDTO) childTypeList.get(B(item))).children;
+            List<CheckTypeBack.ChildrenDTO.ChildrenBean> childrenDTOList = ((CheckTypeBack.ChildrenDTO) childTypeList.get(getItemPosition(item))).children;
             SubTypeAdapter typeTabAdapter = new SubTypeAdapter(childrenDTOList);
             recyclerView.setAdapter(typeTabAdapter);
-            typeTabAdapter.c0(childrenDTOList);
+            typeTabAdapter.setList(childrenDTOList);
         }
     }
 
@@ -572,9 +572,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                     }
                     item.setSelect(true);
                     SubTypeAdapter.this.notifyDataSetChanged();
-                    videoAdapter.Q(footView);
-                    mViewBinding.refreshLayout.z();
-                    mViewBinding.refreshLayout.B(true);
+                    videoAdapter.removeFooterView(footView);
+                    mViewBinding.refreshLayout.resetNoMoreData();
+                    mViewBinding.refreshLayout.setEnableLoadMore(true);
                     resetPageIndex();
                     loadVideoPage();
 
@@ -607,12 +607,12 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                     for (OtherTopBean topBack : (List<OtherTopBean>) topTabs) {
                         topBack.setSelected(false);
                     }
-                    topTabIndex = B(item);
+                    topTabIndex = getItemPosition(item);
                     item.setSelected(true);
                     topTabAdapter.notifyDataSetChanged();
-                    videoAdapter.Q(footView);
-                    mViewBinding.refreshLayout.z();
-                    mViewBinding.refreshLayout.B(true);
+                    videoAdapter.removeFooterView(footView);
+                    mViewBinding.refreshLayout.resetNoMoreData();
+                    mViewBinding.refreshLayout.setEnableLoadMore(true);
                     resetPageIndex();
                     loadVideoPage();
                 }

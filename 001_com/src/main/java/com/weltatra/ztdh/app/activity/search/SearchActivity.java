@@ -69,18 +69,18 @@ import app.util.ToastUtil2;
 
 import prefs.PermissionSpUtils;
 
-import support.AdCodeIds;
-import support.AdConfigReader;
-import support.AppInfoUtil;
-import support.BannerConfigLoader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
+import nd.AppInfoUtil;
+import adconfig.BannerConfigLoader;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import logging.Logger2;
 
 import transition.CrossFadeFactory;
 
-import textevents.EditTextEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.ivBack.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 if (TextUtils.isEmpty(mViewBinding.etText.getText().toString().trim())) {
                     text = mViewBinding.etText.getHint().toString().trim();
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtil2.show(mContext, "请输入搜索内容");
+                        ToastUtil2.showShortToast(mContext, "请输入搜索内容");
                         return;
                     }
                 }
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         // This debounced stream is what fetches suggestions. The plain TextWatcher below only
         // toggles visibility straight away, so the clear button and list react to every keystroke
         // while requests wait until typing pauses for 300 ms.
-        EditTextEvents.textChanges(mViewBinding.etText)
+        RxTextView.textChanges(mViewBinding.etText)
                 //添加一个延時操作
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .skip(1) //跳过第一次发射
@@ -251,12 +251,12 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.log(TAG, "对Error事件作出响应");
+                        Logger2.debug(TAG, "对Error事件作出响应");
                     }
 
                     @Override
                     public void onComplete() {
-                        Logger2.log(TAG, "对Complete事件作出响应");
+                        Logger2.debug(TAG, "对Complete事件作出响应");
                     }
                 });
     }
@@ -317,7 +317,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 }
             }
         }
-        PermissionSpUtils.putSearchHistory(mSetting, key);
+        PermissionSpUtils.addSearchHistory(mSetting, key);
     }
 
     public final void refreshHistory() {
@@ -341,9 +341,9 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     private void setBanner() {
 
         // 开关不为"1"时展示配置的图片广告
-        if (!"1".equals(AdConfigReader.getAdConfig(AppRepository.getInstance().getUserInfo2(), AdConfigReader.CONFIG_KEY, AdConfigReader.SWITCH_KEY, PermissionSpUtils.getAdSwitch(mSetting)))) {
+        if (!"1".equals(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_SEARCH, PermissionSpUtils.getTaskConfig(mSetting)))) {
             // 没有图片广告配置时隐藏广告位
-            PicParamsBean bannerParams = BannerConfigLoader.load(AppRepository.getInstance().getUserInfo2(), BannerConfigLoader.BANNER_KEY, PermissionSpUtils.getBannerKey(mSetting));
+            PicParamsBean bannerParams = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), AdCodeIds.KEY_SEARCH, PermissionSpUtils.getPhotoAdsTaskIds(mSetting));
             if (bannerParams != null) {
                 showImageAd(bannerParams);
             } else {
@@ -357,26 +357,26 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.BANNER_TYPE, AdCodeIds.SEARCH_PLACE, PermissionSpUtils.getAdChannel(mSetting)))
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_SEARCH, PermissionSpUtils.getTaskIds(mSetting)))
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0f), DensityUtils.dp2px(mContext, 170.0f))
+                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 32.0f), DensityUtils.dpToPx(mContext, 170.0f))
                 .build();
 
         //请求banner广告，加载成功后展示
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger2.log(TAG, "banner load fail: errCode: " + code + ", errMsg: " + message);
+                Logger2.debug(TAG, "banner load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() <= 0) {
-                    Logger2.log(TAG, "banner load success, but list is null");
+                    Logger2.debug(TAG, "banner load success, but list is null");
                     return;
                 }
 
-                Logger2.log(TAG, "banner load success");
+                Logger2.debug(TAG, "banner load success");
 
                 // Only the first returned ad is used. It is kept in a field so showBanner can
                 // attach it and onDestroy can release it.
@@ -392,22 +392,22 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             mShowTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
-                    Logger2.log(TAG, "banner clicked");
+                    Logger2.debug(TAG, "banner clicked");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    Logger2.log(TAG, "banner showed");
+                    Logger2.debug(TAG, "banner showed");
                 }
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
-                    Logger2.log(TAG, "banner renderFail, errCode" + code + ", errMsg: " + msg);
+                    Logger2.debug(TAG, "banner renderFail, errCode" + code + ", errMsg: " + msg);
                 }
 
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
-                    Logger2.log(TAG, "banner render success");
+                    Logger2.debug(TAG, "banner render success");
                 }
             });
 
@@ -419,7 +419,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
-                    Logger2.log(TAG, "banner closed");
+                    Logger2.debug(TAG, "banner closed");
                     // Choosing a dislike reason removes the banner view and hides the whole banner
                     // row, just as the close button does.
                     mViewBinding.content.removeAllViews();
@@ -441,7 +441,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 }
             }
         } else {
-            Logger2.log(TAG, "请先加载广告或等待广告加载完毕后再展示广告");
+            Logger2.debug(TAG, "请先加载广告或等待广告加载完毕后再展示广告");
         }
     }
 
@@ -502,14 +502,14 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             searchTips.addAll(response.getData());
             filterTips(key);
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
 
     public final void onTipsError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -537,14 +537,14 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 mViewBinding.layoutHot.setVisibility(View.GONE);
             }
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
 
     public final void onHotSearchError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -564,7 +564,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         });
 
 
-        RecyclerUtils.applyDefaults(mViewBinding.recyclerview);
+        RecyclerUtils.setupLinearRecycler(mViewBinding.recyclerview);
         // The adapter shows this empty view when filtering leaves no matches.
         tipsAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_empty, null));
         mViewBinding.recyclerview.setAdapter(tipsAdapter);
@@ -694,8 +694,8 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 .load(bannerParams.ad.url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.shape_default_6dp)
-                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6.0f)))
-                .transition(CrossFadeFactory.crossFade(300))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6.0f)))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(imageView);
 
         mViewBinding.content.removeAllViews();
@@ -723,7 +723,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             // Card width is five sixths of the screen width minus 52dp, using integer division.
             // For example, on a 1080 px screen at density 3, 52dp is 156 px, 924 / 6 = 154, and
             // 154 * 5 = 770 px. This lets the next card peek in on the horizontal list.
-            itemWidth = (DensityUtils.getScreenWidth(SearchActivity.this) - DensityUtils.dp2px(SearchActivity.this, 52.0f)) / 6 * 5;
+            itemWidth = (DensityUtils.getScreenWidth(SearchActivity.this) - DensityUtils.dpToPx(SearchActivity.this, 52.0f)) / 6 * 5;
         }
 
         @Override
@@ -762,7 +762,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
         public final void onRankItemClick(RankGroup item, @NonNull BaseQuickAdapter rcAdapter, @NonNull View itemView, int position) {
             // position indexes item.items because the inner adapter was built on that same list.
-            RecyclerUtils.openVideo(getContext(), item.items.get(position));
+            RecyclerUtils.openVideoByType(getContext(), item.items.get(position));
         }
     }
 
@@ -783,15 +783,15 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             if (rankType == 1) {
                 num.setTextColor(Color.parseColor("#FF8400"));
                 num.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_search_hot), null, null, null);
-                num.setText("搜索" + RecyclerUtils.formatNum(item.hotSreachNum));
+                num.setText("搜索" + RecyclerUtils.formatCount(item.hotSreachNum));
             } else if (rankType == 2) {
                 num.setTextColor(Color.parseColor("#FF4000"));
                 num.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_phb_hot), null, null, null);
-                num.setText("热门值" + RecyclerUtils.formatNum(item.hotNum));
+                num.setText("热门值" + RecyclerUtils.formatCount(item.hotNum));
             } else if (rankType == 3) {
                 num.setTextColor(Color.parseColor("#4571FB"));
                 num.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_search_now), null, null, null);
-                num.setText(RecyclerUtils.formatNum(item.playNum) + "人看过");
+                num.setText(RecyclerUtils.formatCount(item.playNum) + "人看过");
             }
 
             ImageView cover = helper.getView(R.id.iv_video);
@@ -800,8 +800,8 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                     .override(cover.getWidth(), cover.getHeight())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6.0f)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6.0f)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(cover);
             helper.setText(R.id.tv_name, item.name);
 

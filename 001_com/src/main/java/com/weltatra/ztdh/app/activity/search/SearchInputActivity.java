@@ -42,13 +42,13 @@ import java.util.concurrent.TimeUnit;
 
 import prefs.PermissionSpUtils;
 
-import device.AppInfoUtil;
+import nd.AppInfoUtil;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
-import log.Logger2;
+import logging.Logger2;
 
-import rx.EditTextObservables;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
@@ -99,7 +99,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     @Override 
     public void initHeadView(Bundle bundle) {
-        StatusBarUtil.setStatusBarMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         ((AcSearchinputBinding) mViewBinding).ivBack.setOnClickListener(new DebouncedClickListener() {
             @Override 
             
@@ -114,7 +114,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 // Trimmed text has to be non-empty. Only spaces counts as empty and shows the
                 // prompt instead of searching.
                 if (TextUtils.isEmpty(((AcSearchinputBinding) mViewBinding).etContent.getText().toString().trim())) {
-                    ToastUtil2.show(mContext, "请输入搜索内容");
+                    ToastUtil2.showShortToast(mContext, "请输入搜索内容");
                     return;
                 }
                 SearchInputActivity keyword2 = SearchInputActivity.this;
@@ -170,7 +170,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         // sends at most one suggestion request. skip(1) drops the first value, which is assumed to
         // be the text already present when subscribing (for example the "word" extra set in
         // initView), so opening the screen does not fetch suggestions on its own.
-        EditTextObservables.observeText(((AcSearchinputBinding) mViewBinding).etContent).debounce(300, TimeUnit.MILLISECONDS).skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CharSequence>() {
+        RxTextView.textChanges(((AcSearchinputBinding) mViewBinding).etContent).debounce(300, TimeUnit.MILLISECONDS).skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CharSequence>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -194,12 +194,12 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.log(TAG, "对Error事件作出响应");
+                Logger2.debug(TAG, "对Error事件作出响应");
             }
 
             @Override
             public void onComplete() {
-                Logger2.log(TAG, "对Complete事件作出响应");
+                Logger2.debug(TAG, "对Complete事件作出响应");
             }
         });
     }
@@ -227,8 +227,8 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         tipsAdapter = new RcAdapterWholeChange(filteredTips);
         tipsAdapter.setOnItemClickListener((adapter, view, position) -> searchInputActivity.onTipClick(adapter, view, position));
         // Sets the empty-state layout, shown when the filtered list has no items.
-        tipsAdapter.T(R.layout.view_common_empty);
-        RecyclerUtils.initRecyclerView(((AcSearchinputBinding) mViewBinding).recyclerview);
+        tipsAdapter.setEmptyView(R.layout.view_common_empty);
+        RecyclerUtils.setupLinearRecycler(((AcSearchinputBinding) mViewBinding).recyclerview);
         ((AcSearchinputBinding) mViewBinding).recyclerview.setAdapter(tipsAdapter);
     }
 
@@ -372,7 +372,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     public final void onTypesError(Throwable it) {
         it.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -404,7 +404,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     public final void onTipsError(Throwable it) {
         it.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 

@@ -20,11 +20,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import tc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import vc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -73,7 +73,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     }
 
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         ((AcAboutusBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View view) {
                 AboutusActivity.this.finish();
@@ -100,7 +100,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
     public final void onAboutListResponse(BaseResponse baseResponse) {
         if (this.mErrorManager.isSuccess(baseResponse)) {
             LoadingDialog.dismiss();
-            ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefreshing();
+            ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefresh();
             // Clearing before addAll replaces the list rather than appending, so a repeated load
             // never shows duplicates.
             this.dataList.clear();
@@ -108,18 +108,18 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
             // here.
             List<AboutListBack> aboutListBacks = (List) baseResponse.getData();
             this.dataList.addAll(aboutListBacks);
-            this.adapter.c0(this.dataList);
+            this.adapter.setList(this.dataList);
             return;
         }
-        ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefreshing();
+        ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefresh();
         LoadingDialog.dismiss();
         this.mErrorManager.handleError(baseResponse);
     }
 
     public final void onAboutListError(Throwable throwable) {
         LoadingDialog.dismiss();
-        ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefreshing();
+        ((AcAboutusBinding) this.mViewBinding).refreshLayout.finishRefresh();
         throwable.printStackTrace();
-        ToastUtil2.showToast(this.mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(this.mContext, "网络异常，请稍后再试");
     }
 }

@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger2;
+import logging.Logger2;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -72,10 +72,10 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
                 // app.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     //处理http和https开头的url
-                    Logger2.d(TAG,"--是http或https开头------------");
+                    Logger2.debug(TAG,"--是http或https开头------------");
                     view.loadUrl(url);
                 } else {
-                    Logger2.d(TAG,"---------不是http或https开头, url = " + url);
+                    Logger2.debug(TAG,"---------不是http或https开头, url = " + url);
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -113,7 +113,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
     }
 
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         ((AcWebViewBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View view) {
                 AboutusDetailActivity.this.finish();
@@ -152,7 +152,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
                 ((AcWebViewBinding) this.mViewBinding).webView.loadDataWithBaseURL(null, this.back.content, "text/html", "utf-8", null);
             } else {
                 LoadingDialog.dismiss();
-                ToastUtil2.showToast(this.mContext, baseResponse.getMsg());
+                ToastUtil2.showShortToast(this.mContext, baseResponse.getMsg());
             }
         } else {
             LoadingDialog.dismiss();
@@ -162,7 +162,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
 
     public final void onArticleError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.showToast(this.mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(this.mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 }

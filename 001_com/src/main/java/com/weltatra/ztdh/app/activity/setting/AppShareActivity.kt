@@ -22,7 +22,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ScaleInTransformer
 import io.reactivex.schedulers.Schedulers
 import app.util.BitmapSaver
-import app.util.DisplayUtils
+import app.util.DensityUtils
 import app.util.ImageLoader
 import app.util.QrCodeHelper
 import app.util.RecyclerUtils
@@ -101,7 +101,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
     private val userInfo = AppRepository.getInstance().getUserInfo2()
 
     private fun loadPosters() {
-        AppRepository.getInstance().getPosterList2(object : AppRepository.ResultCallback<List<PosterManage>>() {
+        AppRepository.getInstance().getPosterList2(object : AppRepository.ResultCallback<List<PosterManage>> {
             override fun onError2(e: Exception) {
             }
 
@@ -135,7 +135,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         if (!TextUtils.isEmpty(qrcode)) {
             val bitmap = QrCodeHelper.createQrCode(
                 qrcode + "/?recommend=" + AppRepository.getInstance().getUserInfo2().recommend,
-                DisplayUtils.dpToPx(this, 90f)
+                DensityUtils.dpToPx(this, 90f)
             )
             Glide.with(this).load(bitmap).into(mViewBinding.ivCode)
         }
@@ -157,7 +157,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         } else {
             PermissionManager.getInstance().requestPermissions(
                 this,
-                PERMISSION_SDCARD, object : PermissionManager.PermissionCallback() {
+                PERMISSION_SDCARD, object : PermissionManager.PermissionCallback {
                     override fun onGranted() {
                         saveImage(
                             this@AppShareActivity,
@@ -170,7 +170,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
                     }
 
                     override fun onDenied() {
-                        ToastUtil2.showError(this@AppShareActivity, "无存储权限，该功能无法使用")
+                        ToastUtil2.showShortToast(this@AppShareActivity, "无存储权限，该功能无法使用")
                     }
                 });
         }
@@ -239,7 +239,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         val timeStamp = (System.currentTimeMillis() / 1000).toString()
 
         val sign =
-            RecyclerUtils.createSign(timeStamp, "typeId" + typeId + "movieId" + movieId)
+            RecyclerUtils.buildSign(timeStamp, "typeId" + typeId + "movieId" + movieId)
         val map = java.util.HashMap<String, Any>()
         map["typeId"] = typeId
         map["movieId"] = movieId
@@ -256,7 +256,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         if (isSaveImage) {
             // PNG is lossless, so the quality value 50 has no effect on the saved file.
             BitmapSaver.saveBitmap(activity, bmp, Bitmap.CompressFormat.PNG, 50, true)
-            ToastUtil2.showSuccess(activity, "已保存")
+            ToastUtil2.showShortToast(activity, "已保存")
         }
 
         // The callback receives the same bitmap that was saved; it is invoked even when

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -64,7 +64,7 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
         // The dialog is dismissed before branching, so it closes on both success and failure.
         LoadingDialog.dismiss();
         if (this.mErrorManager.isSuccess(baseResponse)) {
-            ToastUtil2.showToast(this.mContext, "提交成功");
+            ToastUtil2.showShortToast(this.mContext, "提交成功");
             finish();
             return;
         }
@@ -73,12 +73,12 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
 
     public final void onSubmitError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.showToast(this.mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(this.mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         ((AcCooperateBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View view) {
                 CooperateActivity.this.finish();
@@ -123,13 +123,13 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
                 // Checks run in the order content, name, phone, and only the first empty field is
                 // reported.
                 if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.this.mViewBinding).etContent.getText().toString())) {
-                    ToastUtil2.showToast(CooperateActivity.this.mContext, "请输入合作内容");
+                    ToastUtil2.showShortToast(CooperateActivity.this.mContext, "请输入合作内容");
                     return;
                 }
                 if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.this.mViewBinding).etName.getText().toString())) {
-                    ToastUtil2.showToast(CooperateActivity.this.mContext, "请输入姓名");
+                    ToastUtil2.showShortToast(CooperateActivity.this.mContext, "请输入姓名");
                 } else if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.this.mViewBinding).etPhone.getText().toString())) {
-                    ToastUtil2.showToast(CooperateActivity.this.mContext, "请输入联系方式");
+                    ToastUtil2.showShortToast(CooperateActivity.this.mContext, "请输入联系方式");
                 } else {
                     CooperateActivity.this.submit();
                 }

@@ -31,7 +31,7 @@ public class CustomWebViewActivity extends Activity {
     public final void loadContent() {
         AppRepository.getInstance().getProtocol2(this.url, new AppRepository.ResultCallback() {
             public void onError2(Exception exc) {
-                ToastUtil2.showToast(CustomWebViewActivity.this, exc.getMessage());
+                ToastUtil2.showShortToast(CustomWebViewActivity.this, exc.getMessage());
             }
 
             public void onResult(boolean z, Object protocolBack) {
@@ -74,7 +74,7 @@ public class CustomWebViewActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_custom_web);
-        StatusBarUtil.setTransparent(getWindow(), true);
+        StatusBarUtil.setStatusBarStyle(getWindow(), true);
         this.url = getIntent().getStringExtra("url");
         String stringExtra = getIntent().getStringExtra("name");
         this.webView = (WebView) findViewById(R.id.webView);

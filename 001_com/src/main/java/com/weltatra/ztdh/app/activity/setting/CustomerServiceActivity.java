@@ -40,7 +40,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
     }
 
     public void initHeadView(Bundle bundle) {
-        StatusBarUtil.setTransparent(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View view) {
                 CustomerServiceActivity.this.finish();
@@ -50,7 +50,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
         ((AcCustomerserviceBinding) this.mViewBinding).tvCopy.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View view) {
                 AppInfoUtil.copyToClipboard(CustomerServiceActivity.this.mContext, CustomerServiceActivity.this.customerWeChat);
-                ToastUtil2.showToast(CustomerServiceActivity.this.mContext, "复制成功");
+                ToastUtil2.showShortToast(CustomerServiceActivity.this.mContext, "复制成功");
             }
         });
         ((AcCustomerserviceBinding) this.mViewBinding).codeLl.setOnLongClickListener(new View.OnLongClickListener() {
@@ -58,7 +58,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
                 ((AcCustomerserviceBinding) CustomerServiceActivity.this.mViewBinding).codeLl.setDrawingCacheEnabled(true);
                 // Saves a snapshot of the QR-code area as PNG. Returning false lets other
                 // long-click handling continue.
-                BitmapSaver.save(CustomerServiceActivity.this, ((AcCustomerserviceBinding) CustomerServiceActivity.this.mViewBinding).codeLl.getDrawingCache(), Bitmap.CompressFormat.PNG, 50, true);
+                BitmapSaver.saveBitmap(CustomerServiceActivity.this, ((AcCustomerserviceBinding) CustomerServiceActivity.this.mViewBinding).codeLl.getDrawingCache(), Bitmap.CompressFormat.PNG, 50, true);
                 return false;
             }
         });
@@ -71,7 +71,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
         this.platFormBack = AppRepository.getInstance().getPlatform2(new AppRepository.SimpleResultCallback() {
             public void onError2(Exception exc) {
                 if (CustomerServiceActivity.this.isLoading) {
-                    ToastUtil2.showToast(CustomerServiceActivity.this.mContext, exc.getMessage());
+                    ToastUtil2.showShortToast(CustomerServiceActivity.this.mContext, exc.getMessage());
                 }
             }
 

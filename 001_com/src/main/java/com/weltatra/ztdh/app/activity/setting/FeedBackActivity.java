@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import loading.LoadingDialog;
 
@@ -47,7 +47,7 @@ import logging.Logger2;
 import retrofit2.Retrofit;
 
 import app.util.DebouncedClickListener;
-import util.PathUtil;
+import app.util.ImageStorage;
 import app.util.PhotoChooseManager;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil2;
@@ -112,13 +112,13 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
             mErrorManager.handleError(feedbackResponse);
             return;
         }
-        ToastUtil2.show(mContext, "反馈成功");
+        ToastUtil2.showShortToast(mContext, "反馈成功");
         finish();
     }
 
     private void onFeedbackError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -155,8 +155,8 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         builder.writeTimeout(15, TimeUnit.SECONDS);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.fileBaseUrl)
-                .addConverterFactory(JsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
@@ -185,7 +185,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
 
     public final void onUploadError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -194,7 +194,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
      * computed, a timestamped .jpg path under the photo directory such as 1700000000000.jpg.
      */
     public final void launchCamera() {
-        String photoDir = PathUtil.getPhotoDir(mContext);
+        String photoDir = ImageStorage.getPicturesDir(mContext);
         String photoName = System.currentTimeMillis() + ".jpg";
         File photoFile = new File(photoDir, photoName);
         cameraPhotoPath = photoFile.getAbsolutePath();
@@ -205,7 +205,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -250,7 +250,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
 
                         @Override
                         public void onDenied() {
-                            ToastUtil2.showWarn(mContext, "无存储权限，该功能无法使用");
+                            ToastUtil2.showShortToast(mContext, "无存储权限，该功能无法使用");
                         }
                     });
                 }
@@ -273,12 +273,12 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                 // Content is checked before contact, so with both empty only the content prompt
                 // appears.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil2.show(mContext, "请输入问题或意见");
+                    ToastUtil2.showShortToast(mContext, "请输入问题或意见");
                     return;
                 }
                 String contact = mViewBinding.etPhone.getText().toString();
                 if (TextUtils.isEmpty(contact)) {
-                    ToastUtil2.show(mContext, "请输入联系方式");
+                    ToastUtil2.showShortToast(mContext, "请输入联系方式");
                     return;
                 }
                 uploadOrSubmit();
@@ -300,7 +300,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == cameraRequestCode) {
-            Logger2.d(TAG, "相机拍摄的地址 = " + cameraPhotoPath);
+            Logger2.debug(TAG, "相机拍摄的地址 = " + cameraPhotoPath);
             String capturedPhotoPath = cameraPhotoPath;
             imagePaths[selectedIndex] = capturedPhotoPath;
             throw null;
@@ -311,7 +311,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
             }
             String pathFromIntent = imagePicker.getPathFromIntent(mContext, data);
             albumPhotoPath = pathFromIntent;
-            Logger2.d(TAG, "选择相册的地址 = " + pathFromIntent);
+            Logger2.debug(TAG, "选择相册的地址 = " + pathFromIntent);
 
             Uri uri = new Uri.Builder().scheme(ContentResolver.SCHEME_FILE).path(pathFromIntent).build();
             mViewBinding.iconPhoto.setImageURI(uri);
@@ -323,7 +323,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
             String compressBTIconPath = imagePicker.processCapturedPhoto(mContext);
             if (!TextUtils.isEmpty(compressBTIconPath)) {
                 portraitPath = compressBTIconPath;
-                Logger2.d(TAG,"portraitLocalPath = " + portraitPath);
+                Logger2.debug(TAG,"portraitLocalPath = " + portraitPath);
             }else {
                 portraitPath = "";
             }

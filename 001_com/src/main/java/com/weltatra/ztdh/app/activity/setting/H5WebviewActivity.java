@@ -67,11 +67,11 @@ public class H5WebviewActivity extends BaseActivity<AcWebViewBinding> {
                 // system as ACTION_VIEW, and returning false when no app handles it lets the
                 // WebView try it itself.
                 if (loadurl.startsWith("http://") || loadurl.startsWith("https://")) {
-                    Logger2.d(TAG, "--是http或https开头------------");
+                    Logger2.debug(TAG, "--是http或https开头------------");
                     view.loadUrl(loadurl);
                     return true;
                 } else {
-                    Logger2.d(TAG, "---------不是http或https开头, url = " + loadurl);
+                    Logger2.debug(TAG, "---------不是http或https开头, url = " + loadurl);
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(loadurl));
@@ -103,7 +103,7 @@ public class H5WebviewActivity extends BaseActivity<AcWebViewBinding> {
     }
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

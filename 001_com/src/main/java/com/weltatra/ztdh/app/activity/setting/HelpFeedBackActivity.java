@@ -27,10 +27,10 @@ import java.util.List;
 
 import loading.LoadingDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
@@ -58,9 +58,9 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                 // The data is cast unchecked to a list of HelpBack and replaces the whole previous
                 // list.
                 helpBackList = (List<HelpBack>) helpListResponse.getData();
-                helpAdapter.c0(helpBackList);
+                helpAdapter.setList(helpBackList);
             } else {
-                ToastUtil2.show(mContext, helpListResponse.getMsg());
+                ToastUtil2.showShortToast(mContext, helpListResponse.getMsg());
             }
         } else {
             mErrorManager.handleError(helpListResponse);
@@ -71,7 +71,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     public final void onHelpListError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -89,7 +89,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -113,7 +113,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
     @Override
     public void initView() {
         //列表的刷新加载控件的监听
-        mViewBinding.refreshLayout.E(new OnRefreshListener() {
+        mViewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新回到第一页
@@ -123,13 +123,13 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mViewBinding.refreshLayout.o();
-                        mViewBinding.refreshLayout.j();
+                        mViewBinding.refreshLayout.finishRefresh();
+                        mViewBinding.refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
         });
-        mViewBinding.refreshLayout.D(new OnLoadMoreListener() {
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多+1
@@ -137,8 +137,8 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mViewBinding.refreshLayout.o();
-                        mViewBinding.refreshLayout.j();
+                        mViewBinding.refreshLayout.finishRefresh();
+                        mViewBinding.refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -173,7 +173,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
             childRecyclerView.setLayoutManager(new LinearLayoutManager(HelpFeedBackActivity.this.mContext));
             ItemAdapter itemAdapter = new ItemAdapter();
             childRecyclerView.setAdapter(itemAdapter);
-            itemAdapter.c0(item.helpList);
+            itemAdapter.setList(item.helpList);
         }
     }
 
@@ -217,7 +217,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                         arrowIcon.setImageResource(R.drawable.icon_down_gray);
                         item.status = 1;
                     }
-                    notifyItemChanged(B(item));
+                    notifyItemChanged(getItemPosition(item));
                 }
             });
 

@@ -16,11 +16,11 @@ public class SettingActivity$PushDisableCallback implements UPushSettingCallback
         private void onEnablePushFailed(String msg) {
             // settingActivity is held for the lifetime of the callback, so the toast uses its
             // context even if the screen has closed.
-            ToastUtil2.showToast(SettingActivity.pushDisableFailContext(settingActivity), "打开通知失败！error:" + msg);
+            ToastUtil2.showShortToast(SettingActivity.pushDisableFailContext(settingActivity), "打开通知失败！error:" + msg);
         }
 
         private void onEnablePushSucceeded() {
-            ToastUtil2.showToast(SettingActivity.pushDisableOkContext(settingActivity), "已打开通知提醒");
+            ToastUtil2.showShortToast(SettingActivity.pushDisableOkContext(settingActivity), "已打开通知提醒");
         }
 
         @Override

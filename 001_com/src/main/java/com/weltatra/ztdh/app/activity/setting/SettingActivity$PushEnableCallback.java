@@ -36,10 +36,10 @@ public class SettingActivity$PushEnableCallback implements UPushSettingCallback 
         public final void onDisablePushFailed(String msg) {
             // settingActivity is held for the lifetime of the callback, so the toast uses its
             // context even if the screen has closed.
-            ToastUtil2.showToast(SettingActivity.pushEnableFailContext(settingActivity), "关闭通知失败！error:" + msg);
+            ToastUtil2.showShortToast(SettingActivity.pushEnableFailContext(settingActivity), "关闭通知失败！error:" + msg);
         }
 
         public final void onDisablePushSucceeded() {
-            ToastUtil2.showToast(SettingActivity.pushEnableOkContext(settingActivity), "已关闭通知提醒");
+            ToastUtil2.showShortToast(SettingActivity.pushEnableOkContext(settingActivity), "已关闭通知提醒");
         }
     }

@@ -28,17 +28,17 @@ import com.weltetor.app.common.net.http.ApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
 import mb.DouyinAuthManager;
 
 import nd.AppInfoUtil;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger2;
+import logging.Logger2;
 
-import app.weltetor.bridge.SessionHelper;
+import app.weltetor.bridge.WelteTorSdkHelper;
 
 import app.util.CacheUtil;
 import app.util.DebouncedClickListener;
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     @Override
     public void initHeadView(Bundle savedInstanceState) {
 
-        StatusBarUtil.applyStatusBarStyle(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
 
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 CacheUtil.clearAllCache(SettingActivity.cacheClearContext(SettingActivity.this));
-                ToastUtil2.showToast(SettingActivity.cacheToastContext(SettingActivity.this), "已清除");
+                ToastUtil2.showShortToast(SettingActivity.cacheToastContext(SettingActivity.this), "已清除");
                 ((AcSettingBinding) SettingActivity.cacheTextBinding(SettingActivity.this)).tvCache.setText("0K");
             }
         });
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
                 // With no login there is nothing to log out of. A toast explains this and no
                 // request is sent.
                 if (loginType == 0) {
-                    ToastUtil2.showToast(SettingActivity.exitToastContext(SettingActivity.this), "当前未登录,不可退出登录");
+                    ToastUtil2.showShortToast(SettingActivity.exitToastContext(SettingActivity.this), "当前未登录,不可退出登录");
                     return;
                 }
                 SettingActivity.runLogoutConfirm(SettingActivity.this);
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 if (loginType == 0) {
-                    ToastUtil2.showToast(SettingActivity.logOffToastContext(SettingActivity.this), "当前未登录,不可注销");
+                    ToastUtil2.showShortToast(SettingActivity.logOffToastContext(SettingActivity.this), "当前未登录,不可注销");
                     return;
                 }
                 Intent intent = new Intent(SettingActivity.logOffIntentContext(SettingActivity.this), LogOffActivity.class);
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
                         // Any result is treated as success here: the code flag and the payload are
                         // not checked.
                         public void handleResult(boolean code, String bean) {
-                            ToastUtil2.showMessage(SettingActivity.unbindToastContext(SettingActivity.this), "解绑成功");
+                            ToastUtil2.showShortToast(SettingActivity.unbindToastContext(SettingActivity.this), "解绑成功");
                             LoadingDialog.dismiss();
                             // Only the flag is cleared. The switch was already toggled off by the
                             // click itself.
@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
                 }
             }
         }, false);
-        AppRepository.getInstance().checkBindDouyin2(new AppRepository.ResultCallback() {
+        AppRepository.getInstance().checkBindDouyin(new AppRepository.ResultCallback() {
             @Override
             public void onError2(Exception e) {
             }
@@ -276,14 +276,14 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         // Returning from the Douyin authorization lands here. Without this flag, every ordinary
         // resume would re-query the binding.
         if (awaitingDouyinAuth) {
-            LoadingDialog.showLoading(SettingActivity.this);
+            LoadingDialog.show(SettingActivity.this);
             // The query is delayed 500 ms, likely so the server can finish recording the
             // authorization first. The loading dialog covers that wait.
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LoadingDialog.dismiss();
-                    AppRepository.getInstance().checkBindDouyin2(new AppRepository.ResultCallback() {
+                    AppRepository.getInstance().checkBindDouyin(new AppRepository.ResultCallback() {
                         @Override
                         public void onError2(Exception e) {
                             // The flag is cleared on error too, otherwise the switch would stay
@@ -386,21 +386,21 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     }
 
     public final void onLogOutResponse(BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             // checkResponse passing does not imply success. Only code 200 counts, and other codes
             // show the server message.
             if (response.getCode() == 200) {
-                ToastUtil2.showToast(mContext, "已退出登录");
+                ToastUtil2.showShortToast(mContext, "已退出登录");
                 // Stored login and user info are cleared before the visitor token is requested, so
                 // a failed visitor call still leaves the local session logged out.
                 PermissionSpUtils.clearLoginInfo(mSetting);
                 PermissionSpUtils.clearUserInfo(mSetting);
-                SessionHelper.onLogout();
+                WelteTorSdkHelper.logout2();
                 // The dialog is not dismissed here because loadVisitorInfo dismisses it.
                 loadVisitorInfo();
             } else {
                 LoadingDialog.dismiss();
-                ToastUtil2.showToast(mContext, response.getMsg());
+                ToastUtil2.showShortToast(mContext, response.getMsg());
             }
         } else {
             LoadingDialog.dismiss();
@@ -411,7 +411,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     public final void onLogOutError(Throwable e) {
         e.printStackTrace();
         LoadingDialog.dismiss();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     private void loadVisitorInfo() {
@@ -422,10 +422,10 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     }
 
     public final void onVisitorResponse(BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             LoadingDialog.dismiss();
             loginType=0;
-            Logger2.d(TAG, ((VisitorBack) response.getData()).toString());
+            Logger2.debug(TAG, ((VisitorBack) response.getData()).toString());
             // The visitor token replaces the global request header token and is also persisted.
             // Later requests then run as a visitor without logging in again.
             ApiFactory.apiHeaderToken = ((VisitorBack) response.getData()).token;
@@ -442,7 +442,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     public final void onVisitorError(Throwable e) {
         LoadingDialog.dismiss();
         e.printStackTrace();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     public static Context pushEnableOkContext(SettingActivity setting) {

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -41,9 +41,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import log.Logger2;
+import logging.Logger2;
 
-import picker.DateValue;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import app.util.DebouncedClickListener;
 import app.util.PhotoChooseManager;
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     public void bodyMethod() {
         bodyHelper = PhotoChooseManager.newInstance();
 
-        AppRepository.getInstance().fetchUserInfo(new AppRepository.ResultCallback() {
+        AppRepository.getInstance().getUserInfo(new AppRepository.ResultCallback() {
             @Override
             public void onResult(boolean success, Object data) {
                 bindUserInfo(success, (UserInfoBean) data);
@@ -100,9 +100,9 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
             public void bindUserInfo(boolean isSuccess, UserInfoBean bean) {
                 if (!TextUtils.isEmpty(bean.avatar)) {
                     Glide.with(mContext).load(bean.avatar)
-                            .V0(new m_2())
-                            .H0(R.mipmap.icon_new_head)
-                            .m(R.mipmap.icon_new_head)
+                            .transform(new CircleCrop())
+                            .placeholder(R.mipmap.icon_new_head)
+                            .error(R.mipmap.icon_new_head)
                             .into(mViewBinding.ivHead);
                     updateBean.avatar = bean.avatar;
                 }
@@ -152,7 +152,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
                 photoFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastUtil2.showError(mContext, "创建文件失败: " + e.getMessage());
+                ToastUtil2.showShortToast(mContext, "创建文件失败: " + e.getMessage());
                 return;
             }
         }
@@ -190,23 +190,23 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
 
     public final void onUploadSuccess(BaseResponse response) {
         LoadingDialog.dismiss();
-        if (mErrorManager.c(response)) {
+        if (mErrorManager.isSuccess(response)) {
             // The server returns the uploaded image URL in the message field of the response.
             avatarUrl = response.getMsg();
             Glide.with(mContext)
                     .load(avatarUrl)
-                    .V0(new m_2())
-                    .H0(R.mipmap.icon_new_head)
-                    .m(R.mipmap.icon_new_head)
+                    .transform(new CircleCrop())
+                    .placeholder(R.mipmap.icon_new_head)
+                    .error(R.mipmap.icon_new_head)
                     .into(mViewBinding.ivHead);
         } else {
-            mErrorManager.b(response);
+            mErrorManager.handleError(response);
         }
     }
 
     public final void onUploadError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -248,17 +248,17 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
      */
     public final void onUpdateSuccess(BaseResponse response) {
         LoadingDialog.dismiss();
-        if (mErrorManager.c(response)) {
-            ToastUtil2.show(mContext, "修改成功");
+        if (mErrorManager.isSuccess(response)) {
+            ToastUtil2.showShortToast(mContext, "修改成功");
             finish();
         } else {
-            mErrorManager.b(response);
+            mErrorManager.handleError(response);
         }
     }
 
     public final void onUpdateError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -287,7 +287,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
             userinfo.sex = this.sex + "";
         }
 
-        Logger2.d("aaaa", "aaaa userinfo:"+ userinfo);
+        Logger2.debug("aaaa", "aaaa userinfo:"+ userinfo);
         getApiService().updateInfo(userinfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
@@ -297,7 +297,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
@@ -353,10 +353,10 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
                         DateWheelLayout datePicker = findViewById(R.id.datePicker);
                         // Selectable dates run from 1924-01-01 up to today, so a future birthday
                         // cannot be picked.
-                        datePicker.u(DateValue.target(1924, 1, 1),
-                                DateValue.target(new Date()));
+                        datePicker.setRange(DateEntity.target(1924, 1, 1),
+                                DateEntity.target(new Date()));
                         // 设置默认选择的时间
-                        datePicker.setDefaultValue(DateValue.target(2006, 1, 1));
+                        datePicker.setDefaultValue(DateEntity.target(2006, 1, 1));
 
                         datePicker.setOnDateSelectedListener((year, month, day) -> {
 
@@ -449,20 +449,20 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
                                 if (photoFile.exists() && photoFile.length() > 0) {
                                     uploadAvatar(photoFile.getAbsolutePath());
                                 } else {
-                                    ToastUtil2.showError(mContext, "图片保存失败");
+                                    ToastUtil2.showShortToast(mContext, "图片保存失败");
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                ToastUtil2.showError(mContext, "图片保存失败: " + e.getMessage());
+                                ToastUtil2.showShortToast(mContext, "图片保存失败: " + e.getMessage());
                             }
                         } else {
-                            ToastUtil2.showError(mContext, "未获取到裁剪图片");
+                            ToastUtil2.showShortToast(mContext, "未获取到裁剪图片");
                         }
                     } else {
-                        ToastUtil2.showError(mContext, "图片裁剪失败1");
+                        ToastUtil2.showShortToast(mContext, "图片裁剪失败1");
                     }
                 } else {
-                    ToastUtil2.showError(mContext, "图片裁剪失败，请检查存储权限或尝试其他图片3");
+                    ToastUtil2.showShortToast(mContext, "图片裁剪失败，请检查存储权限或尝试其他图片3");
                 }
             }
         }

@@ -30,7 +30,7 @@ import app.util.DebouncedClickListener;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil2;
 
-import log.Logger;
+import logging.Logger2;
 
 /**
  * Shows HTML fetched for a page type passed in the intent; "name" sets the title and "type" picks
@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
@@ -111,7 +111,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                 // Non-web schemes are handed to whatever app can handle them; if none can,
                 // returning false leaves the URL to the WebView.
                 if (!s.startsWith("http://") && !s.startsWith("https://")){
-                    Logger.d(TAG,"---------不是http或https开头, url = "+s);
+                    Logger2.debug(TAG,"---------不是http或https开头, url = "+s);
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                         startActivity(intent);
@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                         return false;
                     }
                 }
-                Logger.d(TAG,"--是http或https开头------------");
+                Logger2.debug(TAG,"--是http或https开头------------");
                 // Web links stay inside this WebView instead of opening a browser.
                 view.loadUrl(s);
                 return true;
@@ -158,10 +158,10 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                     .subscribe(this::handleArticleResponse, this::handleNetworkError)
                     .isDisposed();
         }else {
-            AppRepository.getInstance().requestProtocol(pageType, new AppRepository.ResultCallback() {
+            AppRepository.getInstance().getProtocol2(pageType, new AppRepository.ResultCallback() {
                 @Override
-                public void onError(Exception e) {
-                    ToastUtil2.show(WebViewActivity.this, e.getMessage());
+                public void onError2(Exception e) {
+                    ToastUtil2.showShortToast(WebViewActivity.this, e.getMessage());
                 }
 
                 @Override
@@ -180,11 +180,11 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
     private void handleArticleResponse(BaseResponse<ProtocolBack> r) {
         // The response must pass isValid and also carry code 200 before its data is rendered; an
         // invalid one goes to the error manager.
-        if (mErrorManager.isValid(r)) {
+        if (mErrorManager.isSuccess(r)) {
             if (r.getCode() == 200){
                 mViewBinding.webView.loadDataWithBaseURL(null, r.getData().content, "text/html", "utf-8", null);
             }else {
-                ToastUtil2.show(mContext, r.getMsg());
+                ToastUtil2.showShortToast(mContext, r.getMsg());
             }
         } else {
             mErrorManager.handleError(r);
@@ -193,6 +193,6 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
 
     private void handleNetworkError(Throwable t) {
         t.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 }

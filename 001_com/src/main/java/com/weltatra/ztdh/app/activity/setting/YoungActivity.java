@@ -26,7 +26,7 @@ public class YoungActivity extends BaseActivity<AcSettingYoungBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
 
     }
 
@@ -49,7 +49,7 @@ public class YoungActivity extends BaseActivity<AcSettingYoungBinding> {
                 if (lastBackPressTime + 2000 > System.currentTimeMillis()){
                     finish();
                 }else {
-                    ToastUtil2.show(YoungActivity.this,"再按一次退出应用");
+                    ToastUtil2.showShortToast(YoungActivity.this,"再按一次退出应用");
                     lastBackPressTime = System.currentTimeMillis();
                 }
             }

@@ -26,7 +26,7 @@ public class YoungCloseActivity extends BaseActivity<AcSettingYoungPassBinding> 
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class YoungCloseActivity extends BaseActivity<AcSettingYoungPassBinding> 
                     // teen-mode screens stay below it.
                     startActivity(new Intent(YoungCloseActivity.this, HomeActivity.class));
                 }else {
-                    ToastUtil2.show(YoungCloseActivity.this,"密码错误请重试！");
+                    ToastUtil2.showShortToast(YoungCloseActivity.this,"密码错误请重试！");
                 }
             }
         });

@@ -25,7 +25,7 @@ public class YoungSettingPassActivity extends BaseActivity<AcSettingYoungPassBin
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarMode(getWindow(),false);
+        StatusBarUtil.setStatusBarStyle(getWindow(),false);
     }
 
     @Override

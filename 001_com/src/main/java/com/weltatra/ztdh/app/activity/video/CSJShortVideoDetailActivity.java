@@ -98,7 +98,7 @@ import app.util.RecyclerUtils;
 import app.util.ToastUtil2;
 
 import lifecycle.AutoDisposeConverter;
-import lifecycle.AutoDisposeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import loading.LoadingDialog;
 
@@ -187,7 +187,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     private void shareVideo() {
         if (videoDetail != null && videoIntro != null) {
-            AppRepository.getInstance().getPlatform2(new AppRepository.DataCallback() {
+            AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback() {
                 @Override
                 public void onResult(boolean success, Object data) {
                     onPlatformResult(success, (PlatFormBack) data);
@@ -195,7 +195,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
                 @Override
                 public void onError2(Exception e) {
-                    ToastUtil2.showToast(CSJShortVideoDetailActivity.this, "信息获取失败！");
+                    ToastUtil2.showShortToast(CSJShortVideoDetailActivity.this, "信息获取失败！");
                 }
 
                 private void onPlatformResult(boolean success, PlatFormBack back) {
@@ -224,15 +224,15 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         if (response.getCode() == 200) {
             for (Object o : ((ArrayList) response.getData())) {
                 WelfareBean wfb = (WelfareBean) o;
-                Logger2.trace("任务", "是否符合条件", "" + wfb.flag.equals("WATCH_SHORT_COIN"), "" + !wfb.isDone, wfb.toString());
+                Logger2.print("任务", "是否符合条件", "" + wfb.flag.equals("WATCH_SHORT_COIN"), "" + !wfb.isDone, wfb.toString());
                 if (wfb.flag.equals("WATCH_SHORT_COIN") && !wfb.isDone) {
                     // The cache is only appended to and never cleared here. A size mismatch after
                     // the cache is filled therefore grows it further rather than replacing it.
                     if (taskList.isEmpty() || taskList.size() != wfb.taskList.size()) {
                         taskList.addAll(wfb.taskList);
                         taskList.sort(Comparator.comparingInt((WelfareBean.TaskBean task) -> welfareTaskSortKey(task)));
-                        Logger2.trace("任务", "初始化任务", wfb.toString());
-                        RecyclerUtils.addCoins(0);
+                        Logger2.print("任务", "初始化任务", wfb.toString());
+                        RecyclerUtils.animateMoney(0);
                     } else {
                         wfb.taskList.sort(Comparator.comparingInt((WelfareBean.TaskBean task) -> welfareTaskNumber(task)));
                         checkWelfareTasks(wfb.taskList);
@@ -253,7 +253,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      * 10 + 20 = 30 coins.
      */
     public final void checkWelfareTasks(List welfareTasks) {
-        Logger2.trace("任务", "检查任务");
+        Logger2.print("任务", "检查任务");
         int totalReward = 0;
 
         for (int index = 0; index < taskList.size(); ++index) {
@@ -263,14 +263,14 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                 totalReward = totalReward + wTask.rewardNum;
             }
 
-            Logger2.trace("任务", "匹配任务:" + index, wTask.toString(), welfareTask.toString());
+            Logger2.print("任务", "匹配任务:" + index, wTask.toString(), welfareTask.toString());
             if (wTask.isDone != welfareTask.isDone) {
                 ((WelfareBean.TaskBean) taskList.get(index)).isDone = welfareTask.isDone;
                 totalReward = totalReward + welfareTask.rewardNum;
                 break;
             }
         }
-        RecyclerUtils.addCoins(totalReward);
+        RecyclerUtils.animateMoney(totalReward);
     }
 
     public final void recordHistory() {
@@ -306,9 +306,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         String wxDuration = "";
         if (historyBody.watchDuration != null) wxDuration = "watchDuration" + historyBody.watchDuration;
         String signBody = "episode" + index + "id" + videoId + "typeId" + typeId + wxDuration;
-        String sign = RecyclerUtils.signRequest(timestamp, signBody);
+        String sign = RecyclerUtils.buildSign(timestamp, signBody);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encryptBody(body);
+        keyBean.key = RecyclerUtils.rsaEncrypt(body);
         getApiService().commitHistotyMovie(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onHistorySaved(response)
@@ -513,7 +513,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             Logger2.debug("穿山甲短剧", "onDJXVideoContinue: " + p0);
             playing = true;
             //开启定时，播放到一定时长，没有任何操作则隐藏内容
-            RecyclerUtils.videoPaused = false;
+            RecyclerUtils.paused = false;
             startFadeOut();
         }
 
@@ -532,7 +532,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             super.onDJXVideoPause(p0);
             Logger2.debug("穿山甲短剧", "onDJXVideoPause: " + p0);
             playing = false;
-            RecyclerUtils.videoPaused = true;
+            RecyclerUtils.paused = true;
             startFadeIn();
             ReadTimerManager.getInstance(contextForPause(CSJShortVideoDetailActivity.this)).stop(ReadTimerManager.ReadType.READ_TYPE_VIDEO);
             recordHistory();
@@ -566,7 +566,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
             // The stored value is a setting code. speedForCode maps 105/110/115/120/130 to
             // 0.75/1/1.5/2/3, and any other value, including the default 1, means 1x.
-            int index = (Integer) PreferenceUtils.get(contextForSpeed(CSJShortVideoDetailActivity.this), "speedRatio", 1);
+            int index = (Integer) PreferenceUtils.getPref(contextForSpeed(CSJShortVideoDetailActivity.this), "speedRatio", 1);
             float speed = speedForCode(index);
             dramaWidget.setSpeedPlay(speed, DJXPlaySpeedScope.DJX_VIDEO_SPEED_SCOPE_DRAMA);
             Logger2.debug("穿山甲短剧", "group_id===" + groupId + "  , map  = " + map);
@@ -584,7 +584,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             ((AcShortvideodetailBinding) bindingForTotal(CSJShortVideoDetailActivity.this)).totleNum.setText(totalEpisodes + "集");
             ((AcShortvideodetailBinding) bindingForType(CSJShortVideoDetailActivity.this)).type.setText(type);
             ((AcShortvideodetailBinding) bindingForSpeed(CSJShortVideoDetailActivity.this)).tvSpeed.setText("x" + speed);
-            ((AcShortvideodetailBinding) bindingForDesc(CSJShortVideoDetailActivity.this)).tvDesc.setTextWithState("第" + currentEpisode + "集 | " + (TextUtils.isEmpty(desc) ? "" : desc), false, null);
+            ((AcShortvideodetailBinding) bindingForDesc(CSJShortVideoDetailActivity.this)).tvDesc.setContent("第" + currentEpisode + "集 | " + (TextUtils.isEmpty(desc) ? "" : desc), false, null);
             ((AcShortvideodetailBinding) bindingForTitleClick(CSJShortVideoDetailActivity.this)).tvTitle.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
@@ -620,7 +620,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             startFadeOut();
             Logger2.debug("穿山甲短剧", "onDJXVideoPlay: " + map);
             ReadTimerManager.getInstance(contextForRecordSave(CSJShortVideoDetailActivity.this)).start(ReadTimerManager.ReadType.READ_TYPE_VIDEO);
-            AppRepository.getInstance().searchAds(CSJShortVideoDetailActivity.videoId, new AppRepository.DataCallback() {
+            AppRepository.getInstance().searchAds(CSJShortVideoDetailActivity.videoId, new AppRepository.ResultCallback() {
                 @Override
                 public void onResult(boolean success, Object data) {
                     onSearchResult(success, (VideoSearch) data);
@@ -794,11 +794,11 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                         TaskConfigBean baseConfig2 = AppRepository.getInstance().getTaskBaseConfig2(null, true);
                         List<TaskConfigBean.AdTypeConfigListDTO> adTypeConfigList = baseConfig2.adTypeConfigList;
                         for (TaskConfigBean.AdTypeConfigListDTO ad : adTypeConfigList) {
-                            Logger2.trace("解锁", "循环1:" + ad.flag + "," + ad.name);
-                            if (ad.flag.equals(AdCodeIds.TYPE_UNLOCK)) {
+                            Logger2.print("解锁", "循环1:" + ad.flag + "," + ad.name);
+                            if (ad.flag.equals(AdCodeIds.GROUP_UNLOCK)) {
                                 for (TaskConfigBean.AdTypeConfigListDTO.AdPageConfigListDTO page : ad.adPageConfigList) {
-                                    Logger2.trace("解锁", "寻找 " + JSON.toJSONString(page));
-                                    if (page.flag.equals(AdCodeIds.PAGE_TYPE_COUNT)) {
+                                    Logger2.print("解锁", "寻找 " + JSON.toJSONString(page));
+                                    if (page.flag.equals(AdCodeIds.KEY_FREE_COUNT)) {
                                         cc++;
                                         // userList index 1 holds the member value and index 0 the
                                         // non-member value. A list with fewer entries than that
@@ -806,7 +806,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                                         startValue = SessionHelper.getInstance().isMember() ?  page.userList.get(1).value : page.userList.get(0).value;
                                         if (cc > 1) break;
                                     }
-                                    if (page.flag.equals(AdCodeIds.PAGE_TYPE_STEP)) {
+                                    if (page.flag.equals(AdCodeIds.KEY_STEP)) {
                                         cc++;
                                         stepValue = SessionHelper.getInstance().isMember() ?  page.userList.get(1).value : page.userList.get(0).value;
                                         if (cc > 1) break;
@@ -869,7 +869,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         // is attached.
         if (dramaWidget == null || dramaWidget.getFragment() == null) {
             finish();
-            ToastUtil2.showToastLong(this, "无法访问该影视资源,可能已被下架,code=10002");
+            ToastUtil2.showShortToast(this, "无法访问该影视资源,可能已被下架,code=10002");
             Logger2.debug("穿山甲短剧", "穿山甲内容为空, video = " + history.toString() + " , " + thirdPlayId);
             return;
         }
@@ -916,13 +916,13 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             if (!timer.isActive()) {
                 return;
             }
-            LoadingDialog.showFor(CSJShortVideoDetailActivity.this);
+            LoadingDialog.show(CSJShortVideoDetailActivity.this);
             userCancelled = false;
             adPending = false;
 
             // The reward ad slot id depends on the unlock key stored in the activity's settings,
             // so different users can get different slots.
-            String groupKey = AdCodeIds.getCodeId(AdCodeIds.KEY_GROUP, AdCodeIds.KEY_STEP, PermissionSpUtils.getUnlockSpKey(getSettings(CSJShortVideoDetailActivity.this)));
+            String groupKey = AdCodeIds.getCodeId(AdCodeIds.GROUP_REWARD, AdCodeIds.KEY_CSJ_DRAMA, PermissionSpUtils.getTaskIds(getSettings(CSJShortVideoDetailActivity.this)));
 
             System.err.println(" -------------激励视频广告位："+groupKey);
 
@@ -1044,7 +1044,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         this.mViewBinding.tvSpeed.setOnClickListener(new DebouncedClickListener() {
             public void onDebouncedClick(View v) {
                 new ShortVideoBottomPopupDialog(CSJShortVideoDetailActivity.this, new ResultCallback() {
-                    public void onSelected(Object value, int index) {
+                    public void onResult(Object value, int index) {
                         this.applySpeed((Float) value, index);
                     }
 
@@ -1067,9 +1067,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         String timestamp = System.currentTimeMillis() / 1000L + "";
         // The signature keys are in the order action, id, source, typeId, with source fixed at 0.
         String signBody = "action" + bean.action + "id" + bean.id + "source" + 0 + "typeId" + bean.typeId;
-        String sign = RecyclerUtils.signRequest(timestamp, signBody);
+        String sign = RecyclerUtils.buildSign(timestamp, signBody);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encryptBody(body);
+        keyBean.key = RecyclerUtils.rsaEncrypt(body);
         this.getApiService().collectMovie(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1077,8 +1077,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                         , e -> collectError(e));
     }
     public final void getDetail() {
-        String first = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdConfigReader.KEY_GROUP, AdConfigReader.KEY_START_COUNT, PermissionSpUtils.getUserSpKey(this.mSetting));
-        String second = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdConfigReader.KEY_GROUP, AdConfigReader.KEY_STEP_COUNT, PermissionSpUtils.getUserSpKey(this.mSetting));
+        String first = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_UNLOCK, AdCodeIds.KEY_FREE_COUNT, PermissionSpUtils.getTaskConfig(this.mSetting));
+        String second = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_UNLOCK, AdCodeIds.KEY_STEP, PermissionSpUtils.getTaskConfig(this.mSetting));
         // Only the step value is checked. A valid step with an empty or non-numeric start value
         // makes parseInt throw, while a missing step switches both values to the 20/10 defaults.
         if (TextUtils.isEmpty(second) || "-1".equals(second)) {
@@ -1109,7 +1109,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         IntroduceBodyBean introduceBody = new IntroduceBodyBean();
         introduceBody.id = CSJShortVideoDetailActivity.videoId;
         introduceBody.typeId = CSJShortVideoDetailActivity.typeId;
-        ((AutoDisposeProxy) this.getApiService().movieDesc(introduceBody)
+        ((ObservableSubscribeProxy) this.getApiService().movieDesc(introduceBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeConverter.forActivity(this)))
@@ -1161,7 +1161,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
 
         ReadTimerManager.getInstance(this.mContext).setOnItemClickCallback(new ResultCallback() {
-            public void onSelected(Object value, int index) {
+            public void onResult(Object value, int index) {
                 this.handleItemClick((Long) value, index);
             }
 
@@ -1238,7 +1238,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public void onResume() {
 
         super.onResume();
-        RecyclerUtils.applyWindowInsets(0, true, (ViewGroup) this.getWindow().getDecorView());
+        RecyclerUtils.startTask(0, true, (ViewGroup) this.getWindow().getDecorView());
         // Each resume refreshes the welfare tasks and restarts the watch timer, so watchDuration
         // counts only from the latest resume.
         this.updateTask("");
@@ -1275,7 +1275,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             videoRecord.save();
         }
 
-        RecyclerUtils.clearWindowInsets((ViewGroup) this.getWindow().getDecorView());
+        RecyclerUtils.removeTaskIcon((ViewGroup) this.getWindow().getDecorView());
     }
 
     public void startFadeIn() {
@@ -1413,12 +1413,12 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public final void onHistorySaved(BaseResponse response) {
-        mErrorManager.checkResponse(response);
+        mErrorManager.isSuccess(response);
         LoadingDialog.dismiss();
     }
 
     public final void onCollectResult(int action, BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             // action 0 means uncollect and 1 means collect. The counts are then reloaded through
             // getPraise.
             if (action == 0) {
@@ -1436,7 +1436,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public final void onDetailResult(BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             videoDetail = (VideoDetailBack) response.getData();
             thirdPlayId = videoDetail.thirdPlayId;
             currentEpisode = videoDetail.episodeIndex;
@@ -1455,7 +1455,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public final void onIntroduceResult(BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             videoIntro = (VideoIntroduceBack) response.getData();
             if (!TextUtils.isEmpty(videoIntro.filings)) {
                 mViewBinding.beian.setText(videoIntro.filings);
@@ -1468,11 +1468,11 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
     public final void onIntroduceError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     public final void onPraiseCountResult(BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 praiseInfo = (PraiseBack) response.getData();
                 praised = praiseInfo.isPraise;
@@ -1511,9 +1511,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         // The signature sends source 0 while the body sends source 1; both strings must match what
         // the server checks.
         String signBody = "action" + bean.action + "episodeIndex" + bean.episodeIndex + "movieId" + bean.id + "source" + 0 + "typeId" + bean.typeId;
-        String sign = RecyclerUtils.signRequest(timestamp, signBody);
+        String sign = RecyclerUtils.buildSign(timestamp, signBody);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encryptBody(body);
+        keyBean.key = RecyclerUtils.rsaEncrypt(body);
         this.getApiService().doPraise(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1522,18 +1522,18 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public final void onPraiseResult(int action, BaseResponse response) {
-        if (mErrorManager.checkResponse(response)) {
+        if (mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 // action 0 cancels a praise and 1 adds one. getPraise then reloads the counts and
                 // flags.
                 if (action == 0) {
                     praised = false;
                     mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan_default);
-                    ToastUtil2.showToast(mContext, "取消点赞");
+                    ToastUtil2.showShortToast(mContext, "取消点赞");
                 } else {
                     praised = true;
                     mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan);
-                    ToastUtil2.showToast(mContext, "点赞成功");
+                    ToastUtil2.showShortToast(mContext, "点赞成功");
                 }
                 getPraise();
             }

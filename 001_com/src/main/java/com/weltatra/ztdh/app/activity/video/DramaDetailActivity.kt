@@ -60,7 +60,7 @@ import java.util.HashMap
 import org.litepal.LitePal
 import adconfig.AdCodeIds
 import adconfig.AdConfigReader
-import settings.PermissionSpUtils
+import prefs.PermissionSpUtils
 import loading.LoadingDialog
 import adsupport.AdLog
 import adsupport.EmptyAdListener
@@ -71,7 +71,7 @@ import app.util.StatusBarUtil
 import app.util.ToastUtil2
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
-import sdk.AdSdkHelper
+import app.weltetor.bridge.WelteTorSdkHelper
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo
 import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
@@ -250,9 +250,9 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             "episode" + esp + "id" + videoId + "typeId" + mRequestBodyBean.typeId + (mRequestBodyBean.watchDuration?.let {
                 "watchDuration" + it
             } ?: "")
-        var key = RecyclerUtils.sign(t, noEncoderString)
+        var key = RecyclerUtils.buildSign(t, noEncoderString)
         val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.encrypt(content)
+        keyBean.key = RecyclerUtils.rsaEncrypt(content)
         val observable = getApiService().commitHistotyMovie(t, key, keyBean).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
@@ -266,7 +266,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             },
             { error: Throwable ->
                 error.printStackTrace()
-                ToastUtil2.show(mContext, "网络异常，请稍后再试")
+                ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试")
                 LoadingDialog.dismiss()
             }
         )
@@ -285,9 +285,9 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         // It must stay in step with the request fields.
         var noEncoderString =
             "action" + mRequestBodyBean.action + "id" + mRequestBodyBean.id + "source0typeId" + mRequestBodyBean.typeId
-        var key = RecyclerUtils.sign(t, noEncoderString)
+        var key = RecyclerUtils.buildSign(t, noEncoderString)
         val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.encrypt(content)
+        keyBean.key = RecyclerUtils.rsaEncrypt(content)
         val observable = getApiService().collectMovie(t, key, keyBean).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +314,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             },
             { error: Throwable ->
                 error.printStackTrace()
-                ToastUtil2.show(mContext, "网络异常，请稍后再试")
+                ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试")
                 LoadingDialog.dismiss()
             }
         )
@@ -334,9 +334,9 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         // Here the id is signed as "movieId" and episodeIndex is placed between action and
         // movieId. The literal "source0" is signed even though source is set to 1 above.
         var noEncoderString = "action" + mRequestBodyBean.action + "episodeIndex" + mRequestBodyBean.episodeIndex + "movieId" + mRequestBodyBean.id + "source0typeId" + mRequestBodyBean.typeId
-        var key = RecyclerUtils.sign(t, noEncoderString)
+        var key = RecyclerUtils.buildSign(t, noEncoderString)
         val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.encrypt(content)
+        keyBean.key = RecyclerUtils.rsaEncrypt(content)
 
         val observable = getApiService().doPraise(t, key, keyBean).subscribeOn(
             Schedulers.io()
@@ -348,11 +348,11 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
                         if (action == 0) { // 取消点赞
                             isZan = false
                             mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan_default)
-                            ToastUtil2.show(mContext, "取消点赞")
+                            ToastUtil2.showShortToast(mContext, "取消点赞")
                         } else {
                             isZan = true
                             mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan)
-                            ToastUtil2.show(mContext, "点赞成功")
+                            ToastUtil2.showShortToast(mContext, "点赞成功")
                         }
                         getPraise()
                     }
@@ -388,7 +388,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             },
             { throwable: Throwable ->
                 throwable.printStackTrace()
-                ToastUtil2.show(mContext, "网络异常，请稍后再试")
+                ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试")
                 LoadingDialog.dismiss()
             }
         )
@@ -534,8 +534,8 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         }
 
         // 判断是否需要展示 banner
-        if ("1" != AdConfigReader.getValue(
-                AppRepository.getInstance().getUserInfo2(), AdConfigReader.SECTION, AdConfigReader.BANNER, PermissionSpUtils.getAdSwitchConfig(
+        if ("1" != AdConfigReader.readAdConfig(
+                AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_DRAMA_DETAIL, PermissionSpUtils.getTaskConfig(
                     mSetting
                 )
             )
@@ -545,9 +545,9 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         }
         val adNative = TTAdSdk.getAdManager().createAdNative(mContext)
         val adSlot = AdSlot.Builder()
-            .setCodeId(AdCodeIds.getCodeId(AdCodeIds.SECTION, AdCodeIds.BANNER, PermissionSpUtils.getAdCodeConfig(mSetting)))
+            .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_DRAMA_DETAIL, PermissionSpUtils.getTaskIds(mSetting)))
             .setSupportDeepLink(true)
-            .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dp2px(mContext, 60F))
+            .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dpToPx(mContext, 60F))
             .build()
         adNative.loadBannerExpressAd(adSlot, object :
             TTAdNative.NativeExpressAdListener {
@@ -661,7 +661,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
              { throwable: Throwable ->
                  throwable.printStackTrace()
                  // On failure, the loading dialog is left as it is, unlike in the other requests.
-                 ToastUtil2.show(mContext, "网络异常，请稍后再试")
+                 ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试")
              }
         ).isDisposed
 
@@ -672,7 +672,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
 
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        StatusBarUtil.setImmersive(window, false)
+        StatusBarUtil.setStatusBarStyle(window, false)
     }
 
     override fun initView() {
@@ -842,7 +842,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         // The SDK fragment is resumed directly, along with the activity.
         dpWidget?.fragment?.onResume()
         val vDecorView = window.decorView
-        RecyclerUtils.applyDecorStyle(0, true, vDecorView as ViewGroup)
+        RecyclerUtils.startTask(0, true, vDecorView as ViewGroup)
         // The read timer restarts on every resume. The duration committed in onPause therefore
         // covers only the time since the last resume.
         startReadTime = System.currentTimeMillis()
@@ -850,7 +850,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
     override fun onStop() {
         super.onStop()
         val vDecorView = window.decorView
-        RecyclerUtils.clearDecorStyle(vDecorView as ViewGroup)
+        RecyclerUtils.removeTaskIcon(vDecorView as ViewGroup)
 
     }
 
@@ -1053,7 +1053,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             mViewBinding.tvTitle.setText(title)
             mViewBinding.totleNum.setText(total+"集")
             mViewBinding.type.setText(type)
-            mViewBinding.tvDesc.B("第" + Integer.parseInt(index) + "集 | " + desc,false,null)
+            mViewBinding.tvDesc.setContent("第" + Integer.parseInt(index) + "集 | " + desc,false,null)
             mViewBinding.tvTitle.setOnClickListener(MoreClickListener(this@DramaDetailActivity))
             mViewBinding.tvTitle.visibility = View.VISIBLE
             mViewBinding.tvMore.visibility = View.VISIBLE
@@ -1174,7 +1174,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             LoadingDialog.show(activity)
             // The ad code id is chosen between the primary and secondary reward ids by the stored
             // ad setting. It is kept on the activity.
-            activity.adId = AdCodeIds.select(AdCodeIds.rewardPrimary, AdCodeIds.rewardSecondary, PermissionSpUtils.readAdSetting(activity.mSetting))
+            activity.adId = AdCodeIds.getCodeId(AdCodeIds.GROUP_REWARD, AdCodeIds.KEY_DRAMA_DETAIL, PermissionSpUtils.getTaskIds(activity.mSetting))
             val adSlot = AdSlot.Builder()
                 .setCodeId(activity.adId)
                 .setAdLoadType(TTAdLoadType.LOAD)
@@ -1247,7 +1247,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             customAdCallback.onRewardVerify(DJXRewardAdResult(isRewardValid))
             // Reports with value 0 and 1000 through the ad's mediation manager each time a reward
             // arrives, whether or not it is valid.
-            AdSdkHelper.report(ad.mediationManager, 0f, 1000, "未知广告3")
+            WelteTorSdkHelper.reportAdEcpm(ad.mediationManager, 0f, 1000, "未知广告3")
         }
 
         override fun onRewardVerify(
@@ -1319,7 +1319,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
     }
     
     
-    class ShareCallback(private val activity: DramaDetailActivity) : AppRepository.ResultCallback {
+    class ShareCallback(private val activity: DramaDetailActivity) : AppRepository.ResultCallback<Any?> {
         override fun onResult(
             isSuccess: Boolean, result: Any?
         ) {
@@ -1351,7 +1351,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         
         
         override fun onError2(e: Exception) {
-            ToastUtil2.show(activity, "信息获取失败！")
+            ToastUtil2.showShortToast(activity, "信息获取失败！")
         }
     }
 

@@ -54,7 +54,7 @@ import com.weltetor.app.common.net.bean.VideoDetailBack;
 import com.weltetor.app.common.net.bean.VideoIntroduceBack;
 import com.weltetor.app.common.net.bean.VideoModel;
 
-import ec.RenderFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -66,20 +66,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import md.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import nd.AdCodeIds;
-import nd.AdConfigReader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
 import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
 
-import pc.DisposingSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import pc.LifecycleDisposer;
 
-import pd.Logger;
+import logging.Logger2;
 
 import vn.DebugLog;
 
@@ -191,7 +191,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
             @Override
             public void onError2(Exception e) {
-                ToastUtil2.show(LocalShortVideoActivity.this, "信息获取失败！");
+                ToastUtil2.showShortToast(LocalShortVideoActivity.this, "信息获取失败！");
 
             }
         }, false);
@@ -200,7 +200,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
     }
 
     @Override
@@ -219,17 +219,17 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
         // The free limit is only parsed when an unlock step is configured, because the first
         // branch ignores it.
-        String freeVal = AdConfigReader.read(
+        String freeVal = AdConfigReader.readAdConfig(
                 AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.SHORT_VIDEO_GROUP,
-                AdConfigReader.FREE_LIMIT_KEY,
-                PermissionSpUtils.getChannel(mSetting)
+                AdCodeIds.GROUP_UNLOCK,
+                AdCodeIds.KEY_FREE_COUNT,
+                PermissionSpUtils.getTaskConfig(mSetting)
         );
-        String unlockVal = AdConfigReader.read(
+        String unlockVal = AdConfigReader.readAdConfig(
                 AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.SHORT_VIDEO_GROUP,
-                AdConfigReader.UNLOCK_STEP_KEY,
-                PermissionSpUtils.getChannel(mSetting)
+                AdCodeIds.GROUP_UNLOCK,
+                AdCodeIds.KEY_STEP,
+                PermissionSpUtils.getTaskConfig(mSetting)
         );
         // An empty or "-1" step turns locking off by pushing both values to 1000, beyond any
         // normal episode count.
@@ -279,7 +279,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     private void onIntroduceError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     private void onIntroduceResponse(BaseResponse baseResponse) {
@@ -320,7 +320,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             bannerAd.destroy();
         }
         if (videoView != null) {
-            videoView.p();
+            videoView.release();
         }
 
     }
@@ -335,11 +335,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         }
 
         // 判断广告是否启用
-        String sw = AdConfigReader.read(
+        String sw = AdConfigReader.readAdConfig(
                 AppRepository.getInstance().getUserInfo2(),
-                AdConfigReader.BANNER_GROUP,
-                AdConfigReader.BANNER_SWITCH,
-                PermissionSpUtils.getChannel(mSetting)
+                AdCodeIds.GROUP_BANNER,
+                AdCodeIds.KEY_SHORT_VIDEO,
+                PermissionSpUtils.getTaskConfig(mSetting)
         );
         // Anything other than "1", including a missing value, hides the banner area.
         if (!"1".equals(sw)) {
@@ -353,28 +353,28 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 .loadBannerExpressAd(
                         new AdSlot.Builder()
                                 .setCodeId(AdCodeIds.getCodeId(
-                                        AdCodeIds.BANNER_KEY,
-                                        AdCodeIds.BANNER_DEFAULT,
-                                        PermissionSpUtils.getChannelCode(mSetting)
+                                        AdCodeIds.GROUP_BANNER,
+                                        AdCodeIds.KEY_SHORT_VIDEO,
+                                        PermissionSpUtils.getTaskIds(mSetting)
                                 ))
                                 .setSupportDeepLink(true)
-                                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dp2px(mContext, 60.0F))
+                                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dpToPx(mContext, 60.0F))
                                 .build(),
                         new TTAdNative.NativeExpressAdListener() {
                             @Override
                             public void onError(int code, String message) {
-                                Logger.info(tag, "banner load fail: errCode: " + code + ", errMsg: " + message);
+                                Logger2.info(tag, "banner load fail: errCode: " + code + ", errMsg: " + message);
                             }
 
                             @Override
                             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                                 // Only the first ad in the list is used.
                                 if (list != null && list.size() > 0) {
-                                    Logger.info(tag, "banner load success");
+                                    Logger2.info(tag, "banner load success");
                                     bannerAd = list.get(0);
                                     showBanner();
                                 } else {
-                                    Logger.info(tag, "banner load success, but list is null");
+                                    Logger2.info(tag, "banner load success, but list is null");
                                 }
                             }
                         }
@@ -386,22 +386,22 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
-                    Logger.info(tag, "banner clicked");
+                    Logger2.info(tag, "banner clicked");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    Logger.info(tag, "banner showed");
+                    Logger2.info(tag, "banner showed");
                 }
 
                 @Override
                 public void onRenderFail(View view, String msg, int errCode) {
-                    Logger.info(tag, "banner renderFail, errCode" + errCode + ", errMsg: " + msg);
+                    Logger2.info(tag, "banner renderFail, errCode" + errCode + ", errMsg: " + msg);
                 }
 
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
-                    Logger.info(tag, "banner render success");
+                    Logger2.info(tag, "banner render success");
                 }
             });
             //dislike设置
@@ -413,7 +413,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     // 移除容器中的所有视图
-                    Logger.info(tag, "banner closed");
+                    Logger2.info(tag, "banner closed");
                     mViewBinding.fmContent.removeAllViews();
                     mViewBinding.rlBanner.setVisibility(View.GONE);
                     // Clearing the field lets the next page change request a new banner.
@@ -434,7 +434,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 mViewBinding.fmContent.addView(bannerView);
             }
         } else {
-            Logger.info(tag, "请先加载广告或等待广告加载完毕后再展示广告");
+            Logger2.info(tag, "请先加载广告或等待广告加载完毕后再展示广告");
         }
     }
 
@@ -443,7 +443,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         requestBean.id = videoId;
         requestBean.typeId = typeId;
 
-        ((DisposingSubscribeProxy) getApiService().movieDesc(requestBean)
+        ((ObservableSubscribeProxy) getApiService().movieDesc(requestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(LifecycleDisposer.from(this)))
@@ -463,9 +463,9 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 // episodeIndex here is the one from the detail response, not the current page, and
                 // isZan is the state before the toggle; the message relies on that.
                 if (videoModels.get(videoDetail.episodeIndex).isZan()) {
-                    ToastUtil2.show(mContext, "取消点赞");
+                    ToastUtil2.showShortToast(mContext, "取消点赞");
                 } else {
-                    ToastUtil2.show(mContext, "点赞成功");
+                    ToastUtil2.showShortToast(mContext, "点赞成功");
                 }
                 // 重新获取数据
                 getPraise();
@@ -479,7 +479,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     public final void onPraiseRequestError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "操作失败！请稍后重试");
+        ToastUtil2.showShortToast(mContext, "操作失败！请稍后重试");
         LoadingDialog.dismiss();
     }
 
@@ -515,7 +515,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         if (videoDetail != null) {
             httpParams.put("source", videoDetail.source);
         }
-        Logger.debug(tag, httpParams.toString());
+        Logger2.debug(tag, httpParams.toString());
         getApiService().totalPraise(httpParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -525,7 +525,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     private void onCollectError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -538,10 +538,10 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             if (item.isCollect()) {
                 item.setCollect(false);
                 count = -1;
-                ToastUtil2.show(mContext, "取消收藏");
+                ToastUtil2.showShortToast(mContext, "取消收藏");
             } else {
                 item.setCollect(true);
-                ToastUtil2.show(mContext, "收藏成功");
+                ToastUtil2.showShortToast(mContext, "收藏成功");
             }
             tikTokView.updateCollectState(item.isCollect(), item.getCollectNum() + count, mViewBinding.viewPager2.getCurrentItem());
         } else {
@@ -628,11 +628,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     }
 
     public final void showRewardAd(int position) {
-        LoadingDialog.showCancelable(LocalShortVideoActivity.this);
+        LoadingDialog.show(LocalShortVideoActivity.this);
         String codeId = AdCodeIds.getCodeId(
-                AdCodeIds.REWARD_KEY,
-                AdCodeIds.REWARD_DEFAULT,
-                PermissionSpUtils.getChannelCode(mSetting)
+                AdCodeIds.GROUP_REWARD,
+                AdCodeIds.KEY_SHORT_VIDEO,
+                PermissionSpUtils.getTaskIds(mSetting)
         );
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -679,19 +679,19 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 for (VideoRecord record : all) {
                     if (record.getVideoId() == videoModel.getEspId()) {
                         playDuration = (int) record.getDuration();
-                        Logger.debug(tag, "playDuration------"+playDuration);
+                        Logger2.debug(tag, "playDuration------"+playDuration);
                         break;
                     }
 
                 }
-                videoView.p();
+                videoView.release();
                 // The single player is removed from its old page before being added to the new
                 // page's container at index 0, below the overlay.
                 removeViewFormParent(videoView);
                 VideoModel videoModel1 = videoModels.get(position);
                 String playUrl = playTracker.getPlayUrl(videoModel1.getUrl());
                 DebugLog.log("startPlay: position: " + position + "  url: " + playUrl);
-                videoView.y((int) playDuration);
+                videoView.skipPositionWhenPlay((int) playDuration);
                 videoView.setUrl(playUrl);
                 tikTokView = videoItemHolder.tikTokView;
                 tikTokView.setCurrentPosition(position);
@@ -721,11 +721,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     public final void initPlayer() {
         videoView = new VideoView(this);
         videoView.setLooping(false);
-        videoView.setRenderViewFactory(RenderFactory.create());
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         controller = new TikTokController(this);
         controller.setEnableOrientation(false);
         videoView.setVideoController(controller);
-        videoView.addOnStateChangeListener(new BaseVideoView.b_2() {
+        videoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 // 进入状态 5 且还有下一集时自动切集
@@ -743,7 +743,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         requestBean.id = videoId;
         requestBean.typeId = typeId;
         requestBean.userId = (AppRepository.getInstance().getUserInfo2() != null) ? "" + AppRepository.getInstance().getUserInfo2().id : "";
-        Logger.debug(tag, "request bean: " + requestBean);
+        Logger2.debug(tag, "request bean: " + requestBean);
         getApiService()
                 .videoDetail(requestBean)
                 .map(this::parseVideoDetail)
@@ -786,7 +786,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     for (VideoRecord record : all) {
                         if (record.getVideoId() == videoModel.getEspId()) {
                             playDuration = (int) record.getDuration();
-                            Logger.debug(tag, "playDuration------" + playDuration);
+                            Logger2.debug(tag, "playDuration------" + playDuration);
                             break;
                         }
 
@@ -819,7 +819,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         VideoModel videoModel = videoModels.get(videoDetail.episodeIndex);
         mViewBinding.leftTitle.setText(videoModel.getTitle());
         if (TextUtils.isEmpty(videoModels.get(videoDetail.episodeIndex).getUrl())) {
-            ToastUtil2.show(mContext, "播放地址有误,请稍后重试");
+            ToastUtil2.showShortToast(mContext, "播放地址有误,请稍后重试");
             return;
         }
         // Posted so the pager has laid out its children before playEpisode looks for the page
@@ -833,7 +833,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     public final void onVideoDetailError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试!");
     }
 
     public final void loadEpisodeDetail(final int position) {
@@ -842,7 +842,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         requestBean.episodeId = "" + videoModels.get(position).getEspId();
         requestBean.typeId = typeId;
         requestBean.userId = (AppRepository.getInstance().getUserInfo2() != null) ? "" + AppRepository.getInstance().getUserInfo2().id : "";
-        Logger.debug(tag, "request bean: " + requestBean);
+        Logger2.debug(tag, "request bean: " + requestBean);
         getApiService()
                 .videoDetail(requestBean)
                 .subscribeOn(Schedulers.io())
@@ -862,7 +862,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             videoModel.setUrl(((VideoDetailBack) baseResponse.getData()).url);
             videoDetail = (VideoDetailBack) baseResponse.getData();
             if (TextUtils.isEmpty(videoModel.getUrl())) {
-                ToastUtil2.show(mContext, "播放地址有误,请稍后重试");
+                ToastUtil2.showShortToast(mContext, "播放地址有误,请稍后重试");
                 return;
             }
             // Plays the current page, not the requested one, so a swipe made during the request
@@ -873,18 +873,18 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     public final void onEpisodeDetailError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试!");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (videoView != null) {
-            // q() on resume and p() in onDestroy are player calls whose behaviour is defined
+            // resume() on resume and release() in onDestroy are player calls whose behaviour is defined
             // elsewhere.
-            videoView.q();
+            videoView.resume();
         }
-        RecyclerUtils.setSystemUiFlags(View.SYSTEM_UI_FLAG_VISIBLE, true, (ViewGroup) getWindow().getDecorView());
+        RecyclerUtils.startTask(0, true, (ViewGroup) getWindow().getDecorView());
         //记录开播时间
         watchStartTime = System.currentTimeMillis();
     }
@@ -931,7 +931,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             mVideoRecord.save();
         }
 
-        RecyclerUtils.clearSystemUiFlags((ViewGroup) getWindow().getDecorView());
+        RecyclerUtils.removeTaskIcon((ViewGroup) getWindow().getDecorView());
 
     }
 
@@ -946,18 +946,18 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             long watch = System.currentTimeMillis() - watchStartTime;
             requestBean.watchDuration = (int) (watch / 1000) + "";
         }
-        Logger.debug(tag, requestBean.toString());
+        Logger2.debug(tag, requestBean.toString());
         String reqStr = new Gson().toJson(requestBean);
         String timestamp = System.currentTimeMillis() / 1000 + "";
         // The signed string joins keys and values in a fixed order, and watchDuration is included
         // only when set; it must match the request fields.
         String value = requestBean.watchDuration != null ? "watchDuration" + requestBean.watchDuration : "";
-        String sign = RecyclerUtils.sign(timestamp, "episode" + epsidoTitle + "id" + videoId
+        String sign = RecyclerUtils.buildSign(timestamp, "episode" + epsidoTitle + "id" + videoId
                 + "typeId" + typeId +
                 value);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encode(reqStr);
-        Logger.debug("key", "key->" + keyBean);
+        keyBean.key = RecyclerUtils.rsaEncrypt(reqStr);
+        Logger2.debug("key", "key->" + keyBean);
         getApiService()
                 .commitHistotyMovie(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io())
@@ -967,7 +967,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     public final void onHistoryError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -980,9 +980,9 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public void onBackPressed() {
-        // n() returning true consumes back, presumably leaving full screen, before the default
+        // onBackPressed() returning true consumes back, presumably leaving full screen, before the default
         // handling runs.
-        if (videoView == null || !videoView.n()) {
+        if (videoView == null || !videoView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -1030,9 +1030,9 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         String reqStr = gson.toJson(requestBean);
         String timestamp = System.currentTimeMillis() / 1000 + "";
         // The signature uses a fixed source of 0 that is not a field of the request bean.
-        String sign = RecyclerUtils.sign(timestamp, "action" + requestBean.action + "id" + requestBean.id + "source0typeId" + requestBean.typeId);
+        String sign = RecyclerUtils.buildSign(timestamp, "action" + requestBean.action + "id" + requestBean.id + "source0typeId" + requestBean.typeId);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encode(reqStr);
+        keyBean.key = RecyclerUtils.rsaEncrypt(reqStr);
         getApiService().collectMovie(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1049,13 +1049,13 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         requestBean.typeId = typeId;
         requestBean.source = 0;
         requestBean.episodeIndex = mViewBinding.viewPager2.getCurrentItem();
-        Logger.debug(tag, requestBean.toString());
+        Logger2.debug(tag, requestBean.toString());
         Gson gson = new Gson();
         String reqStr = gson.toJson(requestBean);
         String timestamp = System.currentTimeMillis() / 1000 + "";
-        String sign = RecyclerUtils.sign(timestamp, "action" + requestBean.action + "episodeIndex" + requestBean.episodeIndex + "movieId" + requestBean.id + "source" + requestBean.source + "typeId" + requestBean.typeId);
+        String sign = RecyclerUtils.buildSign(timestamp, "action" + requestBean.action + "episodeIndex" + requestBean.episodeIndex + "movieId" + requestBean.id + "source" + requestBean.source + "typeId" + requestBean.typeId);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encode(reqStr);
+        keyBean.key = RecyclerUtils.rsaEncrypt(reqStr);
         getApiService().doPraise(timestamp, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ import app.util.StatusBarUtil;
 import app.util.ToastUtil2;
 import common.UIHelper;
 
-import render.RenderFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -79,10 +79,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import settings.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
-import ad.AdCodeIds;
-import ad.AdConfigReader;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
 
 import loading.LoadingDialog;
 
@@ -92,11 +92,11 @@ import org.simple.eventbus.Subscriber;
 
 import lifecycle.DisposeHelper;
 
-import log.Logger2;
+import logging.Logger2;
 
 import transition.CrossFadeFactory;
 
-import trace.DebugLog;
+import vn.DebugLog;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -205,7 +205,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     private void shareVideo() {
-        AppRepository.getInstance().fetchPlatformInfo(new AppRepository.ResultCallback<PlatFormBack>() {
+        AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback<PlatFormBack>() {
             @Override
             public void onResult(boolean success, PlatFormBack result) {
                 WxShare.ShareParams params = new WxShare.ShareParams();
@@ -220,8 +220,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             }
 
             @Override
-            public void onError(Exception e) {
-                ToastUtil2.show(LocalVipShortVideoActivity.this, "信息获取失败！");
+            public void onError2(Exception e) {
+                ToastUtil2.showShortToast(LocalVipShortVideoActivity.this, "信息获取失败！");
             }
         }, false);
     }
@@ -317,11 +317,11 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
         videoView = new VideoView(this);
         videoView.setLooping(false);
-        videoView.setRenderViewFactory(RenderFactory.create());
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         controller = new TikTokController(this);
         controller.setEnableOrientation(false);
         videoView.setVideoController(controller);
-        videoView.addOnStateChangeListener(new BaseVideoView.b_2() {
+        videoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 // 5: 播放完成
@@ -380,14 +380,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 }
                 // The same player instance is reused across pages, so it has to be released before
                 // a new url is set.
-                videoView.p();
+                videoView.release();
                 removeViewFormParent(videoView);
 
                 VideoModel videoModel = videoModels.get(position);
                 String url = proxyCache.getPlayUrl(videoModel.getUrl());
                 //播放视频
                 DebugLog.log("startPlay: position: " + position + "  url: " + url);
-                videoView.y((int) playPosition);
+                videoView.skipPositionWhenPlay((int) playPosition);
                 videoView.setUrl(url);
                 tikTokView = viewHolder.tikTokView;
                 tikTokView.setTvMore("选集");
@@ -445,14 +445,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     public final void onHistoryResponse(BaseResponse response) {
         if (!mErrorManager.isSuccess(response)) {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
 
     public final void onHistoryError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -514,17 +514,17 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             if (videoModels.get(mViewBinding.viewPager2.getCurrentItem()).isCollect()) {
                 start = -1;
                 videoModels.get(mViewBinding.viewPager2.getCurrentItem()).setCollect(false);
-                ToastUtil2.show(mContext, "取消收藏");
+                ToastUtil2.showShortToast(mContext, "取消收藏");
             } else {
                 start = 1;
                 videoModels.get(mViewBinding.viewPager2.getCurrentItem()).setCollect(true);
-                ToastUtil2.show(mContext, "收藏成功");
+                ToastUtil2.showShortToast(mContext, "收藏成功");
             }
             // 刷新数据
             VideoModel model = videoModels.get(mViewBinding.viewPager2.getCurrentItem());
             tikTokView.updateCollectState(model.isCollect(), model.getCollectNum() + start, mViewBinding.viewPager2.getCurrentItem());
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
@@ -542,7 +542,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     private void onCollectError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -550,7 +550,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public void onBackPressed() {
         // Lets the player consume back first, such as leaving fullscreen. The dispatcher callback
         // registered in initView handles back before this is reached.
-        if (videoView == null || !videoView.n()) {
+        if (videoView == null || !videoView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -562,7 +562,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             bannerAd.destroy();
         }
         if (videoView != null) {
-            videoView.p();
+            videoView.release();
         }
     }
 
@@ -587,14 +587,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         if (bannerAd != null) return;
         // The banner shows only when the ad switch resolves to the string "1"; any other value
         // hides the banner area.
-        if (!"1".equals(AdConfigReader.getSwitch(AppRepository.getInstance().getUserInfo2(), AdConfigReader.BANNER_TYPE, AdConfigReader.SWITCH_KEY, PermissionSpUtils.getAdConfig(mSetting)))) {
+        if (!"1".equals(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_VIP_SHORT_VIDEO, PermissionSpUtils.getTaskConfig(mSetting)))) {
             mViewBinding.rlBanner.setVisibility(View.GONE);
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.BANNER_PRIMARY, AdCodeIds.BANNER_SECONDARY, PermissionSpUtils.getAdChannel(mSetting)))
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_VIP_SHORT_VIDEO, PermissionSpUtils.getTaskIds(mSetting)))
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dp2px(mContext, 60))
+                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext), DensityUtils.dpToPx(mContext, 60))
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext);
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -677,7 +677,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public void onResume() {
         super.onResume();
         if (videoView != null)
-            videoView.q();
+            videoView.resume();
         UIHelper.setSystemBarColor(0, true, (ViewGroup) getWindow().getDecorView());
         watchStartTime = System.currentTimeMillis();
     }
@@ -719,14 +719,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 // page, so it can differ from the item that was toggled. Counts are refreshed by
                 // getPraise rather than edited locally.
                 if (videoModels.get(videoDetail.episodeIndex).isZan()) {
-                    ToastUtil2.show(mContext, "取消点赞");
+                    ToastUtil2.showShortToast(mContext, "取消点赞");
                 } else {
-                    ToastUtil2.show(mContext, "点赞成功");
+                    ToastUtil2.showShortToast(mContext, "点赞成功");
                 }
                 getPraise();
             }
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
 
         LoadingDialog.dismiss();
@@ -734,7 +734,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     public final void onPraiseError(Throwable t) {
         t.printStackTrace();
-        ToastUtil2.show(mContext, "操作失败！请稍后重试");
+        ToastUtil2.showShortToast(mContext, "操作失败！请稍后重试");
         LoadingDialog.dismiss();
     }
 
@@ -760,14 +760,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 tikTokView.setFilling("");
             }
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
 
     public final void onIntroduceError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
     }
 
     /**
@@ -791,7 +791,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 }
             }
         } else {
-            mErrorManager.showError(response);
+            mErrorManager.handleError(response);
         }
         LoadingDialog.dismiss();
     }
@@ -915,13 +915,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         } else if (response.getCode() == 1017) {
             showLockPopup();
         } else {
-            ToastUtil2.show(mContext, "网络异常，请稍后再试!");
+            ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试!");
         }
     }
 
     public final void onDetailError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试!");
     }
 
     /**
@@ -929,7 +929,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
      * touch; close finishes the whole activity.
      */
     public final void showLockPopup() {
-        videoView.p();
+        videoView.release();
         lockPopup = new XPopup.Builder(this).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .navigationBarColor(getColor(R.color.main_color_night))
@@ -995,8 +995,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
                         Glide.with(LocalVipShortVideoActivity.this.mContext)
                                 .load(videoBack.cover)
-                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(LocalVipShortVideoActivity.this.mContext, 6)))
-                                .transition(CrossFadeFactory.crossFade(300))
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(LocalVipShortVideoActivity.this.mContext, 6)))
+                                .transition(CrossFadeFactory.withCrossFade(300))
                                 .into(cover);
                         titleText.setText(videoBack.name);
                         if (TextUtils.isEmpty(videoBack.desc)) {
@@ -1010,7 +1010,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                             public void onDebouncedClick(View v) {
                                 // The fast-click check runs inside the user-info callback, after
                                 // the network round trip, not on the tap itself.
-                                AppRepository.getInstance().fetchUserInfo(new AppRepository.ResultCallback<UserInfoBean>() {
+                                AppRepository.getInstance().getUserInfo(new AppRepository.ResultCallback<UserInfoBean>() {
                                     @Override
                                     public void onResult(boolean success, UserInfoBean result) {
                                         if (!UIHelper.isNotFastClick()) {
@@ -1023,7 +1023,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                                     }
 
                                     @Override
-                                    public void onError(Exception e) {
+                                    public void onError2(Exception e) {
 
                                     }
                                 }, false);
@@ -1064,13 +1064,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         if (response.getCode() == 200) {
             AliPayHelper.getInstance().payAsync(LocalVipShortVideoActivity.this, (String) response.getData(), new PayResultListener(this));
         } else {
-            ToastUtil2.show(mContext, response.getMsg());
+            ToastUtil2.showShortToast(mContext, response.getMsg());
         }
     }
 
     public final void onBuyError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(mContext, "网络异常，请稍后再试!");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试!");
     }
 
     /**
@@ -1112,12 +1112,12 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             reloadDetailOf(activity);
             getPayPopup(activity).dismiss();
             getLockPopup(activity).dismiss();
-            ToastUtil2.show(activity.mContext, "支付成功");
+            ToastUtil2.showShortToast(activity.mContext, "支付成功");
         }
 
         @Override
         public void onError(String error) {
-            ToastUtil2.show(activity.mContext, "支付失败");
+            ToastUtil2.showShortToast(activity.mContext, "支付失败");
         }
     }
 
@@ -1136,7 +1136,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         refreshPending = true;
         loadDetail();
         lockPopup.dismiss();
-        ToastUtil2.show(mContext, "支付成功");
+        ToastUtil2.showShortToast(mContext, "支付成功");
     }
 
     private static void purchaseEpisodeOf(LocalVipShortVideoActivity activity, int mode, int payType) { activity.purchaseEpisode(mode, payType); }
@@ -1287,7 +1287,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         }
 
         @Override
-        public void onError(Exception e) {
+        public void onError2(Exception e) {
         }
     }
 

@@ -40,6 +40,6 @@ public class LockVideoPopup extends CenterPopupView {
         backButton.setOnClickListener(new CancelClickListener(this));
         watchButton.setOnClickListener(new WatchClickListener(this));
         // Pauses or stops the shared player so the previous episode does not play behind the lock.
-        activity.videoView.p();
+        activity.videoView.release();
     }
 }

@@ -9,7 +9,7 @@ import com.weltetor.app.common.net.bean.ShortVideoCacheBean;
 
 import java.util.ArrayList;
 
-import pd.Logger;
+import logging.Logger2;
 
 import app.weltetor.bridge.WelteTorSdkHelper;
 
@@ -31,17 +31,17 @@ public class RewardAdInteractionCallback implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public void onAdShow() {
-        Logger.info("广告测试", "reward video showed");
+        Logger2.info("广告测试", "reward video showed");
     }
 
     @Override
     public void onAdVideoBarClick() {
-        Logger.info("广告测试", "reward video bar clicked");
+        Logger2.info("广告测试", "reward video bar clicked");
     }
 
     @Override
     public void onAdClose() {
-        Logger.info("广告测试", "reward video closed");
+        Logger2.info("广告测试", "reward video closed");
         if (rewarded) {
             if (LocalShortVideoActivity.getPopupView(loadListener.activity) != null) {
                 LocalShortVideoActivity.getPopupView(loadListener.activity).dismiss();
@@ -88,34 +88,34 @@ public class RewardAdInteractionCallback implements TTRewardVideoAd.RewardAdInte
                     .putString(data.getSpKey(), gson.toJson(data))
                     .apply();
         } else {
-            Logger.debug("广告测试", "激励视频未完成");
+            Logger2.debug("广告测试", "激励视频未完成");
         }
 
     }
 
     @Override
     public void onVideoComplete() {
-        Logger.info("广告测试", "reward video completed");
+        Logger2.info("广告测试", "reward video completed");
     }
 
     @Override
     public void onVideoError() {
-        Logger.info("广告测试", "reward video error");
+        Logger2.info("广告测试", "reward video error");
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        Logger.info("广告测试", "reward onRewardVerify");
+        Logger2.info("广告测试", "reward onRewardVerify");
     }
 
     @Override
     public void onRewardArrived(boolean result, int type, Bundle bundle) {
-        Logger.info("广告测试", "reward onRewardArrived " + result);
+        Logger2.info("广告测试", "reward onRewardArrived " + result);
         rewarded = result;
     }
 
     @Override
     public void onSkippedVideo() {
-        Logger.info("广告测试", "reward video skipped");
+        Logger2.info("广告测试", "reward video skipped");
     }
 }

@@ -3,9 +3,9 @@ package com.weltatra.ztdh.app.activity.video;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 
-import pd.Logger;
+import logging.Logger2;
 
 import app.util.ToastUtil2;
 
@@ -26,8 +26,8 @@ public class RewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         LoadingDialog.dismiss();
-        Logger.debug("广告测试", "激励视频 code = " + code + " error = " + message);
-        ToastUtil2.show(activity, "获取广告失败！请稍后重试");
+        Logger2.debug("广告测试", "激励视频 code = " + code + " error = " + message);
+        ToastUtil2.showShortToast(activity, "获取广告失败！请稍后重试");
     }
 
     @Override

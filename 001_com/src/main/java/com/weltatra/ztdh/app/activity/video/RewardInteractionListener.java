@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import fb.RewardBundleParser;
 
 import pd.AdEventTracker;
-import pd.Logger2;
+import logging.Logger2;
 
 import app.weltetor.bridge.WelteTorSdkHelper;
 
@@ -44,7 +44,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         if (CSJShortVideoDetailActivity.isAdPending(loadListener.unlockListener.activity)) {
             CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).getCurrentDramaIndex());
         } else {
-            Logger2.d("广告测试","onAdClose: isRewardArrived is False");
+            Logger2.debug("广告测试","onAdClose: isRewardArrived is False");
             // With no reward, the widget moves back one episode from the current index.
             CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).getCurrentDramaIndex()-1);
         }
@@ -81,7 +81,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     public void onRewardArrived(boolean b, int i, Bundle bundle) {
         // The bundle is read only for logging and for the percent reported below.
         RewardBundleParser rewardBundleParser = new RewardBundleParser(bundle);
-        Logger2.d("david","onRewardArrived " +
+        Logger2.debug("david","onRewardArrived " +
                         "\n奖励是否有效：" + b +
                         "\n奖励类型：" + i +
                         "\n奖励名称：" + rewardBundleParser.getRewardName() +

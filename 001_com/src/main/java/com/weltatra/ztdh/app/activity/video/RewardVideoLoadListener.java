@@ -5,7 +5,7 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import od.LoadingDialog;
+import loading.LoadingDialog;
 import pd.AdEventTracker;
 
 /**

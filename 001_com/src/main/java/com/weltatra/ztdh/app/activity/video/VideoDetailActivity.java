@@ -34,7 +34,7 @@ import adconfig.AdCodeIds;
 import adconfig.AdConfigReader;
 import adconfig.BannerConfigLoader;
 
-import adreport.AdReportHelper;
+import app.weltetor.bridge.WelteTorSdkHelper;
 
 import cast.CastListener;
 import cast.CastManager;
@@ -50,7 +50,7 @@ import castinfo.PositionInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -73,7 +73,7 @@ import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.book.BookDetailActivity;
 import com.weltatra.ztdh.app.activity.book.ComicDetailActivity;
 import com.weltatra.ztdh.app.app.AppConfig;
-import com.weltatra.ztdh.app.base.AppDataManager;
+import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltatra.ztdh.app.base.BaseActivity;
 import com.weltatra.ztdh.app.base.LoadingState;
 import com.weltatra.ztdh.app.database.VideoRecord;
@@ -107,9 +107,9 @@ import com.weltetor.app.common.net.bean.WatchAdRequestBean;
 
 import exo.ExoPlayerFactory;
 
-import ijk.IjkPlayerFactory;
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 
-import imageload.CrossFadeFactory;
+import transition.CrossFadeFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -142,7 +142,6 @@ import rxlife.AutoDisposeUtils;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
-import app.util.DisplayUtils;
 import app.util.DurationCache;
 import app.util.RecyclerUtils;
 import app.util.ToastUtil2;
@@ -246,7 +245,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         public void handleMessage(Message msg) {
             VideoDetailActivity activity = activityRef.get();
             if (activity != null) {
-                Logger2.d("aaaa", "aaaa message ChangeFactory");
+                Logger2.debug("aaaa", "aaaa message ChangeFactory");
                 activity.switchPlayer();
             }
         }
@@ -283,19 +282,19 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 }
                 // Records a click (action 1) even when no activity can handle the link, because
                 // resolveActivity only guards startActivity.
-                AppDataManager.getInstance().recordAdsWatch(1, bean.ad.id);
+                AppRepository.getInstance().recordAdsWatch(1, bean.ad.id);
             }
         });
         // Records an impression (action 0) as soon as the view is built, before the image has
         // loaded.
-        AppDataManager.getInstance().recordAdsWatch(0, bean.ad.id);
+        AppRepository.getInstance().recordAdsWatch(0, bean.ad.id);
 
         Glide.with(this)
                 .load(bean.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(R.drawable.shape_default_6dp)
-                .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(mContext, 6)))
-                .transition(CrossFadeFactory.crossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(iv);
         // Removes any earlier banner so only one view stays in the frame.
         mViewBinding.content.removeAllViews();
@@ -303,7 +302,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     }
 
     private void shareVideo(){
-        AppDataManager.getInstance().getPlatform2(new AppDataManager.ResultCallback() {
+        AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback() {
             @Override
             public void onResult(boolean success, Object result) {
                 // The cast runs without checking the success flag. The share info also reads
@@ -322,7 +321,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             }
             @Override
             public void onError2(Exception e) {
-                ToastUtil2.show(VideoDetailActivity.this, "信息获取失败！");
+                ToastUtil2.showShortToast(VideoDetailActivity.this, "信息获取失败！");
             }
         },false);
     }
@@ -373,13 +372,13 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         rewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger2.log(TAG,"reward load fail: errCode: " + code + ", errMsg: " + message);
+                Logger2.debug(TAG,"reward load fail: errCode: " + code + ", errMsg: " + message);
                 LoadingDialog.dismiss();
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                Logger2.log(TAG,"reward load success");
+                Logger2.debug(TAG,"reward load success");
                 rewardAd = ad;
                 LoadingDialog.dismiss();
                 showRewardVideo();
@@ -387,13 +386,13 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
 
             @Override
             public void onRewardVideoCached() {
-                Logger2.log(TAG,"reward cached success");
+                Logger2.debug(TAG,"reward cached success");
                 LoadingDialog.dismiss();
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                Logger2.log(TAG,"reward cached success 2");
+                Logger2.debug(TAG,"reward cached success 2");
                 LoadingDialog.dismiss();
                 rewardAd = ad;
             }
@@ -407,25 +406,25 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
              */
             @Override
             public void onAdClose() {
-                Logger2.log(TAG, "reward close");
+                Logger2.debug(TAG, "reward close");
                 if (success) {
                     // Removes and clears the overlay so the next detail response can build a new
                     // one once the interval has passed again.
                     watchAdView.setWatchAd(false, 0, null);
-                    videoController.B(watchAdView);
+                    videoController.removeControlComponent(watchAdView);
                     watchAdView = null;
                     startPlay();
                 }
                 // rewardAd must be non-null here. It is set in onRewardVideoAdLoad before
                 // showRewardVideo attaches this listener.
-                AdReportHelper.reportAdEcpm(rewardAd.getMediationManager(), 0.0f, 1000, "我也不知道是什么地方的激励视频");
+                WelteTorSdkHelper.reportAdEcpm(rewardAd.getMediationManager(), 0.0f, 1000, "我也不知道是什么地方的激励视频");
             }
             /**
              * 页面曝光
              */
             @Override
             public void onAdShow() {
-                Logger2.log(TAG,"reward show");
+                Logger2.debug(TAG,"reward show");
             }
 
             /**
@@ -433,7 +432,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
              */
             @Override
             public void onAdVideoBarClick() {
-                Logger2.log(TAG,"reward click");
+                Logger2.debug(TAG,"reward click");
             }
 
             /**
@@ -441,14 +440,14 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
              */
             @Override
             public void onVideoComplete() {
-                Logger2.log(TAG,"reward onVideoComplete");
+                Logger2.debug(TAG,"reward onVideoComplete");
             }
             /**
              * 视频播放失败回调
              */
             @Override
             public void onVideoError() {
-                Logger2.log(TAG,"reward onVideoError");
+                Logger2.debug(TAG,"reward onVideoError");
             }
 
             /**
@@ -456,20 +455,20 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
              */
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                Logger2.log(TAG,"reward onRewardVerify");
+                Logger2.debug(TAG,"reward onRewardVerify");
             }
 
             @Override
             public void onSkippedVideo() {
-                Logger2.log(TAG,"reward onSkippedVideo");
+                Logger2.debug(TAG,"reward onSkippedVideo");
             }
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                Logger2.log(TAG,"reward onRewardArrived");
+                Logger2.debug(TAG,"reward onRewardArrived");
                 if (isRewardValid) {
                     success = true;
-                    ToastUtil2.show(mContext, "奖励已领取");
+                    ToastUtil2.showShortToast(mContext, "奖励已领取");
                     // Reports user action 0 to the server. Action 1 means the ad was requested and
                     // triggers loadRewardAd instead.
                     watchAd(0);
@@ -486,7 +485,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
      * ad.
      */
     public final void loadRewardAd() {
-        LoadingDialog.showWaiting(this);
+        LoadingDialog.show(this);
         // 竖屏
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(rewardCodeId)
@@ -514,7 +513,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             // Whole seconds since initView. For example, 95,400 ms elapsed becomes "95".
             bean.watchDuration = (int) ((System.currentTimeMillis() - startTime)/1000) + "";
         }
-        Logger2.d(TAG, bean.toString());
+        Logger2.debug(TAG, bean.toString());
         Gson gson = new Gson();
         String json = gson.toJson(bean);
         // Request time is in epoch seconds. The same value is both sent and used for the
@@ -528,9 +527,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // doubled because playerIdStr already begins with "playerId".
         String oringinKey = "episode" + episodeName + "id" + vid + playerIdStr + "typeId" + movieType + watchDuration;
 
-        String sign = RecyclerUtils.sign(currentTime, oringinKey);
+        String sign = RecyclerUtils.buildSign(currentTime, oringinKey);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encrypt(json);
+        keyBean.key = RecyclerUtils.rsaEncrypt(json);
         getApiService()
                 .commitHistotyMovie(currentTime, sign, keyBean)
                 .subscribeOn(Schedulers.io())
@@ -592,9 +591,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     private void setBanner() {
         // Any value other than "1" shows the configured image banner, or hides the banner area
         // when none is configured. Only "1" loads an SDK express banner.
-        if (!"1".equals(AdConfigReader.getValue(AppDataManager.getInstance().getUserInfo2(), AdConfigReader.BANNER_GROUP, AdConfigReader.BANNER_KEY, PermissionSpUtils.getAdConfig(mSetting)))) {
+        if (!"1".equals(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskConfig(mSetting)))) {
 
-            PicParamsBean movieBanner = BannerConfigLoader.getPicParams(AppDataManager.getInstance().getUserInfo2(), BannerConfigLoader.MOVIE_DETAIL, PermissionSpUtils.getBannerConfig(mSetting));
+            PicParamsBean movieBanner = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getPhotoAdsTaskIds(mSetting));
             if (movieBanner != null) {
                 showBannerImage(movieBanner);
             } else {
@@ -605,9 +604,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         
         
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.DETAIL_BANNER_GROUP, AdCodeIds.DETAIL_BANNER_KEY, PermissionSpUtils.getAdCodeConfig(mSetting))) // 设置Banner广告位代码ID
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskIds(mSetting))) // 设置Banner广告位代码ID
                 .setSupportDeepLink(true) // 是否支持DeepLink调用广告
-                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext)-DisplayUtils.dpToPx(mContext, 32), DensityUtils.dp2px(mContext, 170)) // 设置广告图宽高，单位是像素
+                .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext)-DensityUtils.dpToPx(mContext, 32), DensityUtils.dpToPx(mContext, 170)) // 设置广告图宽高，单位是像素
                 .build();
         TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -630,7 +629,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     }
 
     private void onHeadViewClick(View view) {
-        pageWrapper.showState(LoadingState.class);
+        pageWrapper.showCallback(LoadingState.class);
         bodyMethod();
     }
 
@@ -714,7 +713,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             }
         });
 
-        String watchAction = AdConfigReader.getValue(AppDataManager.getInstance().getUserInfo2(), AdConfigReader.MOVIE_AD_GROUP, AdConfigReader.MOVIE_AD_KEY, PermissionSpUtils.getAdConfig(mSetting));
+        String watchAction = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_REWARD, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskConfig(mSetting));
         
         // "-1" turns ads off. Any other value is read as the interval in minutes, so a non-numeric
         // value throws NumberFormatException.
@@ -742,25 +741,25 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
 
         prepareView = new YJPrepareView(this);
         prepareView.setCurrentActivity(this);
-        videoController.k(prepareView);
+        videoController.addControlComponent(prepareView);
 
         titleView = new YJTitleView(this);
-        videoController.k(titleView);
+        videoController.addControlComponent(titleView);
 
         tpView = new YJTPView(this);
-        videoController.k(tpView);
+        videoController.addControlComponent(tpView);
 
         errorView = new YJErrorView(this);
-        videoController.k(errorView);
+        videoController.addControlComponent(errorView);
 
         YJVodControlView vodControlView = new YJVodControlView(this);
         vodControlView.setProgressChangeListener((position, duration) -> {
             onProgressChange(position, duration);
         });
-        videoController.k(vodControlView);
+        videoController.addControlComponent(vodControlView);
 
         GestureView gestureView = new GestureView(this);
-        videoController.k(gestureView);
+        videoController.addControlComponent(gestureView);
         
 
         videoController.setCanChangePosition(true);
@@ -773,10 +772,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // 1 selects IJK and 0 selects EXO. Any other stored value sets no factory here, so the
         // player's default is used.
         if (playerType == 1) {
-            Logger2.d("aaaa", "aaaa change IJK");
+            Logger2.debug("aaaa", "aaaa change IJK");
             mViewBinding.player.setPlayerFactory(IjkPlayerFactory.create());
         } else if (playerType == 0) {
-            Logger2.d("aaaa", "aaaa change EXO");
+            Logger2.debug("aaaa", "aaaa change EXO");
             mViewBinding.player.setPlayerFactory(ExoPlayerFactory.create());
         }
         videoController.setGestureEnabled(true);
@@ -790,15 +789,15 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                Logger2.d("aaaa", "aaaa onPlayStateChanged:" + playState);
+                Logger2.debug("aaaa", "aaaa onPlayStateChanged:" + playState);
                 // Every state change cancels the pending engine switch. Only a state 1 that lasts
                 // 10 seconds lets the switch fire.
                 playHandler.removeMessages(0);
                 if (playState == 1) {
-                    Logger2.d("aaaa", "aaaa send 100000");
+                    Logger2.debug("aaaa", "aaaa send 100000");
                     playHandler.sendEmptyMessageDelayed(0, 10000);
                 } else if (playState == 2) {
-                    Logger2.d("aaaa", "aaaa remove 100000");
+                    Logger2.debug("aaaa", "aaaa remove 100000");
                 }
                 // State 5 advances to the next episode unless the last one is already playing.
                 // episodeIndex is one-based, so get(episodeIndex) is the next item.
@@ -813,20 +812,20 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         mViewBinding.recyclerview.getLayoutManager().scrollToPosition(episodeIndex);
                         currentEpisodeName = detail.episodeList.get(episodeIndex).episode;
                         episodeIndex++;
-                        Logger2.d(TAG, "currentIndex===" + episodeIndex);
+                        Logger2.debug(TAG, "currentIndex===" + episodeIndex);
                         playDuration = 0;
-                        Logger2.d("aaaa", "aaaa 11111");
+                        Logger2.debug("aaaa", "aaaa 11111");
                         requestDetail(2, false);
                     }
                 } else if (playState == -1) {
-                    Logger2.d("aaaa", "aaaa player ChangeFactory currentTryTime: " + tryTime);
+                    Logger2.debug("aaaa", "aaaa player ChangeFactory currentTryTime: " + tryTime);
                     tryTime = tryTime + 1;
                     // After one failure the engine is switched and playback is retried. After a
                     // second failure EXO is set without restarting, and the counter is reset.
                     if (tryTime < 2) {
                         switchPlayer();
                     } else {
-                        Logger2.d("aaaa", "aaaa change EXO");
+                        Logger2.debug("aaaa", "aaaa change EXO");
                         playerType = 0;
                         mViewBinding.player.setPlayerFactory(ExoPlayerFactory.create());
                         tryTime = 0;
@@ -850,10 +849,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             playerType = 0;
         }
         if (playerType == 0) {
-            Logger2.d("aaaa", "aaaa change EXO");
+            Logger2.debug("aaaa", "aaaa change EXO");
             mViewBinding.player.setPlayerFactory(ExoPlayerFactory.create());
         } else if (playerType == 1) {
-            Logger2.d("aaaa", "aaaa change IJK");
+            Logger2.debug("aaaa", "aaaa change IJK");
             mViewBinding.player.setPlayerFactory(IjkPlayerFactory.create());
         }
         startPlay();
@@ -873,7 +872,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     }
 
     public static void onAnalysisError(Throwable error) {
-        Logger2.d("aaaa", "aaaa analysisMovieUrl error:" + error.getMessage());
+        Logger2.debug("aaaa", "aaaa analysisMovieUrl error:" + error.getMessage());
     }
 
     public final void showCollect() {
@@ -937,9 +936,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // Fields go in a fixed order with a literal "source0". It has to match the JSON sent, or
         // the signature check fails.
         String oringinKey = "action" + bean.action + "id" + bean.id + "source0" + "typeId" + bean.typeId;
-        String sign = RecyclerUtils.sign(currentTime, oringinKey);
+        String sign = RecyclerUtils.buildSign(currentTime, oringinKey);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = RecyclerUtils.encrypt(json);
+        keyBean.key = RecyclerUtils.rsaEncrypt(json);
         getApiService().collectMovie(currentTime, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -961,7 +960,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                     LoadingDialog.dismiss();
                 }, error -> {
                     error.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                     LoadingDialog.dismiss();
                 });
     }
@@ -1009,7 +1008,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                 LoadingDialog.dismiss();
                             }
                             error.printStackTrace();
-                            ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                            ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                         }
                 ).isDisposed();
     }
@@ -1017,11 +1016,11 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     // 请求广告播放许可
     public final void watchAd(int watchType) {
         WatchAdRequestBean bean = new WatchAdRequestBean();
-        bean.adConfigId = AdConfigReader.getConfigId(AppDataManager.getInstance().getUserInfo2(), AdConfigReader.MOVIE_AD_GROUP, AdConfigReader.MOVIE_AD_KEY, PermissionSpUtils.getAdConfig(mSetting));
+        bean.adConfigId = AdConfigReader.getConfigId(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_REWARD, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskConfig(mSetting));
         bean.adId = rewardCodeId;
         bean.userAction = watchType;
 
-        Logger2.d(TAG, bean.toString());
+        Logger2.debug(TAG, bean.toString());
         getApiService().watchAd(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1039,7 +1038,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 }, error -> {
                     LoadingDialog.dismiss();
                     error.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                 });
     }
 
@@ -1053,15 +1052,15 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 .subscribe(baseResponse -> {
                     if (mErrorManager.isSuccess(baseResponse)) {
                         recommendList = (List<VideoDetailRecommendBack>)baseResponse.getData();
-                        recommendAdapter.c0(recommendList);
+                        recommendAdapter.setList(recommendList);
                         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
-                        recommendAdapter.V(inflate);
+                        recommendAdapter.setFooterView(inflate);
                     } else {
                         mErrorManager.handleError(baseResponse);
                     }
                 }, error -> {
                     error.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                 });
     }
 
@@ -1087,8 +1086,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // sent as "2", and -1 is sent as "".
         bean.episodeIndex = episodeIndex == -1 ? "" : episodeIndex - 1 + "";
         bean.typeId = movieType;
-        bean.userId = AppDataManager.getInstance().getUserInfo2() == null ? "" : AppDataManager.getInstance().getUserInfo2().id + "";
-        Logger2.d(TAG, bean.toString());
+        bean.userId = AppRepository.getInstance().getUserInfo2() == null ? "" : AppRepository.getInstance().getUserInfo2().id + "";
+        Logger2.debug(TAG, bean.toString());
 
         detailDisposable =  getApiService().videoDetail(bean)
                 .subscribeOn(Schedulers.io())
@@ -1148,7 +1147,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         mViewBinding.recyclerview.getLayoutManager().scrollToPosition(episodeIndex - 1);
                         mViewBinding.tvName.setText(detail.name);
                         mViewBinding.tvCount.setText(detail.episodeList.size() + "集");
-                        pageWrapper.showContent();
+                        pageWrapper.showSuccess();
                         hasDetailLoaded = true;
                         getApiService().analysisMovieUrl(detail.url, detail.playerId)
                                 .subscribeOn(Schedulers.io())
@@ -1169,7 +1168,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                             if (watchAdView == null) {
                                                 watchAdView = new YJWatchAdView(this);
                                                 watchAdView.setWatchAd(true, (int) adIntervalMinutes, new WatchAdListener(this));
-                                                videoController.k(watchAdView);
+                                                videoController.addControlComponent(watchAdView);
                                                 prepareView.setVisibility(View.GONE);
                                             }
                                         } else {
@@ -1180,7 +1179,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         getPraise();
                     } else {
                         if (!hasDetailLoaded) {
-                            pageWrapper.showContent();
+                            pageWrapper.showSuccess();
                         }
                         mErrorManager.handleError(baseResponse);
                     }
@@ -1193,9 +1192,9 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         prepareView.updateVisibility(false);
                     }
                     error.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                     if (!hasDetailLoaded) {
-                        pageWrapper.showContent();
+                        pageWrapper.showSuccess();
                     }
                     
                     LoadingDialog.dismiss();
@@ -1216,8 +1215,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         DetailBodyBean bean = new DetailBodyBean();
         bean.id = id;
         bean.typeId = typeId;
-        bean.userId = AppDataManager.getInstance().getUserInfo2() == null ? "" : AppDataManager.getInstance().getUserInfo2().id + "";
-        Logger2.d(TAG, "request bean: "+bean);
+        bean.userId = AppRepository.getInstance().getUserInfo2() == null ? "" : AppRepository.getInstance().getUserInfo2().id + "";
+        Logger2.debug(TAG, "request bean: "+bean);
         getApiService().videoDetail(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1234,14 +1233,14 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                 CSJShortVideoDetailActivity.startActivity(mContext, typeId, id, DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT, "");
                             }
                         } else {
-                            ToastUtil2.show(mContext, baseResponse.getMsg());
+                            ToastUtil2.showShortToast(mContext, baseResponse.getMsg());
                         }
                     } else {
                         mErrorManager.handleError(baseResponse);
                     }
                 }, error -> {
                     error.printStackTrace();
-                    ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
                     LoadingDialog.dismiss();
                 });
     }
@@ -1250,8 +1249,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
      * Empty remote code IDs fall back to the defaults from AppConfig.
      */
     public final void initAdIds() {
-        rewardCodeId = AdCodeIds.getCodeId(AdCodeIds.REWARD_CODE_GROUP, AdCodeIds.REWARD_CODE_KEY, PermissionSpUtils.getAdCodeConfig(mSetting));
-        bannerCodeId = AdCodeIds.getCodeId(AdCodeIds.BANNER_CODE_GROUP, AdCodeIds.BANNER_CODE_KEY, PermissionSpUtils.getAdCodeConfig(mSetting));
+        rewardCodeId = AdCodeIds.getCodeId(AdCodeIds.GROUP_REWARD, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskIds(mSetting));
+        bannerCodeId = AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_MOVIE_DETAIL, PermissionSpUtils.getTaskIds(mSetting));
         if (TextUtils.isEmpty(rewardCodeId)) {
             rewardCodeId = AppConfig.DEFAULT_REWARD_CODE_ID;
         }
@@ -1376,7 +1375,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             return;
         }
         // Stops the current playback before the detail for the new source is requested.
-        mViewBinding.player.p();
+        mViewBinding.player.release();
         for (VideoDetailBack.SourceDTO sourceDTOTemp : sourceList) {
             sourceDTOTemp.setSelect(false);
         }
@@ -1391,7 +1390,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             ((SourceBottomPopupView)sourceBottomPopup).g();
         }
         mViewBinding.scrollContent.setVisibility(View.VISIBLE);
-        ToastUtil2.show(mContext, "正在切换...");
+        ToastUtil2.showShortToast(mContext, "正在切换...");
         requestDetail(3, false);
     }
 
@@ -1454,7 +1453,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         if (otherTopBean.isSelected()) {
             return;
         }
-        mViewBinding.player.p();
+        mViewBinding.player.release();
         for (OtherTopBean otherTopBeanTemp : episodeList) {
             otherTopBeanTemp.setSelected(false);
         }
@@ -1468,10 +1467,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         }
         // Stores the one-based index that requestDetail turns back into zero-based.
         episodeIndex = position + 1;
-        Logger2.d(TAG, "currentIndex===" + episodeIndex);
+        Logger2.debug(TAG, "currentIndex===" + episodeIndex);
         currentEpisodeName = detail.episodeList.get(position).episode;
         playDuration = 0;
-        ToastUtil2.show(mContext, "正在切换...");
+        ToastUtil2.showShortToast(mContext, "正在切换...");
         requestDetail(2, false);
     }
 
@@ -1492,7 +1491,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             intent.putExtra("typeId", detailRecommendBack.typeId);
             startActivity(intent);
         }else{
-            LoadingDialog.showWaiting(mContext);
+            LoadingDialog.show(mContext);
             vid = Integer.parseInt(detailRecommendBack.movieId);
             movieType = detailRecommendBack.typeId;
             loadRecordKey();
@@ -1518,7 +1517,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // Does nothing on the last episode. Otherwise the next item is selected and the index
         // moves forward before the detail request.
         if (episodeIndex != detail.episodeList.size()) {
-            mViewBinding.player.p();
+            mViewBinding.player.release();
             prepareView.updateVisibility(true);
             for (OtherTopBean otherTopBean : episodeList) {
                 otherTopBean.setSelected(false);
@@ -1527,11 +1526,11 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             otherTopBean.setSelected(true);
             episodeAdapter.notifyDataSetChanged();
             mViewBinding.recyclerview.getLayoutManager().scrollToPosition(episodeIndex);
-            Logger2.d(TAG, "currentIndex===" + episodeIndex);
+            Logger2.debug(TAG, "currentIndex===" + episodeIndex);
             currentEpisodeName = detail.episodeList.get(episodeIndex).episode;
             episodeIndex++;
             playDuration = 0;
-            Logger2.d("aaaa", "aaaa 222222");
+            Logger2.debug("aaaa", "aaaa 222222");
             requestDetail(2, false);
         }
     }
@@ -1592,8 +1591,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             if (item.isSelected()) {
                 imageView.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
-                        .d()
-                        .s1(R.drawable.selected)
+                        .asBitmap()
+                        .load(R.drawable.selected)
                         .into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
@@ -1612,10 +1611,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             Glide.with(mContext)
                     .load(item.cover)
                     .override(iv_video.getWidth(), iv_video.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(mContext, 6)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(iv_video);
 
             holder.setText(R.id.tv_name, item.name);
@@ -1652,14 +1651,14 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // Seeks past the intro while the reported duration is shorter than the skip point. A
         // skipStartSec of 1 or less turns this off.
         if (skipStartSec > 1 && duration < skipStartSec * 1000) {
-            Logger2.d("aaaa", "aaaa skip start");
+            Logger2.debug("aaaa", "aaaa skip start");
             mViewBinding.player.seekTo(skipStartSec * 1000);
         }
         // Both values must be non-zero, so the first zero progress event cannot start the next
         // episode.
         if (duration + (skipEndSec * 1000) >= position && duration != 0 && position != 0) {
-            Logger2.d("aaaa", "aaaa skip end");
-            mViewBinding.player.p();
+            Logger2.debug("aaaa", "aaaa skip end");
+            mViewBinding.player.release();
             playNextEpisode(false);
         }
     }
@@ -1669,20 +1668,20 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
      * The URL is then set after a 600 ms delay that follows the reset.
      */
     public final void startPlay() {
-        Logger2.d("aaaa", "aaaa startPlay:"+playUrl);
+        Logger2.debug("aaaa", "aaaa startPlay:"+playUrl);
         List<VideoRecord> helperListAll = LitePal.findAll(VideoRecord.class);
         for (VideoRecord videoRecord : helperListAll) {
             if (videoRecord.getVideoId() == detail.currentEpisode.id) {
                 playDuration = (int) videoRecord.getDuration();
-                Logger2.d(TAG, "playDuration------" + playDuration);
+                Logger2.debug(TAG, "playDuration------" + playDuration);
                 break;
             }
         }
         // A playDuration of 0 means start from the beginning, so no seek position is set.
         if (playDuration != 0) {
-            mViewBinding.player.y(playDuration);
+            mViewBinding.player.skipPositionWhenPlay(playDuration);
         }
-        mViewBinding.player.p();
+        mViewBinding.player.release();
         mViewBinding.player.postDelayed(() -> {
             playCurrentEpisode();
         }, 600);
@@ -1693,7 +1692,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             rewardAd.setRewardAdInteractionListener(rewardInteractionListener);
             rewardAd.showRewardVideoAd(this);
         } else {
-            Logger2.log(TAG, "请先加载广告或等待广告加载完毕后再调用show方法");
+            Logger2.debug(TAG, "请先加载广告或等待广告加载完毕后再调用show方法");
         }
     }
 
@@ -1710,8 +1709,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 @Override
                 public void onSuccess(PositionInfo result) {
                     seekPosition = result.getPosition();
-                    mViewBinding.player.y(seekPosition);
-                    mViewBinding.player.q();
+                    mViewBinding.player.skipPositionWhenPlay(seekPosition);
+                    mViewBinding.player.resume();
                     loadRewardThenCast();
                 }
 
@@ -1798,7 +1797,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             titleText = findViewById(R.id.title);
             titleText.setText("投屏");
             tipText = findViewById(R.id.tip);
-            AppDataManager.getInstance().getProtocol2("SCREEN_TIPS", new AppDataManager.ResultCallback() {
+            AppRepository.getInstance().getProtocol2("SCREEN_TIPS", new AppRepository.ResultCallback() {
                 @Override
                 public void onResult(boolean success, Object result) {
                     ProtocolBack data = (ProtocolBack) result;
@@ -1902,7 +1901,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     public void onBackPressed() {
         // n() is given the back press first. The activity finishes only when n() returns false or
         // there is no player.
-        if (mViewBinding.player == null || !mViewBinding.player.n()) {
+        if (mViewBinding.player == null || !mViewBinding.player.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -1934,7 +1933,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
 
         if (mViewBinding.player != null) {
             mViewBinding.player.pause();
-            mViewBinding.player.p();
+            mViewBinding.player.release();
         }
     }
 
@@ -1944,7 +1943,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         if (mViewBinding.player != null) {
             mViewBinding.player.pause();
             if (mViewBinding.player.getCurrentPlayState() == 1) {
-                mViewBinding.player.p();
+                mViewBinding.player.release();
             }
         }
     }
@@ -1960,7 +1959,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         // the watch-ad overlay stays in charge.
         if (!adEnabled || !enoughAdInterval) {
             if (mViewBinding.player != null) {
-                mViewBinding.player.q();
+                mViewBinding.player.resume();
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
@@ -42,17 +42,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.AppInfoUtil;
-import helper.ToastHelper;
+import nd.AppInfoUtil;
 
 import logging.Logger2;
 
 import transition.CrossFadeFactory;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -60,7 +59,6 @@ import pageload.PageWrapperFactory;
 import app.util.BitmapSaver;
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
-import app.util.DisplayUtils;
 import app.util.QrCodeHelper;
 import app.util.RecyclerUtils;
 import app.util.StatusBarUtil;
@@ -97,7 +95,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(getWindow(), false);
+        StatusBarUtil.setStatusBarStyle(getWindow(), false);
     }
 
     @Override
@@ -117,7 +115,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
                 .into(mViewBinding.ivBanner);
         // Makes the banner square using the screen width for both sides, e.g. a 1080 px wide
         // screen gives a 1080×1080 banner.
-        int[] size = DisplayUtils.getScreenSize(this);
+        int[] size = DensityUtils.getScreenSize(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mViewBinding.ivBanner.getLayoutParams();
         layoutParams.width = size[0];
         layoutParams.height = size[0];
@@ -205,7 +203,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
      * one shifted by the header.
      */
     private void openVideoItem(BaseQuickAdapter adapter, View view, int position) {
-        RecyclerUtils.openVideoDetail(this, videoList.get(position));
+        RecyclerUtils.openVideoByType(this, videoList.get(position));
     }
 
     @Override
@@ -229,7 +227,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
         basePageBean.pageNum = pageIndex;
         basePageBean.pageSize = pageSize;
 
-        Logger2.logD(TAG, basePageBean.condition + "-");
+        Logger2.debug(TAG, basePageBean.condition + "-");
 
         getApiService().recommendSubList(basePageBean)
                 .subscribeOn(Schedulers.io())
@@ -248,7 +246,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
                     stateLayout.showCallback(EmptyState.class);
                 } else {
                     if (showLoading) {
-                        stateLayout.showLoading();
+                        stateLayout.showSuccess();
                     }
                 }
             }
@@ -277,7 +275,7 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
 
     private void onVideoListError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.showToast(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         if (showLoading) {
             stateLayout.showCallback(EmptyState.class);
         }
@@ -321,9 +319,9 @@ private void loadPlatForm(){
             ImageView ivVideo = holder.getView(R.id.iv_video);
             Glide.with(mContext)
                     .load(item.cover).override(ivVideo.getWidth(), ivVideo.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new k_2(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 6)))
                     .transition(CrossFadeFactory.withCrossFade(300))
                     .into(ivVideo);
             holder.setText(R.id.tv_name, item.name);
@@ -375,11 +373,11 @@ private void loadPlatForm(){
                     // platForm is dereferenced without a null check, so the data must have loaded
                     // before this tap.
                     if (TextUtils.isEmpty(activity.platForm.shareUrl)){
-                        ToastHelper.showToast(getContext(), "链接为空,请稍后重试");
+                        ToastUtil2.showShortToast(getContext(), "链接为空,请稍后重试");
                         return;
                     }
                     AppInfoUtil.copyToClipboard(getContext(), activity.platForm.shareUrl);
-                    ToastHelper.showToast(getContext(), "已复制");
+                    ToastUtil2.showShortToast(getContext(), "已复制");
                 }
             });
             findViewById(R.id.tv_share).setOnClickListener(new DebouncedClickListener() {
@@ -400,12 +398,12 @@ private void loadPlatForm(){
                     // Saves the rendered content layout as a PNG; the quality value 50 has no
                     // effect on lossless PNG output.
                     BitmapSaver.saveBitmap(getActivity(), activity.screenShot(contentLayout), Bitmap.CompressFormat.PNG, 50, true);
-                    ToastUtil2.showToast(getActivity(), "已保存");
+                    ToastUtil2.showShortToast(getActivity(), "已保存");
                 }
 
                 @Override
                 public void onDenied() {
-                    ToastUtil2.showMessage(getActivity(), "无存储权限，该功能无法使用");
+                    ToastUtil2.showShortToast(getActivity(), "无存储权限，该功能无法使用");
                 }
             });
         }
@@ -419,7 +417,7 @@ private void loadPlatForm(){
             // A QR code is drawn only when a share link exists, at 90 dp; otherwise the code view
             // stays blank.
             if (!TextUtils.isEmpty(activity.platForm.shareUrl)) {
-                Bitmap codeBitmap = QrCodeHelper.createQrCode(activity.platForm.shareUrl, DisplayUtils.dpToPx(getContext(), 90));
+                Bitmap codeBitmap = QrCodeHelper.createQrCode(activity.platForm.shareUrl, DensityUtils.dpToPx(getContext(), 90));
                 Glide.with(getContext())
                         .load(codeBitmap)
                         .into(codeView);

@@ -12,7 +12,7 @@ import com.weltatra.ztdh.app.base.AppRepository;
 
 import java.lang.reflect.Field;
 
-import md.ConfigHelper;
+import network.ConfigHelper;
 
 public abstract class AbsDialogPositionPopupWindow<T extends ViewBinding> extends PositionPopupView {
     public ViewBinding binding;

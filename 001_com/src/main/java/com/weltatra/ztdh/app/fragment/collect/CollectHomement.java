@@ -50,11 +50,11 @@ import adconfig.BannerConfigLoader;
 
 import logging.Logger2;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transition.CrossFadeFactory;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -92,7 +92,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         videoAdapter = new VideoAdapter(videoList);
 
         loadBannerAd();
-        RecyclerUtils.setGridLayout(viewBinding.recyclerview, 3);
+        RecyclerUtils.setupGridRecycler(viewBinding.recyclerview, 3);
 
         viewBinding.recyclerview.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this::onItemClick);
@@ -114,7 +114,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The footer, the no-more-data state and load-more are reset here because a
                 // previous short page may have disabled them.
-                videoAdapter.Q(footView);
+                videoAdapter.removeFooterView(footView);
                 viewBinding.refreshLayout.resetNoMoreData();
                 viewBinding.refreshLayout.setEnableLoadMore(true);
 
@@ -147,25 +147,25 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 // 浏览历史
                 Glide.with(getContext())
                         .load(R.drawable.icon_history)
-                        .X0(
+                        .transform(
                                 new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(context, 6))
+                                new RoundedCorners(DensityUtils.dpToPx(context, 6))
                         )
-                        .E1(CrossFadeFactory.crossFade(300))
+                        .transition(CrossFadeFactory.withCrossFade(300))
                         .into(imageView);
                 baseViewHolder.setVisible(R.id.tv_name, false);
                 baseViewHolder.setVisible(R.id.tv_count, false);
             } else {
                 Glide.with(context)
                         .load(item.cover)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .H0(R.drawable.shape_default_6dp)
-                        .m(R.drawable.icon_list_default)
-                        .X0(
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.shape_default_6dp)
+                        .error(R.drawable.icon_list_default)
+                        .transform(
                                 new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(context, 6))
+                                new RoundedCorners(DensityUtils.dpToPx(context, 6))
                         )
-                        .E1(CrossFadeFactory.crossFade(300))
+                        .transition(CrossFadeFactory.withCrossFade(300))
                         .into(imageView);
                 baseViewHolder.setVisible(R.id.tv_name, true);
                 baseViewHolder.setVisible(R.id.tv_count, true);
@@ -216,7 +216,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                     // Choosing a dislike reason clears the container, detaches the banner from its
                     // parent and nulls bannerView, so a later loadBannerAd can build a new one.
                     bannerContainer.removeAllViews();
-                    videoAdapter.Q(bannerView);
+                    videoAdapter.removeFooterView(bannerView);
                     if (bannerView.getParent() != null) {
                         ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                     }
@@ -269,7 +269,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         closeAdButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                videoAdapter.Q(bannerView);
+                videoAdapter.removeFooterView(bannerView);
                 // Clearing bannerView lets loadBannerAd build a new banner on the next refresh.
                 bannerView = null;
             }
@@ -295,21 +295,21 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                     startActivity(intent);
                 }
                 //广告点击
-                AppRepository.getInstance().reportAd(1, bean.ad.id);
+                AppRepository.getInstance().recordAdsWatch(1, bean.ad.id);
             }
         });
         //广告曝光
-        AppRepository.getInstance().reportAd(0, bean.ad.id);
+        AppRepository.getInstance().recordAdsWatch(0, bean.ad.id);
 
         Glide.with(getContext())
                 .load(bean.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(R.drawable.shape_default_6dp)
-                .X0(
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(
                         new CenterCrop(),
-                        new RoundedCorners(DensityUtils.dp2px(context, 6))
+                        new RoundedCorners(DensityUtils.dpToPx(context, 6))
                 )
-                .E1(CrossFadeFactory.crossFade(300))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(imageView);
         bannerContainer.removeAllViews();
         bannerContainer.addView(imageView);
@@ -343,7 +343,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if (viewBinding.recyclerview == null) {
             return false;
         }
-        RecyclerUtils.addGridSpacing(viewBinding.recyclerview, videoAdapter, 24);
+        RecyclerUtils.preInflate(viewBinding.recyclerview, videoAdapter, 24);
         return false;
     }
 
@@ -355,7 +355,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if (viewBinding == null || viewBinding.refreshLayout == null) {
             return;
         }
-        videoAdapter.Q(footView);
+        videoAdapter.removeFooterView(footView);
         viewBinding.refreshLayout.resetNoMoreData();
         viewBinding.refreshLayout.setEnableLoadMore(true);
         // loadBannerAd returns at once while a banner view is still held, so this only re-requests
@@ -372,7 +372,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if ("浏览历史".equals(item.name)) {
             parentTab.selectCollectTab();
         } else {
-            RecyclerUtils.openVideo(context, item);
+            RecyclerUtils.openVideoByType(context, item);
         }
     }
 
@@ -395,7 +395,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 // of exactly 40 leaves load-more on even if nothing follows.
                 if (list.size() < pageSize) {
                     viewBinding.refreshLayout.finishRefreshWithNoMoreData(); // 设置已无更多数据
-                    videoAdapter.c(footView);
+                    videoAdapter.addFooterView(footView);
                 }
             } else {
                 // The last entry is always the "浏览历史" placeholder appended on the previous page,
@@ -407,14 +407,14 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 videoList.add(videoBack);
                 if (list.size() < pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    videoAdapter.c(footView);
+                    videoAdapter.addFooterView(footView);
                 }
             }
             videoAdapter.notifyDataSetChanged();
             // Item spacing is scheduled for when the main thread is idle, only after the first
             // successful load.
             if (firstLoad) {
-                statusLayout.showLoading();
+                statusLayout.showSuccess();
                 Looper.myQueue().addIdleHandler(this::applyItemSpacing);
             }
             firstLoad = false; // 首次加载完成
@@ -460,7 +460,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         // The end-padding footer is removed before any page-1 request, so a refresh never shows it
         // until the new first page proves short again.
         if (pageIndex == 1) {
-            videoAdapter.Q(footView);
+            videoAdapter.removeFooterView(footView);
         }
         Disposable d = getApiService().collectList(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -481,11 +481,11 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if (bannerView != null) {
             return;
         }
-        String config = AdConfigReader.read(AppRepository.getInstance().getAdConfig(), AdConfigReader.SWITCH_GROUP, AdConfigReader.SWITCH_KEY, PermissionSpUtils.readSwitchParam(preferences));
+        String config = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_COLLECT, PermissionSpUtils.getTaskConfig(preferences));
         // Any value other than "1" uses the server-configured image banner instead of the express
         // ad SDK; when no banner config is found, nothing is shown.
         if (!"1".equals(config)) {
-            PicParamsBean item = BannerConfigLoader.load(AppRepository.getInstance().getAdConfig(), BannerConfigLoader.BANNER_SLOT, PermissionSpUtils.readBannerParam(preferences));
+            PicParamsBean item = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), AdCodeIds.KEY_COLLECT, PermissionSpUtils.getPhotoAdsTaskIds(preferences));
             if (item != null) {
                 showImageBanner(item);
             }
@@ -500,7 +500,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 bannerContainer.removeAllViews();
-                videoAdapter.Q(bannerView);
+                videoAdapter.removeFooterView(bannerView);
                 videoAdapter.notifyDataSetChanged();
                 if (bannerView.getParent() != null) {
                     ((ViewGroup) bannerView.getParent()).removeView(bannerView);
@@ -511,9 +511,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         videoAdapter.notifyDataSetChanged();
         TTAdSdk.getAdManager().createAdNative(context)
                 .loadBannerExpressAd(new AdSlot.Builder()
-                        .setCodeId(AdCodeIds.codeFor(AdCodeIds.GROUP_BANNER, AdCodeIds.SLOT_BANNER, PermissionSpUtils.readCodeParam(preferences)))
+                        .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_COLLECT, PermissionSpUtils.getTaskIds(preferences)))
                         .setSupportDeepLink(true)
-                        .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32), DensityUtils.dp2px(context, 170))
+                        .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 32), DensityUtils.dpToPx(context, 170))
                         .build(), new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int errCode, String errMsg) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -47,9 +47,9 @@ import adconfig.BannerConfigLoader;
 
 import prefs.PermissionSpUtils;
 
-import log.Logger2;
+import logging.Logger2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transition.CrossFadeFactory;
 
@@ -60,7 +60,7 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.RecyclerUtils;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Fragment showing a paged grid of videos, with an optional banner ad or picture banner; the first
@@ -105,12 +105,12 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         if (viewBinding.recyclerview == null) {
             return false;
         }
-        RecyclerUtils.preload(viewBinding.recyclerview, adapter, 24);
+        RecyclerUtils.preInflate(viewBinding.recyclerview, adapter, 24);
         return false;
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RecyclerUtils.playVideo(context, (VideoBack) videoList.get(position));
+        RecyclerUtils.openVideoByType(context, (VideoBack) videoList.get(position));
     }
 
     private void onRetryClick(View v) {
@@ -125,7 +125,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
      */
     public void reloadData() {
         if (viewBinding != null && viewBinding.refreshLayout != null) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
             viewBinding.refreshLayout.resetNoMoreData();
             viewBinding.refreshLayout.setEnableLoadMore(true);
             loadBannerAd();
@@ -143,21 +143,21 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public void initHeadView() {
         adapter = new VideoAdapter(videoList);
         loadBannerAd();
-        RecyclerUtils.setGridLayout(viewBinding.recyclerview, 3);
+        RecyclerUtils.setupGridRecycler(viewBinding.recyclerview, 3);
         viewBinding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onItemClick(baseQuickAdapter, view, position);
         });
         // The empty view is set only when no banner was configured.
         if (!bannerShown) {
-            adapter.T(R.layout.view_common_empty);
+            adapter.setEmptyView(R.layout.view_common_empty);
         }
 
         footView= LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
-        adapter.c(footView);
+        adapter.addFooterView(footView);
 
         viewBinding.refreshLayout.setEnableRefresh(true);
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh advances the page index, while load-more restarts from the first
@@ -168,7 +168,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                adapter.Q(footView);
+                adapter.removeFooterView(footView);
                 viewBinding.refreshLayout.resetNoMoreData();
 
                 viewBinding.refreshLayout.setEnableLoadMore(true);
@@ -185,7 +185,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         // Page 1 removes the end footer so it is only re-added once a short page shows the list
         // has no more data.
         if (bean.pageNum == 1) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
         }
         // The returned disposable is not kept, so the request is not cancelled when the fragment
         // goes away.
@@ -215,7 +215,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 if(videoList.size()!=0) {
                     if (records.size() < pageSize) {
                         viewBinding.refreshLayout.finishRefreshWithNoMoreData();
-                        adapter.c(footView);
+                        adapter.addFooterView(footView);
                     }
                 }
             } else {
@@ -223,7 +223,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 viewBinding.refreshLayout.finishLoadMore();
                 if (records.size() < pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    adapter.c(footView);
+                    adapter.addFooterView(footView);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -259,14 +259,14 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         if (bannerView != null) {
             return;
         }
-        String adType = AdConfigReader.getSource(
-                AppRepository.getInstance().getUserInfo2(), AdConfigReader.GROUP_BANNER, AdConfigReader.KEY_COLLECT,PermissionSpUtils.getAdSource(this.preferences));
+        String adType = AdConfigReader.readAdConfig(
+                AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_LIKE,PermissionSpUtils.getTaskConfig(this.preferences));
         // Any source other than "1" uses the configured picture banner; with no picture config, no
         // banner is shown and bannerShown stays false.
         if (!"1".equals(adType)) {
             PicParamsBean picBanner = BannerConfigLoader
-                    .load(AppRepository.getInstance().getUserInfo2(),
-                            BannerConfigLoader.KEY_COLLECT,PermissionSpUtils.getPicBanner(preferences));
+                    .loadBanner(AppRepository.getInstance().getUserInfo2(),
+                            AdCodeIds.KEY_LIKE,PermissionSpUtils.getPhotoAdsTaskIds(preferences));
             if (picBanner != null) {
                 bannerShown = true;
                 showPicBanner(picBanner);
@@ -286,7 +286,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 // can be shown again later; bannerView is kept, so loadBannerAd will not request a
                 // new ad.
                 adContainer.removeAllViews();
-                adapter.Q(bannerView);
+                adapter.removeFooterView(bannerView);
                 adapter.notifyDataSetChanged();
                 if (bannerView.getParent() != null) {
                     ((ViewGroup)bannerView.getParent()).removeView(bannerView);
@@ -297,10 +297,10 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         TTAdSdk.getAdManager()
                 .createAdNative(context)
                 .loadBannerExpressAd(new AdSlot.Builder()
-                        .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_COLLECT,PermissionSpUtils.getCodeId(preferences)))
+                        .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_LIKE,PermissionSpUtils.getTaskIds(preferences)))
                         .setSupportDeepLink(true)
                         // 宽度适配
-                        .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 170.0F))
+                        .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 32.0F), DensityUtils.dpToPx(context, 170.0F))
                         .build(), new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int errCode, String errMsg) {
@@ -334,7 +334,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         closeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                adapter.Q(bannerView);
+                adapter.removeFooterView(bannerView);
                 // Clearing bannerView lets a later reloadBannerAd build a new banner.
                 bannerView=null;
             }
@@ -363,10 +363,10 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         AppRepository.getInstance().recordAdsWatch(0, picParams.ad.id);
         Glide.with(getContext())
                 .load(picParams.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(R.drawable.shape_default_6dp)
-                .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                .transition(CrossFadeFactory.crossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6.0F)))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(adImage);
         // Clears the container first so repeated calls do not stack images.
         adContainer.removeAllViews();
@@ -408,7 +408,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                     // After a dislike choice the banner is removed and bannerView cleared, so the
                     // next reload may request a fresh ad.
                     adContainer.removeAllViews();
-                    adapter.Q(bannerView);
+                    adapter.removeFooterView(bannerView);
                     if (bannerView.getParent() != null) {
                         ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                     }
@@ -450,11 +450,11 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
             Glide.with(context)
                     .load(back.cover)
                     .override(imageView.getWidth(),imageView.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .m(R.drawable.icon_list_default)
-                    .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .error(R.drawable.icon_list_default)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(imageView);
             holder.setText(R.id.tv_name,back.name);
             // episodeIndex is zero-based, so an index of 0 shows as episode 1.

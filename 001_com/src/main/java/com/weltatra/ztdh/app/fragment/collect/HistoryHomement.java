@@ -44,17 +44,17 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import adconfig.AdCode;
-import adconfig.AdConfig;
-import adconfig.BannerConfig;
+import adconfig.AdCodeIds;
+import adconfig.AdConfigReader;
+import adconfig.BannerConfigLoader;
 
 import prefs.PermissionSpUtils;
 
-import log.Logger2;
+import logging.Logger2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import transition.CrossFadeFactory;
 
@@ -91,12 +91,12 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         if (bannerView != null) {
             return;
         }
-        String canAd = AdConfig.adConfig(AppRepository.getInstance().getUserInfo2(), AdConfig.SDK, AdConfig.ADKEY_SEARCH_JUMP_SHIP, PermissionSpUtils.adConfigData(preferences));
+        String canAd = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_HISTORY, PermissionSpUtils.getTaskConfig(preferences));
         // Any config value other than "1" falls back to the self-served image banner. If there is
         // no image config either, adLoaded stays false and the empty view is installed in
         // initHeadView.
         if (!"1".equals(canAd)) {
-            PicParamsBean picParamsBean = BannerConfig.getBannerAd(AppRepository.getInstance().getUserInfo2(), BannerConfig.HISTORY_HOMEBANNER, PermissionSpUtils.bannerConfigData(preferences));
+            PicParamsBean picParamsBean = BannerConfigLoader.loadBanner(AppRepository.getInstance().getUserInfo2(), AdCodeIds.KEY_HISTORY, PermissionSpUtils.getPhotoAdsTaskIds(preferences));
             if (picParamsBean != null) {
                 adLoaded = true;
                 showImageAd(picParamsBean);
@@ -114,7 +114,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             @Override
             public void onDebouncedClick(View v) {
                 adContainer.removeAllViews();
-                adapter.Q(bannerView);
+                adapter.removeFooterView(bannerView);
                 if (bannerView.getParent() != null) {
                     ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                 }
@@ -123,24 +123,24 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
 
 
         TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(new AdSlot.Builder()
-                .setCodeId(AdCode.adCode(AdCode.FLOW, AdCode.BANNER, PermissionSpUtils.adCodeData(preferences)))
+                .setCodeId(AdCodeIds.getCodeId(AdCodeIds.GROUP_BANNER, AdCodeIds.KEY_HISTORY, PermissionSpUtils.getTaskIds(preferences)))
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 170.0F))
+                .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 32.0F), DensityUtils.dpToPx(context, 170.0F))
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                Logger2.log(tag, "banner load fail: errCode: " + i + ", errMsg: " + s);
+                Logger2.debug(tag, "banner load fail: errCode: " + i + ", errMsg: " + s);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 // Only the first ad in the returned list is used.
                 if (list != null && list.size() > 0) {
-                    Logger2.log(tag, "banner load success");
+                    Logger2.debug(tag, "banner load success");
                     expressAd = list.get(0);
                     bindBannerAd();
                 } else {
-                    Logger2.log(tag, "banner load success, but list is null");
+                    Logger2.debug(tag, "banner load success, but list is null");
                 }
             }
         });
@@ -152,23 +152,23 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int i) {
-                    Logger2.log(tag, "banner clicked");
+                    Logger2.debug(tag, "banner clicked");
                 }
 
                 @Override
                 public void onAdShow(View view, int i) {
-                    Logger2.log(tag, "banner showed");
+                    Logger2.debug(tag, "banner showed");
 
                 }
 
                 @Override
                 public void onRenderFail(View view, String s, int i) {
-                    Logger2.log(tag, "banner renderFail, errCode" + i + ", errMsg: " + s);
+                    Logger2.debug(tag, "banner renderFail, errCode" + i + ", errMsg: " + s);
                 }
 
                 @Override
                 public void onRenderSuccess(View view, float v, float v1) {
-                    Logger2.log(tag, "banner render success");
+                    Logger2.debug(tag, "banner render success");
                 }
             });
             // A null dislike dialog leaves the SDK's own dislike flow in use, which reports the
@@ -180,7 +180,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                     // The container is cleared and the banner is detached from the adapter and its
                     // parent. bannerView is then nulled so loadBannerAd can create a fresh one.
                     adContainer.removeAllViews();
-                    adapter.Q(bannerView);
+                    adapter.removeFooterView(bannerView);
                     if (bannerView.getParent() != null) {
                         ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                     }
@@ -189,7 +189,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
 
                 @Override
                 public void onShow() {
-                    Logger2.log(tag, "banner closed");
+                    Logger2.debug(tag, "banner closed");
                 }
 
                 @Override
@@ -207,7 +207,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
 
 
         } else {
-            Logger2.log(tag, "请先加载广告或等待广告加载完毕后再展示广告");
+            Logger2.debug(tag, "请先加载广告或等待广告加载完毕后再展示广告");
         }
     }
 
@@ -224,7 +224,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         closeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                adapter.Q(bannerView);
+                adapter.removeFooterView(bannerView);
                 bannerView = null;
             }
         });
@@ -249,10 +249,10 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         // image has loaded.
         AppRepository.getInstance().recordAdsWatch(0, picParamsBean.ad.id);
         Glide.with(getContext()).load(picParamsBean.ad.url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(R.drawable.shape_default_6dp)
-                .X0(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                .transition(CrossFadeFactory.crossFade(300))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6.0F)))
+                .transition(CrossFadeFactory.withCrossFade(300))
                 .into(imageView);
         adContainer.removeAllViews();
         adContainer.addView(imageView);
@@ -266,7 +266,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         if (viewBinding.recyclerview == null) {
             return false;
         }
-        RecyclerUtils.prefetch(viewBinding.recyclerview, adapter, 24);
+        RecyclerUtils.preInflate(viewBinding.recyclerview, adapter, 24);
         return false;
     }
 
@@ -281,9 +281,9 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         adapter = new HistoryAdapter(records);
         loadBannerAd();
         // This layout manager is never assigned. The column count comes from
-        // RecyclerUtils.setGridColumns.
+        // RecyclerUtils.setupGridRecycler.
         new GridLayoutManager(context, 3);
-        RecyclerUtils.setGridColumns(viewBinding.recyclerview, 3);
+        RecyclerUtils.setupGridRecycler(viewBinding.recyclerview, 3);
         viewBinding.recyclerview.setAdapter(adapter);
 
 
@@ -292,13 +292,13 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         // The empty view is installed only when no banner is expected, so a banner header is not
         // shown together with the empty placeholder.
         if (!adLoaded) {
-            adapter.T(R.layout.view_common_empty);
+            adapter.setEmptyView(R.layout.view_common_empty);
         }
         footView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_footview_end_padding, null);
-        adapter.c(footView);
-        viewBinding.refreshLayout.A(true);
-        viewBinding.refreshLayout.F(new RefreshLoadListener() {
+        adapter.addFooterView(footView);
+        viewBinding.refreshLayout.setEnableRefresh(true);
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index is advanced before fetching, so the request asks for the next
@@ -312,10 +312,10 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 // The list is cleared before resetting to page 1. handleHistoryResponse also
                 // clears on page 1, so the list stays empty until the response arrives.
                 records.clear();
-                adapter.Q(HistoryHomement.this.footView);
-                viewBinding.refreshLayout.z();
+                adapter.removeFooterView(HistoryHomement.this.footView);
+                viewBinding.refreshLayout.resetNoMoreData();
                 // Load-more is re-enabled because a previous last page may have closed it.
-                viewBinding.refreshLayout.B(true);
+                viewBinding.refreshLayout.setEnableLoadMore(true);
                 resetPageIndex();
                 resetHistory();
             }
@@ -331,10 +331,10 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             return;  // 如果viewBinding或refreshLayout为空，直接返回，不执行其他操作
         }
 
-        adapter.Q(footView);
+        adapter.removeFooterView(footView);
         loadBannerAd();
-        viewBinding.refreshLayout.z();
-        viewBinding.refreshLayout.B(true);
+        viewBinding.refreshLayout.resetNoMoreData();
+        viewBinding.refreshLayout.setEnableLoadMore(true);
         resetPageIndex();
         resetHistory();
     }
@@ -351,7 +351,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         // Page 1 drops the end footer up front. handleHistoryResponse adds it back only when the
         // last page is reached.
         if (pageIndex == 1) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
         }
         getApiService().historyList(basePageBean)
                 .subscribeOn(Schedulers.io())
@@ -372,32 +372,32 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 // Page 1 replaces the whole list, so a refresh or retry never shows stale rows
                 // from an earlier page set.
                 adapter.notifyDataSetChanged();
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
                 if (this.records.size() != 0) {
                     // A first page shorter than pageSize means there is nothing more to load, so
                     // load-more is closed and the end footer is shown. An empty first page skips
                     // this and leaves the empty view from initHeadView.
                     if (records.size() < pageSize) {
-                        viewBinding.refreshLayout.s();
-                        adapter.c(footView);
+                        viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                        adapter.addFooterView(footView);
                     }
                 }
             } else {
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
-                viewBinding.refreshLayout.j();
+                viewBinding.refreshLayout.finishLoadMore();
                 // A later page with fewer than pageSize rows is the last one. For example, with
                 // pageSize 20, a page of 7 rows ends paging and adds the end footer.
                 if (records.size() < pageSize) {
-                    viewBinding.refreshLayout.n();
-                    adapter.c(footView);
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    adapter.addFooterView(footView);
                 }
             }
 
             // Only the first successful response switches the page wrapper from its loading/error
             // state to content. Later loads leave the wrapper alone and update the list in place.
             if (firstLoad) {
-                pageState.showContent();
+                pageState.showSuccess();
                 // Prefetch is queued for when the main looper goes idle, so it runs after the
                 // first page has been laid out. this_onIdle returns false, so it runs once and is
                 // then removed.
@@ -405,11 +405,11 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             }
             firstLoad = false;
         } else {
-            this.errorManager.showError(baseResponse);
+            this.errorManager.handleError(baseResponse);
             // After the first successful load, errors are only reported through errorManager. The
             // list already on screen stays instead of being replaced by the error state.
             if (firstLoad) {
-                pageState.showState(ErrorState.class);
+                pageState.showCallback(ErrorState.class);
             }
 
         }
@@ -418,7 +418,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     public final void handleHistoryError(Throwable throwable) {
         throwable.printStackTrace();
         if (firstLoad) {
-            pageState.showState(ErrorState.class);
+            pageState.showCallback(ErrorState.class);
         }
 
     }
@@ -434,14 +434,14 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             Glide.with(context)
                     .load(item.cover)
                     .override(imageView.getWidth(), imageView.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .m(R.drawable.icon_list_default)
-                    .X0(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .error(R.drawable.icon_list_default)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(imageView);
             helper.setText(R.id.tv_name, item.name);
-            Logger2.log("播放记录", "================================>" + item.toString());
+            Logger2.debug("播放记录", "================================>" + item.toString());
 
 
             // historyEpisode may be missing or non-numeric. In that case episodeIndex keeps its
@@ -476,7 +476,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
 
         // Retry shows loading, clears the list and restarts from page 1. firstLoad is still true
         // here, so success switches the wrapper back to content.
-        pageState.showState(LoadingState.class);
+        pageState.showCallback(LoadingState.class);
         records.clear();
         resetPageIndex();
         resetHistory();
@@ -492,7 +492,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     }
 
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Logger2.log("历史记录", "点击历史记录:" + records.get(position));
-        RecyclerUtils.playVideo(context, records.get(position));
+        Logger2.debug("历史记录", "点击历史记录:" + records.get(position));
+        RecyclerUtils.openVideoByType(context, records.get(position));
     }
 }

@@ -24,7 +24,7 @@ import com.weltatra.ztdh.app.databinding.FragmentCsjNovVideoBinding
 import com.weltatra.ztdh.app.dialog.NovSearchDialog
 import com.tencent.mm.opensdk.utils.Log
 import app.util.ReadTimerManager
-import ads.AdCodeIds
+import adconfig.AdCodeIds
 
 class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
 
@@ -196,10 +196,10 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
         fun openReader(nov: NovStory, activity: Context) {
             val readerConfig = NovReaderConfig();
             readerConfig.rewardAdMode = NovReaderConfig.NovRewardAdMode.MODE_SDK;
-            readerConfig.rewardCodeId = AdCodeIds.rewardCodeId(
-                AdCodeIds.PART_ONE,
-                AdCodeIds.PART_TWO,
-                AppConfig.tags()
+            readerConfig.rewardCodeId = AdCodeIds.getCodeId(
+                AdCodeIds.GROUP_REWARD,
+                AdCodeIds.KEY_NOVEL,
+                AppConfig.getTaskIds()
             )
             readerConfig.readerListener = createReaderListener(activity)
 

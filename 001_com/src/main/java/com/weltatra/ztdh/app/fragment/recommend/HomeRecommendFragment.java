@@ -65,8 +65,8 @@ import app.util.ToastUtil2;
 import app.util.DensityUtils;
 
 import prefs.PermissionSpUtils;
-import dialog.LoadingDialog;
-import log.Logger2;
+import loading.LoadingDialog;
+import logging.Logger2;
 import transition.CrossFadeFactory;
 
 public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> {
@@ -140,7 +140,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
     }
 
     public final void refreshState() {
-        stateLayout.showLoading();
+        stateLayout.showSuccess();
     }
 
     private void loadBanner() {
@@ -166,7 +166,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
     public final void onBannerListLoaded(BaseResponse<List<RecommendBannerBack>> baseResponse) {
         if (errorManager.isSuccess(baseResponse)) {
-            Logger2.d(tag, baseResponse.getData().toString());
+            Logger2.debug(tag, baseResponse.getData().toString());
             if (banners == null) {
                 banners = baseResponse.getData();
                 initBanner();
@@ -209,15 +209,15 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
     public final void onRecommendLoaded(BaseResponse<List<RecommendListBack>> baseResponse) {
         if (errorManager.isSuccess(baseResponse)) {
-            Logger2.d(tag, baseResponse.getData().toString());
+            Logger2.debug(tag, baseResponse.getData().toString());
             recommendList = baseResponse.getData();
-            recommendAdapter.c0(recommendList);
+            recommendAdapter.setList(recommendList);
             // The footer is added after the list has been set so it always sits below the last
             // recommend row.
-            recommendAdapter.c(footView);
+            recommendAdapter.addFooterView(footView);
             // Despite the name, showLoading is what this fragment calls once content is ready,
             // here and in refreshState.
-            stateLayout.showLoading();
+            stateLayout.showSuccess();
         } else {
             stateLayout.showCallback(ErrorState.class);
             errorManager.handleError(baseResponse);
@@ -226,7 +226,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
     public final void onRecommendError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         stateLayout.showCallback(ErrorState.class);
     }
 
@@ -251,8 +251,8 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
         recommendAdapter = new RecommendTypeAdapter();
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.home_recommend_header_layout, null);
         // The header has a fixed height of 160 dp, whatever its content.
-        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 160)));
-        recommendAdapter.i(headerView);
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 160)));
+        recommendAdapter.addHeaderView(headerView);
         viewBinding.otherRecyclervierw.setAdapter(recommendAdapter);
         viewBinding.otherRecyclervierw.setItemViewCacheSize(20);
         // setHasFixedSize assumes that adapter changes never change the RecyclerView's own size.
@@ -269,10 +269,10 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                 // keeps loads for rows that fly past from competing.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //2 惯性
-                    Glide.with(getContext()).v();
+                    Glide.with(getContext()).pauseRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //0 停下
-                    Glide.with(getContext()).w();
+                    Glide.with(getContext()).resumeRequests();
                 }
 
             }
@@ -290,8 +290,8 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
             @Override
             public void onBindView(BannerImageHolder holder, RecommendBannerBack data, int position, int size) {
                 Glide.with(context).load(data.img)
-                        .H0(R.drawable.shape_default_8dp)
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8)))
+                        .placeholder(R.drawable.shape_default_8dp)
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 8)))
                         .transition(CrossFadeFactory.withCrossFade(300))
                         .into(holder.imageView);
             }
@@ -377,8 +377,8 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                 viewBinding.llBottom.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(watchRecord.cover)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .m(R.drawable.icon_list_default)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.icon_list_default)
                         .into(viewBinding.ivImage);
                 viewBinding.tvName.setText(watchRecord.name);
                 // Renders as watched/total followed by the episode suffix, for example "3/20集".
@@ -391,7 +391,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
     public final void onWatchRecordError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
     }
 
 
@@ -401,7 +401,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
         request.typeId = typeId;
         // A missing user is sent as an empty userId rather than left null.
         request.userId = AppRepository.getInstance().getUserInfo2() != null ? AppRepository.getInstance().getUserInfo2().id + "" : "";
-        Logger2.d(tag, "request bean: " + request);
+        Logger2.debug(tag, "request bean: " + request);
         getApiService().videoDetail(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> onVideoDetailLoaded(vId, typeId, (BaseResponse<VideoDetailBack>) baseResponse), throwable -> onVideoDetailError(throwable));
@@ -431,7 +431,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                     // Messages about missing user info are not shown as a toast; other server
                     // messages are.
                     if (!baseResponse.getMsg().contains("未获取用户信息")) {
-                        ToastUtil2.show(context, baseResponse.getMsg());
+                        ToastUtil2.showShortToast(context, baseResponse.getMsg());
                     }
                 }
             }
@@ -443,7 +443,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
     public final void onVideoDetailError(Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         LoadingDialog.dismiss();
     }
 
@@ -466,11 +466,11 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
             RecommendVideoAdapter adapter = new RecommendVideoAdapter();
             recyclerView.setAdapter(adapter);
             if (item.recommendSubList != null) {
-                adapter.c0(item.recommendSubList);
+                adapter.setList(item.recommendSubList);
             }
             // The cover is loaded into no view, so this only warms Glide's cache for the row's
             // cover image.
-            Glide.with(context).load(item.cover).z1();
+            Glide.with(context).load(item.cover).preload();
         }
     }
 
@@ -491,8 +491,8 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
 
             Glide.with(context)
                     .load(item.cover)
-                    .H0(R.drawable.shape_default_6dp)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6))).transition(CrossFadeFactory.withCrossFade(300))
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6))).transition(CrossFadeFactory.withCrossFade(300))
                     .into(ivVideo);
 
             LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.ll_content);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import transition.CrossFadeFactory;
 
@@ -81,28 +81,28 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         tabIndex = getArguments().getInt("index",0);
         binding.topLl.setVisibility(View.GONE);
         adapter = new VideoAdapter(dataList);
-        RecyclerUtils.setGridLayout(binding.recyvlerview, 3);
+        RecyclerUtils.setupGridRecycler(binding.recyvlerview, 3);
         binding.recyvlerview.setAdapter(adapter);
-        adapter.T(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
         // Posted so the margin is applied once the RecyclerView is attached and has layout params.
         binding.recyvlerview.post(()->applyTopMargin());
-        binding.refreshLayout.A(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.E((refreshLayout) -> onRefresh(refreshLayout));
-        binding.refreshLayout.D((refreshLayout) -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> onLoadMore(refreshLayout));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes dataList directly, which is the adapter's list after updateList.
-        RecyclerUtils.openVideo(getActivity(), (VideoBack) dataList.get(position));
+        RecyclerUtils.openVideoByType(getActivity(), (VideoBack) dataList.get(position));
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoadData() {
         refreshData();
     }
 
@@ -115,9 +115,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
      * list that previously reached its end can page again.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        adapter.Q(footView);
-        binding.refreshLayout.z();
-        binding.refreshLayout.B(true);
+        adapter.removeFooterView(footView);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.setEnableLoadMore(true);
         resetPage();
         requestPage();
     }
@@ -134,9 +134,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         pageBean.pageSize = pageSize;
         // Only true when pageSize is 1; with the default of 40 the footer is left alone here.
         if (pageSize == 1) {
-            adapter.Q(footView);
+            adapter.removeFooterView(footView);
         }
-        requestDisposable = getApi().recommendSubList(pageBean)
+        requestDisposable = getApiService().recommendSubList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> handleResponse(response), (e) -> handleError(e));
@@ -145,9 +145,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
     public final void handleResponse(BaseResponse response) {
         // Both refresh and load-more indicators are finished on every response, whichever one
         // started the request.
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
-        if (responseChecker.isSuccess(response)) {
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        if (responseHelper.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             if (pageNum == 1) {
                 // Clearing and notifying before the diff makes the refresh a full redraw; the diff
@@ -167,15 +167,15 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
             // second page of 40 makes 80 records and never ends paging here; only a merged total
             // under 40 does.
             if (data.records.size() < pageSize) {
-                adapter.V(footView);
-                binding.refreshLayout.n();
-                binding.refreshLayout.B(false);
+                adapter.setFooterView(footView);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             // The loading and error pages of loadService are only shown before the first
             // successful response. Later refresh or load-more failures leave the list visible and
             // only report the error.
             if (isLoadingFirst) {
-                loadService.showLoading();
+                loadService.showSuccess();
                 // Preloading is queued as an idle handler so it runs after the first page is laid
                 // out. Returning false removes the handler after one run.
                 Looper.myQueue().addIdleHandler(() -> onIdlePreload());
@@ -187,7 +187,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
             if (isLoadingFirst) {
                 loadService.showCallback(ErrorState.class);
             }
-            responseChecker.showError(response);
+            responseHelper.handleError(response);
         }
     }
 
@@ -197,18 +197,18 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         if (binding.recyvlerview == null) {
             return false;
         }
-        RecyclerUtils.preloadItems(binding.recyvlerview, adapter, 27);
+        RecyclerUtils.preInflate(binding.recyvlerview, adapter, 27);
         return false;
     }
 
     public final void handleError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         if (isLoadingFirst) {
             loadService.showCallback(ErrorState.class);
         }
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void updateList(List list) {
@@ -258,23 +258,23 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         }
 
         @Override
-        public void n(BaseViewHolder helper, Object item) {
+        public void convert(BaseViewHolder helper, Object item) {
             convertVideo(helper, (VideoBack) item);
         }
 
         public void convertVideo(BaseViewHolder helper, VideoBack item) {
             ImageView view = helper.getView(R.id.iv_video);
-            Glide.t(JCCommonFragment.this.context)
-                    .c()
-                    .u1(item.cover)
-                    .G0(view.getWidth(), view.getHeight())
-                    .k(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(
-                            new k_2(),
-                            new RoundedCorners(DensityUtils.dp2px(JCCommonFragment.this.context, 6.0F)))
-                    .E1(CrossFadeFactory.create(300))
-                    .l1(view);
+            Glide.with(JCCommonFragment.this.context)
+                    .asDrawable()
+                    .load(item.cover)
+                    .override(view.getWidth(), view.getHeight())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(DensityUtils.dpToPx(JCCommonFragment.this.context, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
+                    .into(view);
 
             helper.setText(R.id.tv_name, item.name);
             helper.setText(R.id.count, item.totalEpisode + "集全");
@@ -314,7 +314,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
 
     public final void  applyTopMargin(){
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.recyvlerview.getLayoutParams();
-        layoutParams.topMargin = DensityUtils.dp2px(this.getContext(), 6.0F);
+        layoutParams.topMargin = DensityUtils.dpToPx(this.getContext(), 6.0F);
         binding.recyvlerview.setLayoutParams(layoutParams);
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger2;
+import logging.Logger2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
@@ -82,7 +82,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     public void initView() {
         tabIndex = getArguments().getInt("index", 0);
 
-        binding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         typeAdapter = new TypeTabAdapter(typeList);
         typeAdapter.setOnItemClickListener((adapter, view, position) -> onTypeItemClick(adapter, view, position));
         binding.topRecyvlerview.setAdapter(typeAdapter);
@@ -102,18 +102,18 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
         });
 
         videoAdapter = new VideoAdapter(videoList);
-        RecyclerUtils.setGridLayout(binding.recyvlerview, 2);
+        RecyclerUtils.setupGridRecycler(binding.recyvlerview, 2);
         binding.recyvlerview.setAdapter(videoAdapter);
         videoAdapter.setEmptyView(R.layout.view_common_empty);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoItemClick(adapter, view, position));
 
-        footView = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
+        footView = (View) LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        binding.refreshLayout.A(true);
-        binding.refreshLayout.E(refreshLayout -> onRefreshRequested(refreshLayout));
-        binding.refreshLayout.D(refreshLayout -> onLoadMoreRequested(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
 
-        playDialog = new VideoPlayDialog(mContext, binding.llPlayDialog);
+        playDialog = new VideoPlayDialog(context, binding.llPlayDialog);
         // Shows the play dialog 500 ms after view setup, on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -128,7 +128,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     }
 
     private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RecyclerUtils.openVideo(getActivity(), videoList.get(position));
+        RecyclerUtils.openVideoByType(getActivity(), videoList.get(position));
     }
 
     /**
@@ -136,8 +136,8 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
      */
     private void onRefreshRequested(RefreshLayout refreshLayout) {
         videoAdapter.removeFooterView(footView);
-        binding.refreshLayout.z();
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.setEnableLoadMore(true);
         resetPage();
 
         refreshHotRanks();
@@ -186,8 +186,8 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
         typeAdapter.notifyDataSetChanged();
 
         videoAdapter.removeFooterView(footView);
-        binding.refreshLayout.z();
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.setEnableLoadMore(true);
         resetPage();
         if (requestDisposable != null) {
             requestDisposable.dispose();
@@ -221,14 +221,14 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                     // refreshes stay in it.
                     for (VideoBack item : ((ListBack<VideoBack>) baseResponse.getData()).records) {
                         rankMap.put(item.movieId, item.rank);
-                        Logger2.d("短剧标签", "获取热剧:id=" + item.movieId + " name = " + item.name);
+                        Logger2.debug("短剧标签", "获取热剧:id=" + item.movieId + " name = " + item.name);
                     }
                     requestVideoPage();
                 }).isDisposed();
     }
 
     private void requestTypeList() {
-        AppRepository.getInstance().getCheckTypes(new AppRepository.ResultCallback<List<CheckTypeBack.ChildrenDTO.ChildrenBean>>() {
+        AppRepository.getInstance().getCheckTypeList(new AppRepository.ResultCallback<List<CheckTypeBack.ChildrenDTO.ChildrenBean>>() {
             @Override
             public void onResult(boolean success, List<CheckTypeBack.ChildrenDTO.ChildrenBean> checkTypes) {
                 // The list is replaced in place because typeAdapter holds this same list object.
@@ -242,7 +242,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             @Override
             public void onError2(Exception e) {
                 statusService.showCallback(ErrorState.class);
-                ToastUtil2.show(mContext, "网络异常，请稍后再试");
+                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
             }
         }, 0);
     }
@@ -254,7 +254,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
         if (binding.recyvlerview == null) {
             return false;
         }
-        RecyclerUtils.preloadItems(binding.recyvlerview, videoAdapter, 27);
+        RecyclerUtils.preInflate(binding.recyvlerview, videoAdapter, 27);
         return false;
     }
 
@@ -266,13 +266,13 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
         @Override
         public void convert(@NonNull BaseViewHolder holder, VideoBack item) {
             ImageView ivCover = holder.getView(R.id.iv_video);
-            Glide.with(JCDJFragment.this.mContext).c()
+            Glide.with(JCDJFragment.this.context).asDrawable()
                     .load(item.cover)
                     .override(ivCover.getWidth(), ivCover.getHeight())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(JCDJFragment.this.mContext, 6.0F)))
-                    .transition(CrossFadeFactory.crossFade(300))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(JCDJFragment.this.context, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
                     .into(ivCover);
             holder.setText(R.id.tv_name, item.name);
             holder.setText(R.id.count, item.totalEpisode + "集全");
@@ -293,7 +293,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 }
             }
 
-            holder.setText(R.id.playNum, RecyclerUtils.formatPlayCount(item.playTotalNum));
+            holder.setText(R.id.playNum, RecyclerUtils.formatCount(item.playTotalNum));
             RoundImageView riv_tag = holder.getView(R.id.tag);
             //标签话题+特殊标签
             if (item.labelList != null && !item.labelList.isEmpty()) {
@@ -329,7 +329,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 holder.setVisible(R.id.tvTag, true);
                 holder.getView(R.id.tvTag).setBackgroundResource(R.drawable.icon_csj_video_new);
                 holder.setText(R.id.tvTag, "新剧");
-                Logger2.log("短剧标签", "新剧:" + item.name + " , id = " + item.id);
+                Logger2.debug("短剧标签", "新剧:" + item.name + " , id = " + item.id);
                 newTagIds.add(item.id);
             } else {
                 holder.setVisible(R.id.tvTag, false);
@@ -344,7 +344,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 holder.getView(R.id.tvTag).setBackgroundResource(R.drawable.icon_csj_video_hot);
                 holder.setText(R.id.tvTag, "热剧");
                 hotTagIds.add(item.id);
-                Logger2.log("短剧标签", "热剧:" + item.name + " , id = " + item.id);
+                Logger2.debug("短剧标签", "热剧:" + item.name + " , id = " + item.id);
             } else if (!showNewTag) {
                 holder.setVisible(R.id.tvTag, false);
             }
@@ -408,12 +408,12 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
      * request.
      */
     public final void onVideoPageLoaded(BaseResponse<ListBack<VideoBack>> response) {
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
-        if (responseHandler.isSuccess(response)) {
+        if (responseHelper.isSuccess(response)) {
             ListBack<VideoBack> back = response.getData();
-            if (this.page == 1) {
+            if (this.pageNum == 1) {
                 videoList.clear();
                 videoAdapter.notifyDataSetChanged();
             }
@@ -423,7 +423,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             updateVideoList(back.records);
 
             // Jumps back to the top only on a first-page load, meaning a refresh or a type change.
-            if (this.page == 1) {
+            if (this.pageNum == 1) {
                 binding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
 
@@ -431,12 +431,12 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             // Once a second page loads with 40 rows already shown, the total is at least 40 and
             // this branch does not fire again.
             if (back.records.size() < pageSize) {
-                videoAdapter.V(footView);
-                binding.refreshLayout.n();
-                binding.refreshLayout.B(false);
+                videoAdapter.setFooterView(footView);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             if (firstLoad) {
-                statusService.showLoading();
+                statusService.showSuccess();
                 Looper.myQueue().addIdleHandler(() -> prefetchVideoItems());
             }
             firstLoad = true;
@@ -444,19 +444,19 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             if (firstLoad) {
                 statusService.showCallback(ErrorState.class);
             }
-            responseHandler.handleError(response);
+            responseHelper.handleError(response);
         }
     }
 
     public final void onVideoPageError(Throwable throwable) {
         throwable.printStackTrace();
 
-        ToastUtil2.show(mContext, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         if (firstLoad) {
             statusService.showCallback(ErrorState.class);
         }
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -478,7 +478,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
     //全部列表
     public final void requestVideoPage() {
         CheckTypePageBean body = new CheckTypePageBean();
-        body.pageNum = this.page;
+        body.pageNum = this.pageNum;
         body.pageSize = pageSize;
         CheckTypePageBean.ConditionBean conditionBean = new CheckTypePageBean.ConditionBean();
 
@@ -497,7 +497,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             videoAdapter.removeFooterView(footView);
         }
 
-        requestDisposable = getApi().checkList(body)
+        requestDisposable = getApiService().checkList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weltatra.ztdh.app.R;
@@ -96,25 +96,25 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         });
 
         videoAdapter = new VideoRankAdapter(videoList);
-        RecyclerUtils.initRecyclerView(binding.recyvlerview);
+        RecyclerUtils.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(videoAdapter);
-        videoAdapter.T(R.layout.view_common_empty);
+        videoAdapter.setEmptyView(R.layout.view_common_empty);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            RecyclerUtils.openVideo(getActivity(), videoList.get(position));
+            RecyclerUtils.openVideoByType(getActivity(), videoList.get(position));
         });
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        binding.refreshLayout.A(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // Pull-to-refresh resets paging before requesting, so the response is treated as page 1
         // and replaces the list.
-        binding.refreshLayout.E(refreshLayout -> {
-            videoAdapter.Q(footView);
-            binding.refreshLayout.z();
-            binding.refreshLayout.B(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            videoAdapter.removeFooterView(footView);
+            binding.refreshLayout.resetNoMoreData();
+            binding.refreshLayout.setEnableLoadMore(true);
             resetPage();
             requestRankData();
         });
-        binding.refreshLayout.D(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more advances the page first, so the request asks for the next page and the
             // response is appended.
             nextPage();
@@ -139,7 +139,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
 
 
     @Override
-    public void lazyLoad() {
+    public void lazyLoadData() {
         loadCategories();
     }
 
@@ -150,7 +150,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         }
 
         @Override
-        public void n(BaseViewHolder helper, CheckTypeBack.ChildrenDTO.ChildrenBean item) {
+        public void convert(BaseViewHolder helper, CheckTypeBack.ChildrenDTO.ChildrenBean item) {
             TextView tv_type = helper.getView(R.id.tv_type);
             tv_type.setText(item.name);
             if (item.isSelect()) {
@@ -167,15 +167,15 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         }
 
         @Override
-        public void n(@NonNull BaseViewHolder holder, VideoBack item) {
+        public void convert(@NonNull BaseViewHolder holder, VideoBack item) {
             ImageView iv_video = holder.getView(R.id.iv_video);
-            Glide.t(context).c()
-                    .u1(item.cover).G0(iv_video.getWidth(), iv_video.getHeight())
-                    .k(DiskCacheStrategy.a)
-                    .H0(R.drawable.shape_default_6dp)
-                    .X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
-                    .E1(CrossFadeFactory.crossFade(300))
-                    .l1(iv_video);
+            Glide.with(context).asDrawable()
+                    .load(item.cover).override(iv_video.getWidth(), iv_video.getHeight())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_6dp)
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 6.0F)))
+                    .transition(CrossFadeFactory.withCrossFade(300))
+                    .into(iv_video);
             holder.setText(R.id.tv_name, item.name);
             if (TextUtils.isEmpty(item.desc)) {
                 holder.setText(R.id.tv_discribe, "暂无简介");
@@ -240,7 +240,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
 
             // Values 0 to 2 get the three distinct badge images and everything else gets the
             // shared one. The number shown is one larger, so 0 is displayed as "1".
-            int position = B(item);
+            int position = getItemPosition(item);
             if (position == 0) {
                 holder.setImageResource(R.id.numIv, R.drawable.ic_phb_1);
             } else if (position == 1) {
@@ -309,7 +309,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
      * 加载推荐分类
      */
     private void loadCategories() {
-        AppRepository.getInstance().loadTypeList(new AppRepository.ResultCallback<List<CheckTypeBack.ChildrenDTO.ChildrenBean>>() {
+        AppRepository.getInstance().getCheckTypeList(new AppRepository.ResultCallback<List<CheckTypeBack.ChildrenDTO.ChildrenBean>>() {
             @Override
             public void onResult(boolean success, List<CheckTypeBack.ChildrenDTO.ChildrenBean> back) {
                 typeList.clear();
@@ -325,7 +325,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
                 // A category failure shows the error page and the retry action calls
                 // loadCategories again, since isFirstLoad is still true.
                 statusLayout.showCallback(ErrorState.class);
-                ToastUtil2.show(context, "网络异常，请稍后再试");
+                ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
             }
         }, 0);
     }
@@ -348,26 +348,26 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         }
         body.condition = condition;
         if (pageSize == 1) {
-            videoAdapter.Q(footView);
+            videoAdapter.removeFooterView(footView);
         }
         Observable<BaseResponse<ListBack>> ob = null;
         // An unknown rankType builds no request, so nothing is subscribed and the refresh
         // indicators are not finished by this call.
         switch (rankType) {
             case 0:
-                ob = getApi().realHotRank(body);
+                ob = getApiService().realHotRank(body);
                 break;
             case 1:
-                ob = getApi().wordMouthRank(body);
+                ob = getApiService().wordMouthRank(body);
                 break;
             case 2:
-                ob = getApi().hotSearchRank(body);
+                ob = getApiService().hotSearchRank(body);
                 break;
             case 3:
-                ob = getApi().dramaListRank(body);
+                ob = getApiService().dramaListRank(body);
                 break;
             case 4:
-                ob = getApi().newDramaRank(body);
+                ob = getApiService().newDramaRank(body);
                 break;
         }
         if (ob != null) {
@@ -386,7 +386,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         // Spacing is skipped when the list view is gone, for example when the view was torn down
         // before the main thread went idle.
         if (binding.recyvlerview == null) return false;
-        RecyclerUtils.setItemSpacing(binding.recyvlerview, videoAdapter, 24);
+        RecyclerUtils.preInflate(binding.recyvlerview, videoAdapter, 24);
         return false;
     }
 
@@ -394,7 +394,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
      * 处理推荐列表结果
      */
     private void onRankResponse(BaseResponse<ListBack> rs) {
-        if (responseHandler.isSuccess(rs)) {
+        if (responseHelper.isSuccess(rs)) {
             ListBack listObj = rs.getData();
             // Page 1 means a fresh start from refresh, retry or a category change, so the old rows
             // are dropped before the new page is merged.
@@ -410,8 +410,8 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
             listObj.records.addAll(0, videoList);
             updateVideoList(listObj.records);
             if (listObj.records.size() < pageSize) {
-                videoAdapter.V(footView);
-                binding.refreshLayout.n();
+                videoAdapter.setFooterView(footView);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The first success swaps the loading placeholder for the content. After that, later
             // pages and refreshes leave the page state alone.
@@ -426,22 +426,22 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
             // The full error page is shown only before anything has loaded. Once rows are visible,
             // a failed response keeps them on screen and only reports the failure.
             if (isFirstLoad) statusLayout.showCallback(ErrorState.class);
-            responseHandler.handleFailure(rs);
+            responseHelper.handleError(rs);
         }
         // Both refresh and load-more indicators are finished on every path, success or failure, so
         // neither spinner stays running.
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onRankError(Throwable e) {
         e.printStackTrace();
-        ToastUtil2.show(context, "网络异常，请稍后再试");
+        ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         // As with a failed response, the error page replaces content only before the first
         // successful load.
         if (isFirstLoad) statusLayout.showCallback(ErrorState.class);
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 

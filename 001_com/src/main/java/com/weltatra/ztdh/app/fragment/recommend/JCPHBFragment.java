@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.tabs.TabLayout;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.base.AppRepository;
@@ -39,12 +39,12 @@ public class JCPHBFragment extends LazyViewPager2BaseFragment<FmHomePhbBinding> 
     public ArrayList fragments = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
 
     }
 
     @Override
-    public void initPages() {
+    public void initView() {
 
         tabTitles[0] = "实时热榜";
         tabTitles[1] = "口碑榜";
@@ -130,7 +130,7 @@ public class JCPHBFragment extends LazyViewPager2BaseFragment<FmHomePhbBinding> 
                 PlatFormBack platFormBack = (PlatFormBack) result;
 
                 // Loads the ranking banner image with 8dp rounded corners and a 300 ms cross-fade.
-                Glide.with(context).load(platFormBack.rankImg).diskCacheStrategy(DiskCacheStrategy.a).X0(new k_2(), new RoundedCorners(DensityUtils.dp2px(context, 8.0F))).transition(CrossFadeFactory.crossFade(300)).into(binding.banner);
+                Glide.with(context).load(platFormBack.rankImg).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 8.0F))).transition(CrossFadeFactory.withCrossFade(300)).into(binding.banner);
             }
         }, false);
     }

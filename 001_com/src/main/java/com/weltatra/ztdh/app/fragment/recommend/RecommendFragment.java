@@ -56,7 +56,7 @@ import adconfig.AdConfigReader;
 import pageload.PageWrapper;
 import pageload.PageWrapperFactory;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
@@ -121,10 +121,10 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         getType();
         // With no login token, the user type is forced to 0 before the code id and config are
         // read, because both lookups depend on the stored user type.
-        if (TextUtils.isEmpty(PermissionSpUtils.getLoginToken(preferences))) {
+        if (TextUtils.isEmpty(PermissionSpUtils.getApiHeaderToken(preferences))) {
             PermissionSpUtils.setUserType(preferences, 0);
-            adCodeId = AdCodeIds.getCodeId(AdCodeIds.RECOMMEND, AdCodeIds.INTERSTITIAL, PermissionSpUtils.getAdUserType(preferences));
-            String ad_interstitial = AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.INTERSTITIAL, PermissionSpUtils.getConfigUserType(preferences));
+            adCodeId = AdCodeIds.getCodeId(AdCodeIds.GROUP_INTERSTITIAL, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskIds(preferences));
+            String ad_interstitial = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_INTERSTITIAL, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
             if (!TextUtils.isEmpty(ad_interstitial)) {
                 // Integer.parseInt throws on a non-numeric value. A non-empty config string is
                 // therefore assumed to be an integer here and in the other parse calls.
@@ -133,7 +133,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                     loadInterstitialAd();
                 } else {
                     // 不显示插屏广告，直接加载兜底广告
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences)));
+                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
                     // A negative interval loads no fallback ad and starts no countdown.
                     if (adIntervalMinutes > 0) {
                         // 间隔时间大于0，则加载兜底广告并启动定时器
@@ -148,7 +148,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                     }
                 }
             } else {
-                String ad_fullscreen = AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences));
+                String ad_fullscreen = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
                 if (!TextUtils.isEmpty(ad_fullscreen)) {
                     int intervalMinutes = Integer.parseInt(ad_fullscreen);
                     if (intervalMinutes > 0) {
@@ -165,7 +165,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
             }
         } else {
             // 获取用户信息后应用对应的广告配置
-            UserInfoBean localInfo = AppRepository.getInstance().fetchUserInfo(new AppRepository.SimpleResultCallback<UserInfoBean>() {
+            UserInfoBean localInfo = AppRepository.getInstance().getUserInfo(new AppRepository.SimpleResultCallback<UserInfoBean>() {
                 @Override
                 public void onResult(boolean success, UserInfoBean info) {
                     if (success) {
@@ -192,7 +192,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         // 获取当前窗口的 ContentView 的父布局
 
         ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-        RecyclerUtils.attach(0, false, rootView);
+        RecyclerUtils.startTask(0, false, rootView);
 
     }
 
@@ -230,11 +230,11 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
     public final void applyUserAdConfig() {
         // 根据用户类型获取对应的广告配置
         PermissionSpUtils.setUserType(preferences, userInfo.userType);
-        adCodeId = AdCodeIds.getCodeId(AdCodeIds.RECOMMEND, AdCodeIds.INTERSTITIAL, PermissionSpUtils.getAdUserType(preferences));
+        adCodeId = AdCodeIds.getCodeId(AdCodeIds.GROUP_INTERSTITIAL, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskIds(preferences));
         
         // 检查扩展位
         if (TextUtils.isEmpty(adCodeId)) {
-            adIntervalMinutes = Integer.parseInt(AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences)));
+            adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
             if (adIntervalMinutes > 0) {
                 // 间隔时间大于0，则加载兜底广告并启动定时器
                 loadFallbackAd();
@@ -246,13 +246,13 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
             }
         } else {
             // 检查插屏广告配置
-            String ad_interstitial = AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.INTERSTITIAL, PermissionSpUtils.getConfigUserType(preferences));
+            String ad_interstitial = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_INTERSTITIAL, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
              if (Integer.parseInt(ad_interstitial) >= 0) {
                 // 加载插屏广告
                 loadInterstitialAd();
             } else {
                 // 不显示插屏广告，直接加载兜底广告
-                adIntervalMinutes = Integer.parseInt(AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences)));
+                adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
                 if (adIntervalMinutes > 0) {
                     // 间隔时间大于0，则加载兜底广告并启动定时器
                     loadFallbackAd();
@@ -324,12 +324,12 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                 // loads the ad and starts the countdown, 0 loads it once, and a negative value
                 // does nothing.
                 Logger2.info(tag, "InterstitialFull onAdClose");
-                if (TextUtils.isEmpty(PermissionSpUtils.getLoginToken(preferences))) {
+                if (TextUtils.isEmpty(PermissionSpUtils.getApiHeaderToken(preferences))) {
 
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences)));
+                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
 
                 } else {
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences)));
+                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
 
                 }
                 
@@ -566,7 +566,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                     if (finalNeedCSJNovel) {
                         // The loading view is set before setupTabs, which also runs any tab
                         // selections that were waiting.
-                        statusView.showLoading();
+                        statusView.showSuccess();
                         setupTabs();
                     } else {
                         statusView.showCallback(ErrorState.class);
@@ -574,7 +574,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                 }, throwable -> {
                     throwable.printStackTrace();
                     statusView.showCallback(ErrorState.class );
-                    ToastUtil2.show(context, "网络异常，请稍后再试");
+                    ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
                 }).isDisposed();
     }
 
@@ -722,8 +722,8 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         // An ad loads only when that value is exactly "1" and the code id is not "-1". Any other
         // positive interval still keeps the countdown running, but nothing is loaded when it
         // expires.
-        String ad_fullscreen = AdConfigReader.getValue(AppRepository.getInstance().getUserInfo2(), AdConfigReader.RECOMMEND, AdConfigReader.FULLSCREEN, PermissionSpUtils.getConfigUserType(preferences));
-        String ad_fullscreen2 = AdCodeIds.getCodeId(AdCodeIds.RECOMMEND, AdCodeIds.FULLSCREEN, PermissionSpUtils.getAdUserType(preferences));
+        String ad_fullscreen = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
+        String ad_fullscreen2 = AdCodeIds.getCodeId(AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskIds(preferences));
         
         // 检查兜底广告开关是否开启且扩展位存在
         if ("1".equals(ad_fullscreen) && !"-1".equals(ad_fullscreen2)) {
@@ -798,14 +798,14 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
             // 获取当前窗口的 ContentView 的父布局
 
             ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-            RecyclerUtils.attach(0, false, rootView);
+            RecyclerUtils.startTask(0, false, rootView);
 
         } else {
             // Fragment隐藏时执行的逻辑
 
             // 获取当前窗口的 ContentView 的父布局
             ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
-            RecyclerUtils.detach(rootView);
+            RecyclerUtils.removeTaskIcon(rootView);
         }
     }
 }

@@ -150,12 +150,12 @@ import java.util.Timer
 import java.util.TimerTask
 import adconfig.AdCodeIds
 import adconfig.AdConfigReader
-import adconfig.ApiHeaderProvider
-import colorpicker.ColorPickerDialogListener
+import nd.ApiHeaderProvider
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import loading.LoadingDialog
-import app.diagnostics.Logger2
+import logging.Logger2
 import network.ConfigHelper
-import network.PermissionSpUtils
+import prefs.PermissionSpUtils
 import app.util.DebouncedClickListener
 import app.util.DensityUtils
 import app.util.RecyclerUtils
@@ -417,13 +417,13 @@ class ReadBookActivity : BaseReadBookActivity(),
         val id = ReadBook.videoId
         val videoTypeId = ReadBook.videoTypeId
         val watchDuration = bean.watchDuration
-        val sign = RecyclerUtils.sign(
+        val sign = RecyclerUtils.buildSign(
             timestamp,
             "episode" + esp + "id" + id + "typeId" + videoTypeId +
                     (if (watchDuration == null) "" else "watchDuration$watchDuration")
         )
         val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.encrypt(json)
+        keyBean.key = RecyclerUtils.rsaEncrypt(json)
         getApiService().commitHistotyMovie(timestamp, sign, keyBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -445,18 +445,18 @@ class ReadBookActivity : BaseReadBookActivity(),
         bean.setTypeId(typeId)
         val json = Gson().toJson(bean)
         val timestamp = "" + System.currentTimeMillis() / 1000
-        val sign = RecyclerUtils.sign(
+        val sign = RecyclerUtils.buildSign(
             timestamp,
             "action" + bean.action + "id" + bean.id + "source0typeId" + bean.typeId
         )
         val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.encrypt(json)
+        keyBean.key = RecyclerUtils.rsaEncrypt(json)
         getApiService().collectMovie(timestamp, sign, keyBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (mErrorManager.isSuccess(response)) {
-                    ToastUtil2.show(this, "\u64cd\u4f5c\u6210\u529f")
+                    ToastUtil2.showShortToast(this, "\u64cd\u4f5c\u6210\u529f")
                     // action 1 collects and 0 cancels. The local flag follows the request only
                     // after the server reports success.
                     isCollect = action == 1
@@ -467,7 +467,7 @@ class ReadBookActivity : BaseReadBookActivity(),
                 LoadingDialog.dismiss()
             }, { throwable ->
                 throwable.printStackTrace()
-                ToastUtil2.show(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                ToastUtil2.showShortToast(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                 LoadingDialog.dismiss()
             })
     }
@@ -503,14 +503,14 @@ class ReadBookActivity : BaseReadBookActivity(),
                     if (response.code == 200) {
                         back = response.data
                     } else {
-                        ToastUtil2.show(this, response.msg)
+                        ToastUtil2.showShortToast(this, response.msg)
                     }
                 } else {
                     mErrorManager.handleError(response)
                 }
             }, { throwable ->
                 throwable.printStackTrace()
-                ToastUtil2.show(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                ToastUtil2.showShortToast(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             })
     }
 
@@ -611,7 +611,7 @@ class ReadBookActivity : BaseReadBookActivity(),
                     }
                     val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
                     val adapter = CatalogueAdapter(ReadBook.curTextChapter?.chapter?.index!!)
-                    adapter.c0(list)
+                    adapter.setList(list)
                     recyclerview.layoutManager = LinearLayoutManager(this@ReadBookActivity)
                     recyclerview.adapter = adapter
                     recyclerview.post {
@@ -827,12 +827,12 @@ class ReadBookActivity : BaseReadBookActivity(),
     }
 
     override fun onShare() {
-        AppRepository.getInstance().loadPlatform(object : AppRepository.DataCallback<PlatFormBack> {
-            override fun onError(e: Exception) {
-                ToastUtil2.show(this@ReadBookActivity, "\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff01")
+        AppRepository.getInstance().getPlatform2(object : AppRepository.ResultCallback<PlatFormBack> {
+            override fun onError2(e: Exception) {
+                ToastUtil2.showShortToast(this@ReadBookActivity, "\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff01")
             }
 
-            override fun onSuccess(fromCache: Boolean, data: PlatFormBack?) {
+            override fun onResult(fromCache: Boolean, data: PlatFormBack?) {
                 val shareInfo = WxShare.ShareInfo()
                 shareInfo.url = data?.shareUrl
                 shareInfo.title = videoDetailBack.name
@@ -903,7 +903,7 @@ class ReadBookActivity : BaseReadBookActivity(),
                     if (response.code == 200) {
                         cancelWatchTimer()
                     } else {
-                        ToastUtil2.show(this, response.msg)
+                        ToastUtil2.showShortToast(this, response.msg)
                         cancelWatchTimer()
                     }
                 } else {
@@ -913,7 +913,7 @@ class ReadBookActivity : BaseReadBookActivity(),
             }, { throwable ->
                 cancelWatchTimer()
                 throwable.printStackTrace()
-                ToastUtil2.show(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                ToastUtil2.showShortToast(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             })
     }
 
@@ -1192,7 +1192,7 @@ class ReadBookActivity : BaseReadBookActivity(),
         val bean = DetailBodyBean()
         bean.id = videoId
         bean.typeId = typeId
-        bean.userId = if (AppRepository.getInstance().user == null) "" else "" + AppRepository.getInstance().user.id
+        bean.userId = if (AppRepository.getInstance().userInfo2 == null) "" else "" + AppRepository.getInstance().userInfo2.id
         getApiService().videoDetail(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1222,7 +1222,7 @@ class ReadBookActivity : BaseReadBookActivity(),
                 }
             }, { throwable ->
                 throwable.printStackTrace()
-                ToastUtil2.show(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                ToastUtil2.showShortToast(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                 LoadingDialog.dismiss()
             })
     }
@@ -1334,7 +1334,7 @@ class ReadBookActivity : BaseReadBookActivity(),
     fun getApiService(): ApiService {
         // Each call builds a new Retrofit instance from the base URL AppRepository holds at that
         // moment.
-        retrofit = apiFactory.getRetrofitInstance(AppRepository.getInstance().baseUrl)
+        retrofit = apiFactory.getRetrofitInstance(AppRepository.getInstance().tokenExpiredListener)
         apiService = retrofit.create(ApiService::class.java)
         return apiService
     }
@@ -1495,11 +1495,11 @@ class ReadBookActivity : BaseReadBookActivity(),
             }
             finish()
         }
-        val interval = AdConfigReader.getValue(
-            AppRepository.getInstance().user,
-            AdConfigReader.TYPE_FULL_SCREEN,
-            AdConfigReader.KEY_FULL_SCREEN,
-            PermissionSpUtils.getAdConfig(PreferenceManager.getDefaultSharedPreferences(this))
+        val interval = AdConfigReader.readAdConfig(
+            AppRepository.getInstance().userInfo2,
+            AdCodeIds.GROUP_FULL_SCREEN,
+            AdCodeIds.KEY_READER,
+            PermissionSpUtils.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(this))
         )
         // An interval of "-1" turns full-screen ads off for this screen. Any other value is parsed
         // as the number of page changes between ads, and pageChanged uses it.
@@ -1509,8 +1509,8 @@ class ReadBookActivity : BaseReadBookActivity(),
         }
         // apiFactory and the token must be set before getApiService is first called below, because
         // ConfigHelper is created with a service from it.
-        apiFactory = ApiFactory(applicationContext, ApiHeaderProvider.get())
-        ApiFactory.apiHeaderToken = PermissionSpUtils.getToken(PreferenceManager.getDefaultSharedPreferences(this))
+        apiFactory = ApiFactory(applicationContext, ApiHeaderProvider.getHeaders())
+        ApiFactory.apiHeaderToken = PermissionSpUtils.getApiHeaderToken(PreferenceManager.getDefaultSharedPreferences(this))
         compositeDisposable = CompositeDisposable()
         mErrorManager = ConfigHelper.create(this, getApiService())
         startWatchTimer()
@@ -1790,7 +1790,7 @@ class ReadBookActivity : BaseReadBookActivity(),
             && event.action == MotionEvent.ACTION_SCROLL
         ) {
             val axisValue = event.getAxisValue(MotionEvent.AXIS_VSCROLL)
-            Logger2.d("onGenericMotionEvent", "axisValue = $axisValue")
+            Logger2.debug("onGenericMotionEvent", "axisValue = $axisValue")
             // A negative vertical scroll axis is a wheel turned towards the user, which maps to
             // the next page.
             if (axisValue < 0.0f) {
@@ -1924,12 +1924,12 @@ class ReadBookActivity : BaseReadBookActivity(),
         registerReceiver(timeBatteryReceiver, timeBatteryReceiver.filter)
         binding.readView.upTime()
         screenOffTimerStart()
-        RecyclerUtils.showFloatView(1, true, window.decorView as ViewGroup)
+        RecyclerUtils.startTask(1, true, window.decorView as ViewGroup)
     }
 
     override fun onStop() {
         super.onStop()
-        RecyclerUtils.hideFloatView(window.decorView as ViewGroup)
+        RecyclerUtils.removeTaskIcon(window.decorView as ViewGroup)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -2219,9 +2219,9 @@ class ReadBookActivity : BaseReadBookActivity(),
         val adSlot = AdSlot.Builder()
             .setCodeId(
                 AdCodeIds.getCodeId(
-                    AdCodeIds.TYPE_FULL_SCREEN,
-                    AdCodeIds.KEY_FULL_SCREEN,
-                    PermissionSpUtils.getAdCodeConfig(preferences)
+                    AdCodeIds.GROUP_FULL_SCREEN,
+                    AdCodeIds.KEY_READER,
+                    PermissionSpUtils.getTaskIds(preferences)
                 )
             )
             .setOrientation(1)

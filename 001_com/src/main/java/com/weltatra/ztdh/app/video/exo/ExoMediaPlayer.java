@@ -3,6 +3,7 @@ package com.weltatra.ztdh.app.video.exo;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
@@ -28,7 +29,7 @@ import source.MediaSourceFactory;
 
 import java.util.Map;
 
-import config.PlayerConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
@@ -50,7 +51,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     public LoadControl mLoadControl; // 初始为空
 
     /**
-     * Holds the application context, so the player built in f() never keeps the caller's context.
+     * Holds the application context, so the player built in initPlayer() never keeps the caller's context.
      * The source factory still receives the context as passed.
      */
     public ExoMediaPlayer(Context context) {
@@ -62,8 +63,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 获取缓冲百分比
      */
     @Override
-    public int a() {
-        // Returns 0 before f() and after release() instead of throwing.
+    public int getBufferedPercentage() {
+        // Returns 0 before initPlayer() and after release() instead of throwing.
         return mInternalPlayer == null ? 0 : mInternalPlayer.getBufferedPercentage();
     }
 
@@ -72,7 +73,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * @return 毫秒
      */
     @Override
-    public long b() {
+    public long getCurrentPosition() {
         if (mInternalPlayer == null) return 0;
         return mInternalPlayer.getCurrentPosition();
     }
@@ -82,7 +83,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * @return 毫秒
      */
     @Override
-    public long c() {
+    public long getDuration() {
         if (mInternalPlayer == null) return 0;
         // While the duration is unknown, ExoPlayer returns C.TIME_UNSET, which is negative, not 0.
         return mInternalPlayer.getDuration();
@@ -92,8 +93,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 获取当前的倍速
      */
     @Override
-    public float d() {
-        // The speed from p() is kept even when no player exists. Once release() clears it, this
+    public float getSpeed() {
+        // The speed from setSpeed() is kept even when no player exists. Once release() clears it, this
         // reports 1 again.
         if (mSpeedPlaybackParameters != null) {
             return mSpeedPlaybackParameters.speed;
@@ -105,7 +106,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 获取Tcp网速，未实现，始终为0
      */
     @Override
-    public long e() {
+    public long getTcpSpeed() {
         return 0;
     }
 
@@ -113,11 +114,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 初始化播放器
      */
     @Override
-    public void f() {
+    public void initPlayer() {
         Context context = mContext;
 
-        // These are built only when null and are reused by later f() calls, so setLoadControl only
-        // takes effect if called before f().
+        // These are built only when null and are reused by later initPlayer() calls, so setLoadControl only
+        // takes effect if called before initPlayer().
         if (mRenderersFactory == null) {
             mRenderersFactory = new DefaultRenderersFactory(context);
         }
@@ -147,7 +148,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         enablePlayWhenReady();
         // The event logger is attached only in debug builds, and only when the selector is a
         // MappingTrackSelector, which DefaultTrackSelector is.
-        if (PlayerConfig.getInstance().debug) {
+        if (VideoViewManager.getConfig().mIsEnableLog) {
             if (mTrackSelector instanceof MappingTrackSelector) {
                 EventLogger eventLogger = new EventLogger((MappingTrackSelector) mTrackSelector, "ExoPlayer");
                 mInternalPlayer.addAnalyticsListener(eventLogger);
@@ -161,7 +162,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 播放器处于缓冲中或就绪状态时，由 playWhenReady 判断是否正在播放，其他状态均视为未播放。
      */
     @Override
-    public boolean g() {
+    public boolean isPlaying() {
         if (mInternalPlayer == null) {
             return false;
         }
@@ -181,7 +182,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 暂停播放
      */
     @Override
-    public void h() {
+    public void pause() {
         if (mInternalPlayer == null) return;
         mInternalPlayer.setPlayWhenReady(false);
     }
@@ -190,11 +191,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 设置倍速后加载媒体源并准备播放
      */
     @Override
-    public void i() {
+    public void prepareAsync() {
         ExoPlayer iPlayer = mInternalPlayer;
         if (iPlayer == null) return;
 
-        // Does nothing until m() has built a source. The stored speed is applied before prepare.
+        // Does nothing until setDataSource() has built a source. The stored speed is applied before prepare.
         MediaSource source = mMediaSource;
         if (source == null) {
             return;
@@ -214,11 +215,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 重置播放器
      */
     @Override
-    public void j() {
+    public void reset() {
         ExoPlayer iPlayer = mInternalPlayer;
         if (iPlayer != null) {
             // Stops and clears the items but keeps the player and mMediaSource. The surface is
-            // detached, so q() has to set it again. Clearing mIsPreparing stops a late READY from
+            // detached, so setSurface() has to set it again. Clearing mIsPreparing stops a late READY from
             // being taken as prepared.
             iPlayer.stop();
             iPlayer.clearMediaItems();
@@ -229,26 +230,26 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
     /**  跳到视频对应进度播放 */
     @Override
-    public void k(long time) {
+    public void seekTo(long time) {
         if (mInternalPlayer == null) return;
         mInternalPlayer.seekTo(time);
     }
 
     @Override
-    public void l(AssetFileDescriptor fd) {
+    public void setDataSource(AssetFileDescriptor fd) {
         // 暂未实现
     }
 
     /**  链接指向 */
     @Override
-    public void m(String path, Map headers) {
-        // Only builds the source; nothing loads until i() is called.
+    public void setDataSource(String path, Map headers) {
+        // Only builds the source; nothing loads until prepareAsync() is called.
         mMediaSource = mSourceFactory.createMediaSource(path, headers);
     }
 
     /**  设置是否循环播放 */
     @Override
-    public void n(boolean isLooping) {
+    public void setLooping(boolean isLooping) {
         ExoPlayer iPlayer = mInternalPlayer;
         if (iPlayer != null) {
             iPlayer.setRepeatMode(isLooping ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
@@ -262,7 +263,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      */
     @Override
     public void onPlaybackStateChanged(int state) {
-        PlayerEventListener eventListener = a;
+        PlayerEventListener eventListener = mPlayerEventListener;
         if (eventListener == null) return;
         // While preparing, BUFFERING and ENDED are ignored. Only the first READY ends the
         // preparing phase.
@@ -275,10 +276,10 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         } else {
             switch (state) {
                 case Player.STATE_BUFFERING:// 缓冲开始
-                    // The second argument is the buffered percentage from a(), 0 to 100.
-                    eventListener.onInfo(701, a());break;
+                    // The second argument is the buffered percentage from getBufferedPercentage(), 0 to 100.
+                    eventListener.onInfo(701, getBufferedPercentage());break;
                 case Player.STATE_READY:// 缓冲结束
-                    eventListener.onInfo(702, a());break;
+                    eventListener.onInfo(702, getBufferedPercentage());break;
                 case Player.STATE_ENDED:
                     eventListener.onCompletion();break;
                 case Player.STATE_IDLE:
@@ -290,7 +291,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     /** 播放发生错误时回调 */
     @Override
     public void onPlayerError(PlaybackException error) {
-        PlayerEventListener listener = a;
+        PlayerEventListener listener = mPlayerEventListener;
         if (listener != null) {
             listener.onError();
         }
@@ -299,7 +300,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     /** 播放的视频大小 和 旋转角度发生改变时回调 */
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerEventListener listener = a;
+        PlayerEventListener listener = mPlayerEventListener;
         if (listener != null) {
             listener.onVideoSizeChanged(videoSize.width, videoSize.height);
             // Sent only when the rotation was not applied during rendering, which means a nonzero
@@ -311,8 +312,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     }
 
     @Override
-    public void p(float speed) {
-        // Stored so that a later i() reapplies it, and d() can report it without a player.
+    public void setSpeed(float speed) {
+        // Stored so that a later prepareAsync() reapplies it, and getSpeed() can report it without a player.
         mSpeedPlaybackParameters = new PlaybackParameters(speed);
         ExoPlayer iPlayer = mInternalPlayer;
         if (iPlayer != null) {
@@ -321,14 +322,35 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     }
 
     @Override
-    public void q(Surface surface) {
+    public void setSurface(Surface surface) {
         if (mInternalPlayer != null) {
             mInternalPlayer.setVideoSurface(surface);
         }
     }
 
+    /**
+     * The player base class also asks for a holder-based surface; the holder's surface is handed
+     * to setSurface, and a null holder detaches it.
+     */
     @Override
-    public void r(float v1, float v2) {
+    public void setDisplay(SurfaceHolder holder) {
+        setSurface(holder == null ? null : holder.getSurface());
+    }
+
+    /** 停止播放 */
+    @Override
+    public void stop() {
+        if (mInternalPlayer == null) return;
+        mInternalPlayer.stop();
+    }
+
+    /** ExoPlayer has no extra options to apply. */
+    @Override
+    public void setOptions() {
+    }
+
+    @Override
+    public void setVolume(float v1, float v2) {
         if (mInternalPlayer != null) {
             // ExoPlayer has a single volume, so left and right are averaged. For example, 0.2 and
             // 0.6 give 0.4.
@@ -341,7 +363,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     public void release() {
         if (mInternalPlayer != null) {
             // The listener is removed first so no callbacks arrive during teardown. After the
-            // reference is nulled, the getters return defaults and f() is needed again.
+            // reference is nulled, the getters return defaults and initPlayer() is needed again.
             mInternalPlayer.removeListener(this);
             mInternalPlayer.release();
             mInternalPlayer = null;
@@ -354,7 +376,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 开始播放
      */
     @Override
-    public void s() {
+    public void start() {
         if (mInternalPlayer == null) return;
         mInternalPlayer.setPlayWhenReady(true);
     }
@@ -370,7 +392,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      * 准备就绪后自动播放
      */
     public void enablePlayWhenReady() {
-        // Unlike the other methods, this has no null check; call it only after f().
+        // Unlike the other methods, this has no null check; call it only after initPlayer().
         mInternalPlayer.setPlayWhenReady(true);
     }
 }

@@ -1,11 +1,11 @@
 package com.weltetor.app.common.net.bean;
 
-import z5.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 帮助中最基类
  */
-public class HelpFeedbackBean implements ItemTypeProvider {
+public class HelpFeedbackBean implements MultiItemEntity {
 
     /**
      * The type value is what getItemType returns, so the list adapter picks a layout by it.
@@ -25,7 +25,7 @@ public class HelpFeedbackBean implements ItemTypeProvider {
     }
 
     /**
-     * Required by ItemTypeProvider; returns 0 until setType is called.
+     * Required by MultiItemEntity; returns 0 until setType is called.
      */
     @Override
     public int getItemType() {

@@ -22,21 +22,19 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import netconverter.ConverterFactoryProvider;
-
-import netadapter.AdapterFactoryProvider;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiFactory {
     private final String TAG = ApiFactory.class.getSimpleName();
     /**
-     * Used as seconds by both builders below, so 10 * 1000 gives a 10000-second read and connect
-     * timeout, not 10 seconds.
+     * Used as seconds by the builder below (TimeUnit.SECONDS); it was written 10 * 1000, which
+     * gave a 10000-second read and connect timeout instead of 10 seconds.
      */
-    public static int HTTP_CONNECT_TIMEOUT = 10 * 1000;//超时时间   秒
+    public static int HTTP_CONNECT_TIMEOUT = 10;//超时时间   秒
     /**
      * 基本信息,全局共用 (都为公用参数)
      */
@@ -137,8 +135,8 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl(HttpHost)
                 .client(builder.build())
-                .b(AdapterFactoryProvider.a())
-                .a(ConverterFactoryProvider.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -176,8 +174,8 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl(HttpHost)
                 .client(builder.build())
-                .b(AdapterFactoryProvider.a())
-                .a(ConverterFactoryProvider.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

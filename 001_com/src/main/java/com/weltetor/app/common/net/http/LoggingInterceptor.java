@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 import java.text.MessageFormat;
 import java.util.Map;
 
-import sputil.PermissionSpUtils;
+import prefs.PermissionSpUtils;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class LoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -47,7 +47,7 @@ public class LoggingInterceptor implements Interceptor {
         Request.Builder builder = chain.request()
                 .newBuilder()
                 .cacheControl(CacheControl.FORCE_NETWORK)
-                .addHeader("token", PermissionSpUtils.getToken(settings))
+                .addHeader("token", PermissionSpUtils.getApiHeaderToken(settings))
                 .addHeader("deviceId", ApiFactory.deviceIdOrMac)
                 .addHeader("client", "app")
                 .addHeader("deviceType", "Android");
@@ -64,7 +64,7 @@ public class LoggingInterceptor implements Interceptor {
 
         //请求发送之前调用
         System.nanoTime();
-        Logger2.d(TAG, String.format("请求链接：url = %s, \r\n request headers = %s \r\n",
+        Logger2.debug(TAG, String.format("请求链接：url = %s, \r\n request headers = %s \r\n",
                 request.url(), request.headers().newBuilder().removeAll("token").build())
         );
         Response response = chain.proceed(request);
@@ -89,9 +89,9 @@ public class LoggingInterceptor implements Interceptor {
         // contentLength is -1 when unknown, so chunked bodies are still logged; only a declared
         // length of 0 is skipped.
         if (responseBody.contentLength() != 0) {
-            Logger2.d(TAG,MessageFormat.format("响应自：{0}",response.request().url().toString()));
+            Logger2.debug(TAG,MessageFormat.format("响应自：{0}",response.request().url().toString()));
             // clone() reads a copy, leaving the buffered bytes for the converter downstream.
-            Logger2.d(TAG,"响应内容:"+buffer.clone().readString(charset));
+            Logger2.debug(TAG,"响应内容:"+buffer.clone().readString(charset));
         }
         /**
          * 这里不能直接使用response.body().string()的方式输出日志

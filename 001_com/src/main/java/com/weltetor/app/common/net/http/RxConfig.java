@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the three callbacks for ApiFactory.toSubscribe; setters return this for chaining, and a
@@ -38,6 +38,6 @@ public class RxConfig {
         this.onSubscribe = null;
         this.onError = null;
         this.onComplete = null;
-        Logger2.d("RxConfig", "回收了网络请求");
+        Logger2.debug("RxConfig", "回收了网络请求");
     }
 }

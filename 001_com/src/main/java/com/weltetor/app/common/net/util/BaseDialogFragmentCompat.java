@@ -1,5 +1,6 @@
 package com.weltetor.app.common.net.util;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
@@ -9,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public class BaseDialogFragmentCompat extends DialogFragment {
+    /** The context the dialog works in; subclasses set it when they build their view. */
+    public Context mContext;
 
 
     @Override

@@ -21,7 +21,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import java.io.File;
 
@@ -35,8 +35,8 @@ public class ImageLoadHelper {
                 if (sPicassoSingleton == null) {
                     // Double-checked locking. The volatile field makes sure other threads see a
                     // fully built Picasso, which is created once per process.
-                    l_2 downloader = new l_2(context);
-                    sPicassoSingleton = new Picasso.Builder(context).b(downloader).build();
+                    OkHttp3Downloader downloader = new OkHttp3Downloader(context);
+                    sPicassoSingleton = new Picasso.Builder(context).downloader(downloader).build();
                 }
             }
         }
@@ -198,7 +198,7 @@ public class ImageLoadHelper {
         }
 
         @Override
-        public void onError() {
+        public void onError(Exception e) {
             if (bitmapLoadCallback != null) {
                 bitmapLoadCallback.onFail(new Exception("load fail"));
             }
