@@ -114,7 +114,7 @@ public class ReadTimerManager {
                     // 检查三分钟未登录且只显示一次
                     if (!loginPromptShown && WelteTorSdkHelper.totalPlayMillis >= 3 * 60 * 1000 && !SessionHelper.getInstance().isMember()) {
                         loginPromptShown = true;
-                        new XPopup.Builder(ReadSessionManager.instance.currentContext())
+                        new XPopup.Builder(ReadSessionManager.INSTANCE.getContext())
                                 .dismissOnTouchOutside(false)
                                 .dismissOnBackPressed(false)
                                 .asConfirm("温馨提示", "您当前是游客身份无法享受平台权益，登录后可享海量福利，是否去登录？", new OnConfirmListener() {

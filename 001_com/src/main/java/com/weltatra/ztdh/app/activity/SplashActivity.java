@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         splashContainer = findViewById(R.id.fm_content);
         // Must be assigned before the privacy check, because every later token, switch and banner
         // read goes through mSetting.
-        mSetting = PreferenceManager.getDefaultSharedPreferences(App.INSTANCE);
+        mSetting = PreferenceManager.getDefaultSharedPreferences(App.instance);
         AppRepository.getInstance().getProtocol2(null, null, true);
 
         // Nothing else in the flow starts until the user has agreed. A first launch only shows the
@@ -639,7 +639,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                                 // Agreement is saved before the SDK is initialised, so the next
                                 // launch skips the dialog and goes straight to startFlow.
                                 PermissionSpUtils.setPrivacyAgreed(mSetting, true);
-                                App.INSTANCE.initSdk();
+                                App.instance.onAgreementAgree();
                                 startFlow();
                             }
                         });

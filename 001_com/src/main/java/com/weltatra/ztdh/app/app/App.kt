@@ -351,6 +351,9 @@ class App : Application() {
      */
     fun onAgreementAgree() {
         println("初始化onAppAgreementAgree")
+        // Agreeing in the splash dialog lands here after onCreate read the stored consent as
+        // false; the flag follows, so the return-to-foreground ad works in this run too.
+        privacyAgreed = true
         if (DebugConfig.useSdkHeader) {
             NetworkUtils.getStringResource("XJ_SDK_HEADER").apply {
                 if (this != null) {
@@ -626,7 +629,7 @@ class App : Application() {
                             // 获取字段
                             val TEST_URL_FIELD = androidSDKMainActivity.getField("TEST_URL")
                             // 设置静态字段（传null因为是静态）- 测试地址
-                            TEST_URL_FIELD[null] = "https://sdk.xjdy2024.com"
+                            TEST_URL_FIELD[null] = System.getProperty("app.baseUrl")?.trimEnd('/') ?: "https://sdk.xjdy2024.com"
 
                             println("设置小聚SDK 调试模式=${DebugConfig.isDebug}成功")
                         } catch (e: Exception) {

@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         // 300 ms. retryCount goes up by one per retry, so retries happen while it is 0 through 3
         // (at most four). After that the tabs are built whatever the result.
         if (drawFragment == null && retryCount <= 3) {
-            App.instance.reinitSdk();
+            App.instance.initDjx();
             new Handler(Looper.getMainLooper()).postDelayed(this::retryInitDraw, 300);
         } else {
             initTabs();

@@ -95,7 +95,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      * onTypeListLoaded rebuilds the tabs only if the server list differs.
      */
     private void initData() {
-        typeList = PermissionSpUtils.loadCheckTypeList(PreferenceManager.getDefaultSharedPreferences(App.appContext));
+        typeList = PermissionSpUtils.loadCheckTypeList(PreferenceManager.getDefaultSharedPreferences(App.instance));
         // A null cache means nothing is shown until the request returns.
         if(typeList != null){
             viewBinding.hit.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
             }
             // Saves typeList whether or not it changed, so the cache always follows the last
             // successful response.
-            PermissionSpUtils.saveCheckTypeList(PreferenceManager.getDefaultSharedPreferences(App.appContext),typeList);
+            PermissionSpUtils.saveCheckTypeList(PreferenceManager.getDefaultSharedPreferences(App.instance),typeList);
         } else {
             // A failed response replaces the page with the error state even when cached tabs are
             // already shown.

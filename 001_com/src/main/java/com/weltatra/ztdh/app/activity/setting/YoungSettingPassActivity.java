@@ -67,8 +67,9 @@ public class YoungSettingPassActivity extends BaseActivity<AcSettingYoungPassBin
                 // A non-empty YOUNG_PASS is the stored marker that teen mode is on;
                 // YoungCloseActivity clears it.
                 MMKV.defaultMMKV().putString("YOUNG_PASS",mViewBinding.etCode.getText().toString().trim());
-                // The reading session is reset when teen mode starts.
-                ReadSessionManager.instance.reset();
+                // Every open screen is closed when teen mode starts, so the teen-mode screen
+                // stands alone and its back press leaves the app.
+                ReadSessionManager.INSTANCE.release();
                 startActivity(new Intent(YoungSettingPassActivity.this, YoungActivity.class));
             }
         });

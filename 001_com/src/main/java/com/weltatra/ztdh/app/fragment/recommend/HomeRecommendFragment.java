@@ -144,7 +144,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
     }
 
     private void loadBanner() {
-        banners = PermissionSpUtils.getBannerList(PreferenceManager.getDefaultSharedPreferences(App.s));
+        banners = PermissionSpUtils.getBannerList(PreferenceManager.getDefaultSharedPreferences(App.instance));
         if (banners != null) {
             initBanner();
         }
@@ -200,7 +200,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
             }
             // The cache is written on every successful response, including when the list was
             // unchanged, so it always holds the latest list that was shown.
-            PermissionSpUtils.saveBannerList(PreferenceManager.getDefaultSharedPreferences(App.s), banners);
+            PermissionSpUtils.saveBannerList(PreferenceManager.getDefaultSharedPreferences(App.instance), banners);
         } else {
             stateLayout.showCallback(ErrorState.class);
             errorManager.handleError(baseResponse);

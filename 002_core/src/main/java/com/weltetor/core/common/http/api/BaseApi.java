@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public abstract class BaseApi {
     // 基础URL地址
-    public static String BASE_URL = "https://sdk.service.example";
+    public static String BASE_URL = System.getProperty("app.baseUrl", "https://sdk.service.example").replaceAll("/+$", "");
     // 全局请求头
     protected static Map<String, String> headers = new HashMap<String,String>();
 
@@ -176,7 +176,7 @@ public abstract class BaseApi {
      */
     protected static void checkUrl() {
         if(XJSDK.isDebug) {
-            BASE_URL = "http://dev2.service.example";//测试地址
+            BASE_URL = System.getProperty("app.baseUrl", "http://dev2.service.example").replaceAll("/+$", "");//测试地址
         }
         if(!StringUtils.isEmpty(TEST_URL)) {
             BASE_URL = TEST_URL;

@@ -22,7 +22,7 @@ public class FileApi extends BaseApi {
      */
     public static void uploadFile(File file, HttpNetworkCallback callback, HttpNetworkProgressCallback progressCallback) {
         // The full address is passed here, so BASE_URL and checkUrl have no effect on this upload.
-        sendFilePutRequest("http://192.168.1.55:9202/app/apk/put/upload" , file, callback, progressCallback);
+        sendFilePutRequest(System.getProperty("app.baseUrl", "http://192.168.1.55:9202").replaceAll("/+$", "") + "/app/apk/put/upload" , file, callback, progressCallback);
     }
     /**
      * Builds the address from BASE_URL without calling checkUrl and adds none of the global
