@@ -1234,24 +1234,10 @@ final class AppApi {
                 "shareNum", c[3]));
     }
 
-    /**
-     * The payload of a KeyBean body: read when its key opens (this run's key pair, or plain JSON);
-     * else what the request shows otherwise: the title the user last opened.
-     */
+    /** The payload of a KeyBean body (the server's key pair, or plain JSON); empty when its key does not open. */
     private JsonObject keyPayload(Req r, State.User u) {
         JsonObject p = keys.open(J.str(r.jsonObject(), "key"));
-        if (p != null) {
-            return p;
-        }
-        JsonObject guess = new JsonObject();
-        if (u != null && u.lastItemId != 0) {
-            guess.addProperty("id", u.lastItemId);
-            guess.addProperty("movieId", u.lastItemId);
-            guess.addProperty("typeId", u.lastTypeId);
-            guess.addProperty("episode", u.lastEpisode);
-        }
-        guess.addProperty("guessed", true);
-        return guess;
+        return p != null ? p : new JsonObject();
     }
 
     private Reply collect(Req r, State.User u) {

@@ -24,7 +24,7 @@ public final class StubServer {
 
     private final Path dataDir;
     private final State state = new State();
-    private final KeyCrypto keys = new KeyCrypto();
+    private final KeyCrypto keys;
     private final Content content;
     private final AppApi app;
     private final Router router = new Router();
@@ -35,6 +35,7 @@ public final class StubServer {
 
     StubServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
+        this.keys = new KeyCrypto(dataDir);
         this.content = new Content(dataDir);
         Welfare welfare = new Welfare(state, content);
         this.app = new AppApi(state, content, welfare, keys);
@@ -73,13 +74,6 @@ public final class StubServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
-        Path keyFile = Paths.get("target", "server", "rsa-public-key.txt");
-        try {
-            Files.createDirectories(keyFile.getParent());
-            Files.writeString(keyFile, keys.publicKeyBase64() + "\n");
-        } catch (IOException ignored) {
-            // the key is also served at /stub/rsa-public-key
-        }
         System.out.println("stub server listening on http://127.0.0.1:" + port + "/");
         System.out.flush();
     }

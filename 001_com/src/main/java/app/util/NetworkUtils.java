@@ -11,7 +11,9 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
+
+import nd.ApiHeaderProvider;
 
 import logging.Logger2;
 
@@ -45,10 +47,12 @@ public abstract class NetworkUtils {
             public void run() {
                 try {
                     // 创建URL对象
-                    URL url = new URL("https://ip.3322.net/");
+                    // On this machine the app.baseUrl setting points the lookup at the server stand-in.
+                    String base = System.getProperty(ApiHeaderProvider.BASE_URL_PROPERTY);
+                    URL url = new URL(base != null ? ApiHeaderProvider.getHeaders() + "ip" : "https://ip.3322.net/");
 
                     // 打开HTTPS连接
-                    HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
 
                     // 设置超时时间

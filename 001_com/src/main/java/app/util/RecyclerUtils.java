@@ -313,7 +313,8 @@ public abstract class RecyclerUtils {
         }
     }
 
-    public static String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCZHgpZHk/9Y37kjODqTJhB+49/HAUi47YOwCX7TApK10iZTFuhSV3mx3fogCoVYVZSmCd12Z4kWlQ8nPgaMeYGogESWCsjvFMURRWfSZN30N43OL7zETVFLY7wnX12VpX4ju18UYpsCDDcbh45T4fmcQ6sy9oDsWpu8Ib/4apyRQIDAQAB";
+    // On this machine the app.rsaPublicKey setting points requests at the server stand-in's key.
+    public static String publicKey = System.getProperty("app.rsaPublicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCZHgpZHk/9Y37kjODqTJhB+49/HAUi47YOwCX7TApK10iZTFuhSV3mx3fogCoVYVZSmCd12Z4kWlQ8nPgaMeYGogESWCsjvFMURRWfSZN30N43OL7zETVFLY7wnX12VpX4ju18UYpsCDDcbh45T4fmcQ6sy9oDsWpu8Ib/4apyRQIDAQAB");
 
 
     /**
