@@ -1477,12 +1477,13 @@ final class AppApi {
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
 
+    /** The app's record type 1 lists coins (currency 0), type 2 cash (currency 1). */
     private Reply fundPage(Req r, State.User u) {
         int type = J.i(J.sub(r.jsonObject(), "condition"), "type", -1);
         List<JsonObject> all = new ArrayList<>();
         for (int i = u.funds.size() - 1; i >= 0; i--) {
             State.Fund f = u.funds.get(i);
-            if (type < 0 || type > 1 || f.currency == type) {
+            if (type < 1 || type > 2 || f.currency == type - 1) {
                 all.add(fundJson(f));
             }
         }
@@ -1494,7 +1495,7 @@ final class AppApi {
         List<JsonObject> all = new ArrayList<>();
         for (int i = u.funds.size() - 1; i >= 0; i--) {
             State.Fund f = u.funds.get(i);
-            if (f.fromUserId != null && (type < 0 || type > 1 || f.currency == type)) {
+            if (f.fromUserId != null && (type < 1 || type > 2 || f.currency == type - 1)) {
                 all.add(fundJson(f));
             }
         }

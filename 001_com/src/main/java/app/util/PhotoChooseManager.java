@@ -50,8 +50,9 @@ public class PhotoChooseManager {
     public String processCapturedPhoto(Context context) {
         String s = ImageStorage.getCameraDir();
         // The photo is read from the current photoPath, so this must run before updatePhotoPath
-        // renames it below.
-        Uri original = FileProvider.getUriForFile(context.getApplicationContext(), "com.leguo.life.youjiaProvider", new File(s, photoPath));
+        // renames it below. The authority is the app's own FileProvider (the first commit named
+        // another app's, which this app does not declare).
+        Uri original = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", new File(s, photoPath));
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(original));
             //重新命名

@@ -316,7 +316,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         timerController.setOnTimerStateListener(new AdTimer.TimerStateListener() {
             @Override
             public void onWait(AdTimer.Item item, long remainingSeconds) {
-                DialogManager.showConfirm(mContext, "广告加载失败", item.getMessage() + "\n(" + remainingSeconds + "s)");
+                DialogManager.showConfirmDialog(mContext, "广告加载失败", item.getMessage() + "\n(" + remainingSeconds + "s)");
             }
 
             @Override

@@ -35,6 +35,7 @@ class WelteTorStoreActivity : BaseActivity<ActivityXjStoreBinding>() {
                 .commitAllowingStateLoss()
             WelteTorSDKManager.getInstance().registerSwitchView(this@WelteTorStoreActivity.fragment, SwitchCallback(this@WelteTorStoreActivity))
         }
+    }
 
         /**
          * Not an inner class, so the activity is passed in explicitly.
@@ -48,7 +49,6 @@ class WelteTorStoreActivity : BaseActivity<ActivityXjStoreBinding>() {
                 }
             }
         }
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -279,7 +279,7 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
          */
         private void onItemClick(View view) {
             NovStory story = (NovStory)view.getTag();
-            CSJNovVideoFragment.Companion.openStory(story, context);
+            CSJNovVideoFragment.Companion.openReader(story, context);
         }
 
         @Override

@@ -88,7 +88,7 @@ public class CSJNovSearchListAdapter extends RecyclerView.Adapter<CSJNovSearchLi
          */
         private void onItemClick(View view) {
             NovStory story = (NovStory)view.getTag();
-            CSJNovVideoFragment.Companion.openStory(story, context);
+            CSJNovVideoFragment.Companion.openReader(story, context);
         }
 
         @Override

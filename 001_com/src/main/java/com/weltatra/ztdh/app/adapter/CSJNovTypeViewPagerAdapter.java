@@ -72,7 +72,7 @@ public class CSJNovTypeViewPagerAdapter extends RecyclerView.Adapter<CSJNovTypeV
         private void onItemClick(View view) {
             // The tag is set in bind, so the click opens the story last bound to this row.
             NovStory story = (NovStory)view.getTag();
-            CSJNovVideoFragment.Companion.openStory(story, context);
+            CSJNovVideoFragment.Companion.openReader(story, context);
         }
 
         public void bind(NovStory story) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import q9.DownloadManager2;
 
-import s9.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DebouncedClickListener;
 
@@ -23,7 +23,7 @@ public class DownloadClickListener extends DebouncedClickListener {
             .setUrl(dialog.data.loadUrl)
             .setShowNotification(false)
             .build()
-            .subscribeOn(ThreadSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .setListener(new DownloadProgressListener(this))
             .start();
     }

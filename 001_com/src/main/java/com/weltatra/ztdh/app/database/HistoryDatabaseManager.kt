@@ -1,21 +1,33 @@
 package com.weltatra.ztdh.app.database
 
 import android.content.Context
-import androidx.room.Database
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import dao.VideoHistoryDao
-import entity.VideoHistoryEntity
 
 /**
- * Room schema version 2; any change to VideoHistoryEntity needs a version bump and a matching
- * Migration, or opening an existing database fails.
+ * Schema version 2; any change to VideoHistoryEntity needs a version bump and a matching
+ * Migration, or opening an existing database fails. Opened with plain SQLite: Room's annotation
+ * processor is not part of this build.
  */
-@Database(entities = [VideoHistoryEntity::class], version = 2)
-abstract class HistoryDatabaseManager : RoomDatabase() {
-    abstract fun historyDao(): VideoHistoryDao
+class HistoryDatabaseManager private constructor(context: Context) {
+    private val helper = FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(context).name("history_database")
+            .callback(object : SupportSQLiteOpenHelper.Callback(2) {
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS VideoHistory (videoId INTEGER PRIMARY KEY NOT NULL, typeId TEXT, episodeIndex INTEGER NOT NULL DEFAULT 0, playDuration INTEGER NOT NULL DEFAULT 0, thirdPlayId INTEGER NOT NULL DEFAULT 0, title TEXT, cover TEXT, desc TEXT, total INTEGER NOT NULL DEFAULT 0, status INTEGER NOT NULL DEFAULT 0, maxDuration INTEGER NOT NULL DEFAULT 0, shortType TEXT)")
+                }
+
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+                    MIGRATION_1_2.migrate(db)
+                }
+            }).build()
+    )
+    private val dao = VideoHistoryDao(helper)
+
+    fun historyDao(): VideoHistoryDao = dao
 
     companion object {
         @Volatile
@@ -43,14 +55,7 @@ abstract class HistoryDatabaseManager : RoomDatabase() {
             // first callers may each build one.
             return INSTANCE ?: synchronized(this) {
                 // Uses the application context so the singleton does not hold on to an Activity.
-                val instance = Room.databaseBuilder(
-                    context.applicationContext,
-                    HistoryDatabaseManager::class.java,
-                    "history_database"
-
-                )
-                    .addMigrations(MIGRATION_1_2)
-                    .build()
+                val instance = HistoryDatabaseManager(context.applicationContext)
                 INSTANCE = instance
                 instance
             }

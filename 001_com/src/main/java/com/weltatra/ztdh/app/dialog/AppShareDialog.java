@@ -82,7 +82,7 @@ public class AppShareDialog extends BottomPopupView {
         // Auto-loop stays off so the selected page, and with it currentPoster and the QR code,
         // only changes when the user swipes.
         banner.isAutoLoop(false);
-        banner.addBannerLifecycleObserver(this);
+        banner.addBannerLifecycleObserver((androidx.lifecycle.LifecycleOwner) activity);
         banner.setPageTransformer(new ScaleInTransformer());
         // Gallery effect shows neighbouring posters at the sides: 50 is the side width and 10 the
         // gap between pages.

@@ -61,7 +61,7 @@ public class ShareImageCallback extends ResultCallback {
         // together with the type and movie ids.
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = RecyclerUtils.buildSign(ts, "typeId" + typeId + "movieId" + movieId);
-        Map objectObjectHashMap = new HashMap<>();
+        Map<String, Object> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("typeId", typeId);
         objectObjectHashMap.put("movieId", movieId);
         Logger2.debug("share", "share bean: typeId->" + typeId + " movieId->" + movieId);

@@ -68,7 +68,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
      * On page 1 the list is replaced, otherwise the new page is appended; a page shorter than
      * pageSize means there is no more data.
      */
-    private void onRechargeLoaded(BaseResponse<ListBack> response) {
+    private void onRechargeLoaded(BaseResponse<ListBack<ChargeListBack>> response) {
         if (errorManager.isSuccess(response)){
             List<ChargeListBack> records2=response.getData().records;
             if(pageIndex==1){
@@ -113,7 +113,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     /**
      * Same paging rules as onRechargeLoaded, applied to unlock records.
      */
-    private void onLockOrderLoaded(BaseResponse<ListBack> response) {
+    private void onLockOrderLoaded(BaseResponse<ListBack<ChargeListBack>> response) {
         if (errorManager.isSuccess(response)){
             List<ChargeListBack> records2=response.getData().records;
             if(pageIndex==1){

@@ -120,14 +120,14 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     // 自动跳转到短视频Tab的标志位
     public boolean pendingSwitch = false;
 
-    public class EventReceiver implements bus.EventObserver {
+    public class EventReceiver {
 
-        @Override
-        public void onEvent(bus.Event baseEvent) {
+        @org.simple.eventbus.Subscriber(tag = event.SdkInitEvent.TAG)
+        public void onEvent(event.SdkInitEvent baseEvent) {
             // A successful SDK start event resets the retry budget and rebuilds the feed. This
             // covers the case where the SDK was not ready in onViewCreated.
-            if (baseEvent instanceof event.StatusEvent) {
-                if (((event.StatusEvent) baseEvent).success) {
+            if (baseEvent instanceof event.SdkInitEvent) {
+                if (((event.SdkInitEvent) baseEvent).success) {
                     retryCount = 0;
                     initDraw();
                 }
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         getApiService().movieDesc(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(pc.k_2.a(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(this::onIntroduceResponse, this::onIntroduceError);
     }
 
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         super.onDestroy();
         // This pairs with the register call in onViewCreated. It stops start events from
         // rebuilding the feed after the fragment is gone.
-        bus.EventCenter.getInstance().unregister(eventReceiver);
+        org.simple.eventbus.EventBus.getDefault().unregister(eventReceiver);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //注册事件监听
-        bus.EventCenter.getInstance().register(eventReceiver);
+        org.simple.eventbus.EventBus.getDefault().register(eventReceiver);
         //初始化短剧
         if (DJXSdk.isStartSuccess()) {
             initDraw();

@@ -18,7 +18,7 @@ import com.weltatra.ztdh.app.base.BaseFragment;
 import com.weltatra.ztdh.app.databinding.FragmentLocalHomeBinding;
 import com.weltetor.app.common.net.bean.SwitchConfig;
 
-import fb.AdManager;
+import ads.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;

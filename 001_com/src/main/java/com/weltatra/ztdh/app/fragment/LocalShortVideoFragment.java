@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import listener.ShortVideoActionListener;
+import bc.ShortVideoActionListener;
 
 import com.google.gson.Gson;
 import com.weltatra.ztdh.app.base.AppRepository;
@@ -34,9 +34,9 @@ import com.weltetor.app.common.net.bean.VideoBack;
 import com.weltetor.app.common.net.bean.VideoDetailBack;
 import com.weltetor.app.common.net.bean.VideoModel;
 
-import preload.AdLoader;
+import cc.PlayTracker;
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
-import ad.AdManager;
+import ads.AdManager;
 import prefs.PermissionSpUtils;
 import adconfig.AdCodeIds;
 import adconfig.AdConfigReader;
@@ -81,7 +81,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public PraiseBack praiseBack;
     public Tiktok2Adapter adapter;
     public boolean playable = false;
-    public AdLoader adLoader;
+    public PlayTracker adLoader;
 
     public void onLazyInit() {
 
@@ -96,7 +96,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         listMode = arguments.getInt("mode");
         initViewPager();
         initPlayer();
-        adLoader = AdLoader.create(getContext());
+        adLoader = PlayTracker.create(getContext());
 
     }
 
@@ -132,7 +132,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    adLoader.onPageSettled(binding.viewPager2.getCurrentItem(), scrollLeft);
+                    adLoader.onPageIdle(binding.viewPager2.getCurrentItem(), scrollLeft);
                 } else {
                     adLoader.onPageDragging(binding.viewPager2.getCurrentItem(), scrollLeft);
                 }
@@ -179,7 +179,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                             // whether the ad closes or fails.
                             binding.viewPager2.setNeedShowAd(true);
                             videoItemHolder.loadingView.setVisibility(View.VISIBLE);
-                            videoItemHolder.loadingView.show();
+                            videoItemHolder.loadingView.start();
                             videoItemHolder.scrollTip.setVisibility(View.INVISIBLE);
                             AdManager.getInstance().showAd(0, getActivity(),
                                     AdCodeIds.getCodeId(AdCodeIds.GROUP_DRAW,AdCodeIds.KEY_SHORT_VIDEO, PermissionSpUtils.getTaskIds(preferences)),
@@ -194,7 +194,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                                         @Override
                                         public void onAdError() {
                                             binding.viewPager2.setNeedShowAd(false);
-                                            videoItemHolder.loadingView.hide();
+                                            videoItemHolder.loadingView.stop();
                                             videoItemHolder.loadingView.setVisibility(View.GONE);
 
                                             videoItemHolder.scrollTip.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 videoView.release();
                 detachFromParent(videoView);
                 VideoModel videoModel1 = videoList.get(position);
-                String proxyUrl = adLoader.getProxyUrl(videoModel1.getUrl());
+                String proxyUrl = adLoader.getPlayUrl(videoModel1.getUrl());
                 DebugLog.log("startPlay: position: " + position + "  " + "url: " + proxyUrl);
                 //播放之前将VideoView添加到一个合适的容器中
                 videoView.skipPositionWhenPlay((int) playDuration);
@@ -474,7 +474,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 currentView.updateCollectState(videoModel1.isCollect(), videoModel1.getCollectNum(), binding.viewPager2.getCurrentItem());
                 currentView.updateForwardCount(videoModel1.getShareNum(), binding.viewPager2.getCurrentItem());
                 currentView.setHotVisible(listMode == 0);
-                controller.attachView(videoItemHolder.tikTokView, true);
+                controller.addControlComponent(videoItemHolder.tikTokView, true);
                 // Index 0 places the video under the overlay views in the container.
                 videoItemHolder.container.addView(videoView, 0);
                 videoView.start();
@@ -558,21 +558,21 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     }
 
     @Override
-    public void onShareClick() {
+    public void onMoreClick() {
         VideoBack back = findVideoBack(Integer.parseInt(videoList.get(binding.viewPager2.getCurrentItem()).getId()));
         if (back == null) return;
         RecyclerUtils.openVideoByType(getActivity(), back);
     }
 
     @Override
-    public void onDetailShareClick() {
+    public void onTitleClick() {
         VideoBack back = findVideoBack(Integer.parseInt(videoList.get(binding.viewPager2.getCurrentItem()).getId()));
         if (back == null) return;
         RecyclerUtils.openVideoByType(getActivity(), back);
     }
 
     @Override
-    public void onShareRequested() {
+    public void onForwardClick() {
         shareVideo();
     }
 
@@ -582,12 +582,12 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     }
 
     @Override
-    public void onRankClick() {
+    public void onHotClick() {
         EventBus.getDefault().post("排行榜:" + listMode, "watch_task");
     }
 
     @Override
-    public void onPraiseClick() {
+    public void onZanClick() {
         //调用点赞接口
         LoadingDialog.show(context);
         PraiseRequestBean requestBean = new PraiseRequestBean();

@@ -99,8 +99,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onResult(boolean fromCache, SwitchConfig switchConfig) {
+                // The VIP card shows when the config enables VIP (both branches hid it before).
                 if(switchConfig.vipEnabled) {
-                    viewBinding.vipLl.setVisibility(View.GONE);
+                    viewBinding.vipLl.setVisibility(View.VISIBLE);
                 }else {
                     viewBinding.vipLl.setVisibility(View.GONE);
                 }

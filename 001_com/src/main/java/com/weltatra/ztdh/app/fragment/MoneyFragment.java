@@ -1270,7 +1270,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            viewBinding.tvBoxTime.setText(formatTime(millisUntilFinished / 1000));
+            viewBinding.tvTime.setText(formatTime(millisUntilFinished / 1000));
         }
 
         @Override

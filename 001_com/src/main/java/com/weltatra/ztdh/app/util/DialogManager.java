@@ -1,6 +1,6 @@
 package com.weltatra.ztdh.app.util;
 
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -493,14 +493,14 @@ public class DialogManager {
         return false;
     }
 
-    public BasePopupView showTypeList(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, ItemClickListener listener) {
+    public BasePopupView showTypeList(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, OnItemClickListener listener) {
         return showTypeListPopup(context, list, listener, true);
     }
 
     /**
      * z controls both back-press and outside-touch dismissal. showTypeList always passes true.
      */
-    public BasePopupView showTypeListPopup(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, ItemClickListener itemClickListener, boolean z) {
+    public BasePopupView showTypeListPopup(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, OnItemClickListener itemClickListener, boolean z) {
         BasePopupView show = new XPopup.Builder(context)
                 .dismissOnBackPressed(z)
                 .dismissOnTouchOutside(z)
@@ -587,7 +587,7 @@ public class DialogManager {
 
         String key = RecyclerUtils.buildSign(times, str);
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("typeId", typeId);
         map.put("movieId", movieId);

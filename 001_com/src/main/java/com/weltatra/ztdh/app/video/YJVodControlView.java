@@ -108,7 +108,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).playNextEpisode(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -120,7 +120,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -130,7 +130,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).showSourcePanel(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -177,7 +177,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).playNextEpisode(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -188,7 +188,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -198,7 +198,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -208,7 +208,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).showSourcePanel(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -245,7 +245,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).playNext(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).playNextEpisode(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -256,7 +256,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -266,7 +266,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showSettingDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).onSettingsToggle(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -276,7 +276,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
             public void onDebouncedClick(View v) {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && activity instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) activity).showEpisodeDialog(mControlWrapper.isFullScreen());
+                    ((VideoDetailActivity) activity).showSourcePanel(mControlWrapper.isFullScreen());
                 }
             }
         });
@@ -508,7 +508,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
     @Override
     public void onLockStateChanged(boolean isLocked) {
         // Locking hides the bar and unlocking shows it, with no animation.
-        setBottomVisibility(!isLocked, null);
+        onVisibilityChanged(!isLocked, null);
     }
 
     @Override

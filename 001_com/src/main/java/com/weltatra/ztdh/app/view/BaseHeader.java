@@ -131,6 +131,12 @@ public class BaseHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // false: the layout opens the header itself on autoRefresh.
+        return false;
+    }
+
+    @Override
     @SuppressLint("RestrictedApi")
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // cancel() stops the icon at its current angle instead of resetting it to 0.

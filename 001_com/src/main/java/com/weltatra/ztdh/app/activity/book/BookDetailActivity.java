@@ -69,7 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.DownloadCallback;
+import app.download.DownloadListener;
 
 import downloader.FileDownloader;
 
@@ -281,7 +281,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     /**
      * Takes the detail response only so it can be used as a flatMap step; the argument is ignored.
      */
-    public final Observable requestIntroduce(BaseResponse response) {
+    public final Observable<BaseResponse<VideoIntroduceBack>> requestIntroduce(BaseResponse response) {
         IntroduceBodyBean bean = new IntroduceBodyBean();
         bean.id = videoId;
         bean.typeId = typeId;
@@ -633,14 +633,14 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 base,
                 url,
                 mContext.getFilesDir().getAbsolutePath() + File.separator + fileName + ".txt",
-                new DownloadCallback() {
+                new DownloadListener() {
                     @Override
                     public void onProgress(long total, long progress, int percent) {
                         Logger2.info("onProgress " + percent);
                     }
 
                     @Override
-                    public void onStart(Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         Logger2.info("onStart " + disposable);
                         Toast.makeText(mContext, "加载中，请稍等...", Toast.LENGTH_SHORT).show();
                     }

@@ -41,7 +41,7 @@ import com.weltatra.ztdh.app.dialog.CollectDialog;
 import com.weltatra.ztdh.app.read.BookImporter;
 import com.weltatra.ztdh.app.read.ui.ReadComicActivity;
 import com.weltatra.ztdh.app.util.DialogManager;
-import com.weltatra.ztdh.app.util.ShareUtils;
+import com.weltatra.ztdh.app.util.WxShare;
 import com.weltetor.app.common.net.bean.CollectRequestBean;
 import com.weltetor.app.common.net.bean.DetailBodyBean;
 import com.weltetor.app.common.net.bean.IntroduceBodyBean;
@@ -62,9 +62,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import epub.EpubDownloader;
+import downloader.FileDownloader;
 
-import download.DownloadListener;
+import app.download.DownloadListener;
 
 import prefs.PermissionSpUtils;
 
@@ -114,14 +114,14 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         // The epub is saved under the app files directory as name + ".epub", so a later download
         // with the same name targets the same path. The title buttons stay hidden until the reader
         // opens or the download fails, so the user cannot collect or share during a download.
-        EpubDownloader.download(baseUrl, path, mContext.getFilesDir().getAbsolutePath() + File.separator + name + ".epub", new DownloadListener() {
+        FileDownloader.download(baseUrl, path, mContext.getFilesDir().getAbsolutePath() + File.separator + name + ".epub", new DownloadListener() {
             @Override
             public void onProgress(long currentByte, long totalByte, int progress) {
                 Logger2.info("onProgress " + progress);
             }
 
             @Override
-            public void onStart(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 Logger2.info("onStart " + disposable);
                 Toast.makeText(mContext, "加载中,请稍等...", Toast.LENGTH_LONG).show();
             }
@@ -143,7 +143,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 Toast.makeText(mContext, "加载完成", Toast.LENGTH_SHORT).show();
                 LoadingDialog.dismiss();
                 Uri bookUri = Uri.fromFile(file);
-                Book book = BookImporter.instance.parse(bookUri);
+                Book book = BookImporter.INSTANCE.parseBook(bookUri);
                 // Parsing is done before the delay, so the intent carries the book url of the
                 // parsed file. The reader is started 200 ms later.
                 new Handler().postDelayed(new Runnable() {
@@ -303,7 +303,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
      * 加载观看完该视频的人还观看了
      */
     private void loadMoreLike() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("typeId", typeId);
         getApiService()
                 .moreLike(map)
@@ -380,7 +380,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
      */
     private void loadPraiseState() {
         if (videoDetail == null) return;
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("episodeIndex", videoDetail.episodeIndex);
         // currentEpisode is read without a null check, unlike videoDetail.
         map.put("movieId", videoDetail.currentEpisode.id);
@@ -452,7 +452,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
 
             @Override
             public void onResult(boolean isSuccess, PlatFormBack baseBack) {
-                ShareUtils.ShareInfo shareInfo = new ShareUtils.ShareInfo();
+                WxShare.ShareInfo shareInfo = new WxShare.ShareInfo();
                 shareInfo.url = baseBack.shareUrl;
                 shareInfo.title = videoDetail.name;
                 shareInfo.des = "边看短剧还能边赚钱，赶紧来~";

@@ -219,7 +219,8 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
                 chatList.get(3).dataList.add(teamLeveBean.caseOneRate + "%");
                 chatList.get(4).dataList.add(teamLeveBean.caseTwoRate + "%");
                 chatList.get(5).dataList.add(teamLeveBean.coinOneRate + "%");
-                chatList.get(6).dataList.add(teamLeveBean.caseTwoRate + "%");
+                // The coin level 2 column shows coinTwoRate (it showed caseTwoRate before).
+                chatList.get(6).dataList.add(teamLeveBean.coinTwoRate + "%");
 
             }
 

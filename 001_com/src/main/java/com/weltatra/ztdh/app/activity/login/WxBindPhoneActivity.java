@@ -122,7 +122,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         // Every path out of the request, success, server-side failure or transport error,
         // dismisses this dialog.
         LoadingDialog.show(mContext);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("phone", mViewBinding.etPhone.getText().toString());
         // The network call runs on the io scheduler and both callbacks come back on the main
         // thread, since they touch views and start an activity.

@@ -481,7 +481,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         // Starts a new list for each request; onTipsLoaded fills it and then filters it against
         // the same key.
         searchTips = new ArrayList<>();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("value", key);
         getApiService().searchTips(params)
                 .subscribeOn(Schedulers.io())
@@ -592,9 +592,9 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     }
 
 
-    public final void loadHotRank(BaseResponse<ListBack<List<VideoBack>>> response) {
+    public final void loadHotRank(BaseResponse<ListBack<VideoBack>> response) {
         if (mErrorManager.isSuccess(response)) {
-            ListBack<List<VideoBack>> data = response.getData();
+            ListBack<VideoBack> data = response.getData();
             RankGroup group = new RankGroup();
             group.type = 1;
             group.items.addAll(data.records);
@@ -616,9 +616,9 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         }
     }
 
-    public final void loadRealHotRank(BaseResponse<ListBack<List<VideoBack>>> response) {
+    public final void loadRealHotRank(BaseResponse<ListBack<VideoBack>> response) {
         if (mErrorManager.isSuccess(response)) {
-            ListBack<List<VideoBack>> data = response.getData();
+            ListBack<VideoBack> data = response.getData();
             RankGroup group = new RankGroup();
             group.type = 2;
             group.items.addAll(data.records);
@@ -637,9 +637,9 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         }
     }
 
-    public final void loadNewDramaRank(BaseResponse<ListBack<List<VideoBack>>> response) {
+    public final void loadNewDramaRank(BaseResponse<ListBack<VideoBack>> response) {
         if (mErrorManager.isSuccess(response)) {
-            ListBack<List<VideoBack>> data = response.getData();
+            ListBack<VideoBack> data = response.getData();
             RankGroup group = new RankGroup();
             group.type = 3;
             group.items.addAll(data.records);

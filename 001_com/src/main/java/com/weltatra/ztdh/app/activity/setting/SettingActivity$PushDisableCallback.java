@@ -15,12 +15,13 @@ public class SettingActivity$PushDisableCallback implements UPushSettingCallback
 
         private void onEnablePushFailed(String msg) {
             // settingActivity is held for the lifetime of the callback, so the toast uses its
-            // context even if the screen has closed.
-            ToastUtil2.showShortToast(SettingActivity.pushDisableFailContext(settingActivity), "打开通知失败！error:" + msg);
+            // context even if the screen has closed. The toasts tell of disabling (the first commit
+            // had the enabling texts here, and the disabling ones in PushEnableCallback).
+            ToastUtil2.showShortToast(SettingActivity.pushDisableFailContext(settingActivity), "关闭通知失败！error:" + msg);
         }
 
         private void onEnablePushSucceeded() {
-            ToastUtil2.showShortToast(SettingActivity.pushDisableOkContext(settingActivity), "已打开通知提醒");
+            ToastUtil2.showShortToast(SettingActivity.pushDisableOkContext(settingActivity), "已关闭通知提醒");
         }
 
         @Override

@@ -35,11 +35,12 @@ public class SettingActivity$PushEnableCallback implements UPushSettingCallback 
 
         public final void onDisablePushFailed(String msg) {
             // settingActivity is held for the lifetime of the callback, so the toast uses its
-            // context even if the screen has closed.
-            ToastUtil2.showShortToast(SettingActivity.pushEnableFailContext(settingActivity), "关闭通知失败！error:" + msg);
+            // context even if the screen has closed. The toasts tell of enabling (the first commit
+            // had the disabling texts here, and the enabling ones in PushDisableCallback).
+            ToastUtil2.showShortToast(SettingActivity.pushEnableFailContext(settingActivity), "打开通知失败！error:" + msg);
         }
 
         public final void onDisablePushSucceeded() {
-            ToastUtil2.showShortToast(SettingActivity.pushEnableOkContext(settingActivity), "已关闭通知提醒");
+            ToastUtil2.showShortToast(SettingActivity.pushEnableOkContext(settingActivity), "已打开通知提醒");
         }
     }

@@ -119,11 +119,13 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     }
 
     /**
-     * The switch state alone picks which PushAgent call is made. Each callback persists
-     * "pushEnable" and shows its toast only when the SDK reports the outcome.
+     * The switch state alone picks which PushAgent call is made: checked enables push, unchecked
+     * disables it (the first commit had this inverted, so turning the switch off enabled push and
+     * stored it as on). Each callback persists "pushEnable" and shows its toast only when the SDK
+     * reports the outcome.
      */
     public final void onPushToggled(CompoundButton buttonView, boolean isChecked) {
-        if (!isChecked) {
+        if (isChecked) {
             PushAgent.getInstance(App.instance).enable(new SettingActivity$PushEnableCallback(this));
         } else {
             PushAgent.getInstance(App.instance).disable(new SettingActivity$PushDisableCallback(this));

@@ -97,7 +97,8 @@ import app.util.ReadTimerManager;
 import app.util.RecyclerUtils;
 import app.util.ToastUtil2;
 
-import lifecycle.AutoDisposeConverter;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import loading.LoadingDialog;
@@ -114,7 +115,7 @@ import app.weltetor.bridge.SessionHelper;
 
 import unlock.UnlockTimer;
 
-import videohistory.VideoHistoryEntity;
+import entity.VideoHistoryEntity;
 
 /**
  * 穿山甲短剧详情页
@@ -565,7 +566,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             }
 
             // The stored value is a setting code. speedForCode maps 105/110/115/120/130 to
-            // 0.75/1/1.5/2/3, and any other value, including the default 1, means 1x.
+            // 0.5/1/1.5/2/3 (as the speed dialog applies them), and any other value, including
+            // the default 1, means 1x.
             int index = (Integer) PreferenceUtils.getPref(contextForSpeed(CSJShortVideoDetailActivity.this), "speedRatio", 1);
             float speed = speedForCode(index);
             dramaWidget.setSpeedPlay(speed, DJXPlaySpeedScope.DJX_VIDEO_SPEED_SCOPE_DRAMA);
@@ -886,6 +888,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public boolean unlockDialogShown = false;
 
     public class UnlockListener implements IDJXDramaUnlockListener {
+        public final CSJShortVideoDetailActivity activity = CSJShortVideoDetailActivity.this;
         public boolean rewardEnabled = true;
         public boolean userCancelled = false;
 
@@ -939,7 +942,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                     .build();
 
             TTAdSdk.getAdManager().createAdNative(CSJShortVideoDetailActivity.this)
-                    .loadRewardVideoAd(adSlot, new CSJShortVideoDetailActivity$UnlockListener$RewardVideoLoadListener(this, groupKey, customAdCallback));
+                    .loadRewardVideoAd(adSlot, new RewardVideoLoadListener(this, groupKey, customAdCallback));
         }
 
         @Override
@@ -1112,14 +1115,14 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         ((ObservableSubscribeProxy) this.getApiService().movieDesc(introduceBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDisposeConverter.forActivity(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                 .subscribe((Consumer<BaseResponse>) s -> onIntroduceResult(s),
                         (Consumer<Throwable>) e -> onIntroduceError(e))
                 .isDisposed();
     }
 
     public final void getPraise() {
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The server expects a 0-based episode index, so 1 is subtracted from the 1-based
         // currentEpisode.
         map.put("episodeIndex", this.currentEpisode - 1);
@@ -1395,7 +1398,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         float speed = 1.0F;
         switch (settingIndex) {
             case 105:
-                speed = 0.75F;
+                speed = 0.5F;
                 break;
             case 110:
                 speed = 1.0F;
@@ -1447,7 +1450,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             // thirdPlayId is a long but is stored in history as an int; values above
             // Integer.MAX_VALUE wrap around.
             history.setThirdPlayId(((int) thirdPlayId));
-            DJXSdk.service().requestDrama(Arrays.asList(thirdPlayId), new CSJShortVideoDetailActivity$DramaCountCallback(this));
+            DJXSdk.service().requestDrama(Arrays.asList(thirdPlayId), new DramaCountCallback(this));
         } else {
             mErrorManager.handleError(response);
         }

@@ -105,7 +105,7 @@ class CSJShortVideoDetailActivity2 : BaseActivity<AcShortvideodetail2Binding>() 
             // Runs only after isSuccess, so response is taken as non-null here. The data must be a
             // VideoDetailBack or the cast throws.
             activity.videoDetail = response!!.data as VideoDetailBack?
-            activity.thirdPlayId = activity.videoDetail!!.thirdPlayId
+            activity.thirdPlayId = activity.videoDetail!!.thirdPlayId.toLong()
             activity.episodeIndex = activity.videoDetail!!.episodeIndex
             // episodes are counted from 1
             if (activity.episodeIndex == 0) {

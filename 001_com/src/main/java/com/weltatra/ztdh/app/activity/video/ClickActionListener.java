@@ -5,7 +5,8 @@ import android.view.View;
 import app.util.DebouncedClickListener;
 
 /**
- * Debounced click handler that asks the activity for a reward through requestRewardFromPopup.
+ * Debounced click handler of the watch-ad overlay: asks the server for a reward ad (watchAd(1)),
+ * which then loads and shows it.
  */
 public class ClickActionListener extends DebouncedClickListener {
     public final VideoDetailActivity activity;
@@ -16,6 +17,6 @@ public class ClickActionListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        VideoDetailActivity.requestRewardFromPopup(activity);
+        activity.watchAd(1);
     }
 }

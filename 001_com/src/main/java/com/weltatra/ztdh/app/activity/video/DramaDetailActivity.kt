@@ -813,7 +813,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
                 find = true
                 val record = VideoRecord()
                 record.videoId = group_id
-                record.duration = duration
+                record.duration = duration.toLong()
                 record.updateAll("videoId = ?", group_id.toString())
             }
         }
@@ -821,7 +821,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         if (!find) {
             val record = VideoRecord()
             record.videoId = group_id
-            record.duration = duration
+            record.duration = duration.toLong()
             record.save()
         }
         mBannerAd?.destroy()
@@ -935,7 +935,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
                     find = true
                     val record = VideoRecord()
                     record.videoId = group_id
-                    record.duration = duration
+                    record.duration = duration.toLong()
                     record.updateAll("videoId = ?", group_id.toString())
                 }
             }
@@ -943,7 +943,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
             if (!find) {
                 val record = VideoRecord()
                 record.videoId = group_id
-                record.duration = duration
+                record.duration = duration.toLong()
                 record.save()
             }
             // Retries the banner on each page change. The early return in setBanner keeps this

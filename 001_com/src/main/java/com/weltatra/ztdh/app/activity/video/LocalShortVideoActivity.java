@@ -77,7 +77,7 @@ import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
 
 import com.uber.autodispose.ObservableSubscribeProxy;
-import pc.LifecycleDisposer;
+import rxlife.AutoDisposeUtils;
 
 import logging.Logger2;
 
@@ -446,7 +446,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         ((ObservableSubscribeProxy) getApiService().movieDesc(requestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(LifecycleDisposer.from(this)))
+                .as(AutoDisposeUtils.bind(this)))
                 .subscribe((Consumer<BaseResponse>) this::onIntroduceResponse, (Consumer<Throwable>) this::onIntroduceError)
                 .isDisposed();
     }
@@ -706,7 +706,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 }
                 // 重设监听器
                 tikTokView.setShortVideoViewInterface(this);
-                controller.attachView(tikTokView, true);
+                controller.addControlComponent(tikTokView, true);
                 ViewGroup parent = videoItemHolder.container;
                 parent.addView(videoView, 0);
                 videoView.start();
@@ -988,7 +988,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     }
 
     @Override
-    public void onEpisodeListClick() {
+    public void onMoreClick() {
         VideoBack backItemBean = new VideoBack();
         // Needs both introduceBack and videoDetail loaded; if either is still null, this throws.
         backItemBean.classify = introduceBack.classify;
@@ -1040,7 +1040,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     }
 
     @Override
-    public void onPraiseClick() {
+    public void onZanClick() {
         LoadingDialog.show(mContext);
         PraiseRequestBean requestBean = new PraiseRequestBean();
         // Action 1 likes and 0 unlikes, from the current page's cached state.
@@ -1063,18 +1063,18 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     }
 
     @Override
-    public void onShareClick() {
+    public void onForwardClick() {
         // 短剧分享
         showShareDialog();
     }
 
     @Override
-    public void onExtraAction() {
+    public void onTitleClick() {
 
     }
 
     @Override
-    public void onWatchTask() {
+    public void onHotClick() {
         // 通知观影任务
         EventBus.getDefault().post("排行榜", "watch_task");
     }

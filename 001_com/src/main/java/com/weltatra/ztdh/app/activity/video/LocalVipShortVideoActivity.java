@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.viewpager.widget.ViewPager;
 
-import listener.ShortVideoActionListener;
+import bc.ShortVideoActionListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -60,14 +60,14 @@ import com.weltetor.app.common.net.bean.VideoDetailBack;
 import com.weltetor.app.common.net.bean.VideoIntroduceBack;
 import com.weltetor.app.common.net.bean.VideoModel;
 
-import cache.ProxyCache;
+import cc.PlayTracker;
 
 import app.util.AliPayHelper;
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.StatusBarUtil;
 import app.util.ToastUtil2;
-import common.UIHelper;
+import app.util.RecyclerUtils;
 
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
@@ -90,7 +90,7 @@ import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import lifecycle.DisposeHelper;
+import rxlife.AutoDisposeUtils;
 
 import logging.Logger2;
 
@@ -117,7 +117,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public BasePopupView payPopup;
     public TTNativeExpressAd bannerAd;
     public boolean refreshPending; // 支付成功后首次 loadDetail 需要重建剧集列表
-    public ProxyCache proxyCache;
+    public PlayTracker proxyCache;
     public long playPosition;
 
     public Tiktok2Adapter adapter;
@@ -167,7 +167,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (!DialogManager.getInstance().dismissDialog(LocalVipShortVideoActivity.this)) {
+                if (!DialogManager.getInstance().showRecommendDialog(LocalVipShortVideoActivity.this)) {
                     finish();
                 }
             }
@@ -176,7 +176,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         mViewBinding.leftIv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (!DialogManager.getInstance().dismissDialog(LocalVipShortVideoActivity.this)) {
+                if (!DialogManager.getInstance().showRecommendDialog(LocalVipShortVideoActivity.this)) {
                     finish();
                 }
             }
@@ -185,7 +185,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         initViewPager();
         //初始化播放器
         initPlayer();
-        proxyCache = ProxyCache.getInstance(this); // 初始化缓存
+        proxyCache = PlayTracker.create(this); // 初始化缓存
     }
 
     @Override
@@ -196,11 +196,11 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public void onMoreAction() {
+    public void onTitleClick() {
     }
 
     @Override
-    public void onShare() {
+    public void onForwardClick() {
         shareVideo();
     }
 
@@ -208,7 +208,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback<PlatFormBack>() {
             @Override
             public void onResult(boolean success, PlatFormBack result) {
-                WxShare.ShareParams params = new WxShare.ShareParams();
+                WxShare.ShareInfo params = new WxShare.ShareInfo();
                 params.url = result.shareUrl;
                 params.title = videoBack.name;
                 params.des = "边看短剧还能边赚钱，赶紧来~";
@@ -216,7 +216,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 params.imgOnly = true;
                 params.typeId = videoBack.typeId;
                 params.movieId = "" + videoBack.movieId;
-                DialogManager.getInstance().showShareDialog(LocalVipShortVideoActivity.this, params);
+                DialogManager.getInstance().showShareTaskDialog(LocalVipShortVideoActivity.this, params);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public void onPraise() {
+    public void onZanClick() {
         LoadingDialog.show(mContext);
         PraiseRequestBean bean = new PraiseRequestBean();
         // The action is the inverse of the current like state: 1 adds a like, 0 removes it.
@@ -244,9 +244,9 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         // Signature input follows the alphabetical key order with source hard-coded as 0, matching
         // bean.source above.
         String ss = "action" + bean.action + "episodeIndex" + bean.episodeIndex + "movieId" + bean.id + "source0typeId" + bean.typeId;
-        String sign = UIHelper.sign(time, ss);
+        String sign = RecyclerUtils.buildSign(time, ss);
         KeyBean keyBean = new KeyBean();
-        keyBean.key = UIHelper.encrypt(s);
+        keyBean.key = RecyclerUtils.rsaEncrypt(s);
         getApiService().doPraise(time, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,13 +254,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public void onCollect() {
+    public void onCollectClick() {
         toggleCollect();
     }
 
     @Override
-    public void onChooseEpisode() {
-        DialogManager.getInstance().showEpisodeDialog(this, countBeans, mViewBinding.viewPager2.getCurrentItem(), videoBack, new OnValueSelectedListener() {
+    public void onMoreClick() {
+        DialogManager.getInstance().showVideoCountDialog(this, countBeans, mViewBinding.viewPager2.getCurrentItem(), videoBack, new OnValueSelectedListener() {
             @Override
             public void onValueSelected(int position) {
                 mViewBinding.viewPager2.setCurrentItem(position);
@@ -269,7 +269,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public void onWatchTask() {
+    public void onHotClick() {
         EventBus.getDefault().post("排行榜", "watch_task");
     }
 
@@ -292,9 +292,9 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 if (state == ViewPager.SCROLL_STATE_IDLE) {//空闲下
                     // Preloading pauses while the user drags or the pager settles, and resumes
                     // from the settled item once it is idle.
-                    proxyCache.resumePreload(mViewBinding.viewPager2.getCurrentItem(), scrollingBackward); // 通知缓存管理器滚动结束
+                    proxyCache.onPageIdle(mViewBinding.viewPager2.getCurrentItem(), scrollingBackward); // 通知缓存管理器滚动结束
                 } else {
-                    proxyCache.pausePreload(mViewBinding.viewPager2.getCurrentItem(), scrollingBackward);
+                    proxyCache.onPageDragging(mViewBinding.viewPager2.getCurrentItem(), scrollingBackward);
                 }
             }
 
@@ -433,10 +433,10 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         // when it is null. It must match the JSON sent, or the signature check on the server side
         // will not line up.
         String ss = "episode" + episode + "id" + videoBack.id + "typeId" + videoBack.typeId + (bean.watchDuration == null ? "" : ("watchDuration" + bean.watchDuration));
-        String sign = UIHelper.sign(time, ss);
+        String sign = RecyclerUtils.buildSign(time, ss);
         KeyBean keyBean = new KeyBean();
         Logger2.debug("aaaa", "aaaa paramsJson:" + s);
-        keyBean.key = UIHelper.encrypt(s);
+        keyBean.key = RecyclerUtils.rsaEncrypt(s);
         getApiService().commitHistotyMovie(time, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -471,11 +471,11 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         String s = new Gson().toJson(bean);
         String time = (System.currentTimeMillis() / 1000) + "";
         String ss = "action" + bean.action + "id" + bean.id + "source" + 0 + "typeId" + bean.typeId;
-        String sign = UIHelper.sign(time, ss);
+        String sign = RecyclerUtils.buildSign(time, ss);
 
         KeyBean keyBean = new KeyBean();
 
-        keyBean.key = UIHelper.encrypt(s);
+        keyBean.key = RecyclerUtils.rsaEncrypt(s);
         getApiService().collectMovie(time, sign, keyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -678,7 +678,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         super.onResume();
         if (videoView != null)
             videoView.resume();
-        UIHelper.setSystemBarColor(0, true, (ViewGroup) getWindow().getDecorView());
+        RecyclerUtils.startTask(0, true, (ViewGroup) getWindow().getDecorView());
         watchStartTime = System.currentTimeMillis();
     }
 
@@ -708,7 +708,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             videoRecord.setDuration(playPosition);
             videoRecord.save();
         }
-        UIHelper.resetSystemBar((ViewGroup) getWindow().getDecorView());
+        RecyclerUtils.removeTaskIcon((ViewGroup) getWindow().getDecorView());
 
     }
 
@@ -745,7 +745,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         getApiService().movieDesc(introduceBodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(DisposeHelper.bind(this))
+                .as(AutoDisposeUtils.bind(this))
                 .subscribe(this::onIntroduceResponse, this::onIntroduceError)
                 .isDisposed();
     }
@@ -974,7 +974,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                             singleButton.setOnClickListener(new DebouncedClickListener() {
                                 @Override
                                 public void onDebouncedClick(View v) {
-                                    if (!UIHelper.isNotFastClick()) {
+                                    if (RecyclerUtils.isFastClick()) {
                                         return;
                                     }
                                     showPayPopup(0, unlockOneUseNum);//mode=0 即为单集购买，mode=1即为全集购买
@@ -983,7 +983,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                             allButton.setOnClickListener(new DebouncedClickListener() {
                                 @Override
                                 public void onDebouncedClick(View v) {
-                                    if (!UIHelper.isNotFastClick()) {
+                                    if (RecyclerUtils.isFastClick()) {
                                         return;
                                     }
                                     showPayPopup(1, unlockAllUseNum); //mode=0 即为单集购买，mode=1即为全集购买
@@ -1013,7 +1013,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                                 AppRepository.getInstance().getUserInfo(new AppRepository.ResultCallback<UserInfoBean>() {
                                     @Override
                                     public void onResult(boolean success, UserInfoBean result) {
-                                        if (!UIHelper.isNotFastClick()) {
+                                        if (RecyclerUtils.isFastClick()) {
                                             return;
                                         }
                                         Intent intent = new Intent(LocalVipShortVideoActivity.this.mContext, ChargeVipActivity.class);
@@ -1057,11 +1057,25 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
 
     /**
-     * On success the response data is the order string handed to the Alipay SDK, whichever pay
-     * type was chosen.
+     * On success the response data is the order: for ALI the order string handed to the Alipay
+     * SDK; for WECHAT WeChat's pay fields as JSON, sent to WeChat, whose result comes back as the
+     * vip_success event (handing WECHAT orders to Alipay was a slip).
      */
-    public final void onBuyResponse(BaseResponse response) {
-        if (response.getCode() == 200) {
+    public final void onBuyResponse(BaseResponse response, String payTypeEnum) {
+        if (response.getCode() == 200 && "WECHAT".equals(payTypeEnum)) {
+            com.google.gson.JsonObject o = new Gson().fromJson((String) response.getData(), com.google.gson.JsonObject.class);
+            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+            req.appId = o.get("appid").getAsString();
+            req.partnerId = o.get("partnerid").getAsString();
+            req.prepayId = o.get("prepayid").getAsString();
+            req.nonceStr = o.get("noncestr").getAsString();
+            req.timeStamp = o.get("timestamp").getAsString();
+            req.packageValue = o.get("package").getAsString();
+            req.sign = o.get("sign").getAsString();
+            if (WxShare.getInstance().getApi() == null || !WxShare.getInstance().getApi().sendReq(req)) {
+                new PayResultListener(this).onError("");
+            }
+        } else if (response.getCode() == 200) {
             AliPayHelper.getInstance().payAsync(LocalVipShortVideoActivity.this, (String) response.getData(), new PayResultListener(this));
         } else {
             ToastUtil2.showShortToast(mContext, response.getMsg());
@@ -1092,7 +1106,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         getApiService().buyEpisode(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onBuyResponse, this::onBuyError);
+                .subscribe(response -> onBuyResponse(response, bean.payTypeEnum), this::onBuyError);
     }
 
     public static class PayResultListener implements AliPayHelper.PayCallback {

@@ -56,9 +56,9 @@ public class RewardAdInteractionCallback implements TTRewardVideoAd.RewardAdInte
             // contains current. Limit 20, step 10, position 24: current 25, max 20 to 30, then 21,
             // giving 21 to 30.
             int current = loadListener.position + 1;
-            // The check uses <=, so an episode exactly at a block's end moves up one block;
-            // current 30 gives 31 to 40, not 21 to 30, and episode 30 stays locked.
-            while (max <= current) {
+            // The check uses <, so an episode exactly at a block's end stays in its block;
+            // current 30 gives 21 to 30 (<= moved it up to 31 to 40 and left episode 30 locked).
+            while (max < current) {
                 max += LocalShortVideoActivity.getUnlockStep(loadListener.activity);
             }
             max -= LocalShortVideoActivity.getUnlockStep(loadListener.activity) - 1;

@@ -67,8 +67,8 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         loadListener.callback.onRewardVerify(new DJXRewardAdResult(false, null));
         // The history index is restored before the history position is sought, so the seek applies
         // to the right episode.
-        CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getIndex());
-        CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).seekTo(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getPosition());
+        CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getEpisodeIndex());
+        CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).seekTo(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getPlayDuration());
         CSJShortVideoDetailActivity.getTimer(loadListener.unlockListener.activity).start();
     }
 
@@ -106,8 +106,8 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         if (CSJShortVideoDetailActivity.isAdPending(loadListener.unlockListener.activity)) {
             CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).getCurrentDramaIndex());
         } else {
-            CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getIndex());
-            CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).seekTo(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getPosition());
+            CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getEpisodeIndex());
+            CSJShortVideoDetailActivity.getDramaWidget(loadListener.unlockListener.activity).seekTo(CSJShortVideoDetailActivity.getHistory(loadListener.unlockListener.activity).getPlayDuration());
         }
     }
 }

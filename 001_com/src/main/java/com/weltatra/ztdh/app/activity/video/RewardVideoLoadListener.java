@@ -41,7 +41,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
         // The drama SDK is told the reward failed, so the episode stays locked.
         callback.onRewardVerify(new DJXRewardAdResult(false, null));
         // Playback returns to the episode saved in history, then the timer is restarted.
-        CSJShortVideoDetailActivity.getDramaWidget(unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(unlockListener.activity).getIndex());
+        CSJShortVideoDetailActivity.getDramaWidget(unlockListener.activity).setCurrentDramaIndex(CSJShortVideoDetailActivity.getHistory(unlockListener.activity).getEpisodeIndex());
         CSJShortVideoDetailActivity.getTimer(unlockListener.activity).start();
     }
 

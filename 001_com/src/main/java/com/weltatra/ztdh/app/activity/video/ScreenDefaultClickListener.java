@@ -18,6 +18,7 @@ public class ScreenDefaultClickListener extends DebouncedClickListener {
         // Only the two screen views are touched; speed highlights are left as they are.
         SettingsDrawer.getScreen1View(drawer).setBackgroundResource(R.drawable.shape_impr_6dp);
         SettingsDrawer.getScreen2View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getBindingForRemove(drawer.activity)).player.setScreenScaleType(0);
+        drawer.activity.mViewBinding.player.setScreenScaleType(0);
+        drawer.activity.screenType = 1;
     }
 }

@@ -19,6 +19,7 @@ public class ScreenFillClickListener extends DebouncedClickListener {
         // after the click.
         SettingsDrawer.getScreen1View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getScreen2View(drawer).setBackgroundResource(R.drawable.shape_impr_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getBindingForRemoveAlt(drawer.activity)).player.setScreenScaleType(5);
+        drawer.activity.mViewBinding.player.setScreenScaleType(5);
+        drawer.activity.screenType = 2;
     }
 }

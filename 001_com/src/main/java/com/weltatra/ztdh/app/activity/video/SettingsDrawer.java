@@ -1,6 +1,7 @@
 package com.weltatra.ztdh.app.activity.video;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -60,37 +61,44 @@ public class SettingsDrawer extends BottomPopupView {
     @Override public void onCreate() {
         super.onCreate();
         findViewById(R.id.iv_dialogcountsclose).setOnClickListener(new DismissClickListener(this));
+        bindViews(this);
+    }
 
+    /**
+     * Looks the views up under root and wires them. The full-screen drawer (FullSettingsDrawer)
+     * shares this with its own layout, which has the same ids.
+     */
+    public void bindViews(View root) {
         // find views
-        screen1 = findViewById(R.id.screen_1);
-        screen2 = findViewById(R.id.screen_2);
-        speed1 = findViewById(R.id.speed_1);
-        speed2 = findViewById(R.id.speed_2);
-        speed3 = findViewById(R.id.speed_3);
-        speed4 = findViewById(R.id.speed_4);
-        speed5 = findViewById(R.id.speed_5);
-        speed6 = findViewById(R.id.speed_6);
+        screen1 = root.findViewById(R.id.screen_1);
+        screen2 = root.findViewById(R.id.screen_2);
+        speed1 = root.findViewById(R.id.speed_1);
+        speed2 = root.findViewById(R.id.speed_2);
+        speed3 = root.findViewById(R.id.speed_3);
+        speed4 = root.findViewById(R.id.speed_4);
+        speed5 = root.findViewById(R.id.speed_5);
+        speed6 = root.findViewById(R.id.speed_6);
 
-        startSeekBar = findViewById(R.id.movie_start);
-        startTime = findViewById(R.id.start_time);
-        endSeekBar = findViewById(R.id.movie_end);
-        endTime = findViewById(R.id.end_time);
+        startSeekBar = root.findViewById(R.id.movie_start);
+        startTime = root.findViewById(R.id.start_time);
+        endSeekBar = root.findViewById(R.id.movie_end);
+        endTime = root.findViewById(R.id.end_time);
 
         // initial UI states
-        screen1.setBackgroundResource(VideoDetailActivity.getPlayerType(activity) == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        screen2.setBackgroundResource(VideoDetailActivity.getPlayerType(activity) == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed1.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed2.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed3.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 3 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed4.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 4 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed5.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 5 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speed6.setBackgroundResource(VideoDetailActivity.getSkipEnd(activity) == 6 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        screen1.setBackgroundResource(activity.screenType == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        screen2.setBackgroundResource(activity.screenType == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed1.setBackgroundResource(activity.speedType == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed2.setBackgroundResource(activity.speedType == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed3.setBackgroundResource(activity.speedType == 3 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed4.setBackgroundResource(activity.speedType == 4 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed5.setBackgroundResource(activity.speedType == 5 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
+        speed6.setBackgroundResource(activity.speedType == 6 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
 
         // seekbars behavior
         startSeekBar.setOnSeekChangeListener(new StartSeekListener(this));
         endSeekBar.setOnSeekChangeListener(new EndSeekListener(this));
-        startSeekBar.setProgress(VideoDetailActivity.getSkipStart(activity));
-        endSeekBar.setProgress(VideoDetailActivity.getEndProgress(activity));
+        startSeekBar.setProgress(activity.skipStartSec);
+        endSeekBar.setProgress(activity.skipEndSec);
 
         // click listeners
         screen1.setOnClickListener(new ScreenDefaultClickListener(this));

@@ -23,9 +23,9 @@ public class SpeedNormalClickListener extends DebouncedClickListener {
         SettingsDrawer.getSpeed4View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed5View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed6View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getBindingForBannerAlt(drawer.activity)).player.setSpeed(1.0f);
+        drawer.activity.mViewBinding.player.setSpeed(1.0f);
         // Code 2 pairs with speed2; changing one without the other desynchronises the stored code
         // and the highlighted view.
-        VideoDetailActivity.setPlayerTypeAlt(drawer.activity, 2);
+        drawer.activity.speedType = 2;
     }
 }

@@ -22,8 +22,8 @@ public class SpeedOneAndHalfClickListener extends DebouncedClickListener {
         SettingsDrawer.getSpeed4View(drawer).setBackgroundResource(R.drawable.shape_impr_6dp);
         SettingsDrawer.getSpeed5View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed6View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getBindingForVolume(drawer.activity)).player.setSpeed(1.5f);
+        drawer.activity.mViewBinding.player.setSpeed(1.5f);
         // Code 4 pairs with speed4; keep both in step when reordering options.
-        VideoDetailActivity.setPlayerTypeAlt(drawer.activity, 4);
+        drawer.activity.speedType = 4;
     }
 }

@@ -22,8 +22,8 @@ public class SpeedOneAndQuarterClickListener extends DebouncedClickListener {
         SettingsDrawer.getSpeed4View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed5View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed6View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getViewCallback(drawer.activity)).player.setSpeed(1.25f);
+        drawer.activity.mViewBinding.player.setSpeed(1.25f);
         // Code 3 pairs with speed3; keep both in step when reordering options.
-        VideoDetailActivity.setPlayerTypeAlt(drawer.activity, 3);
+        drawer.activity.speedType = 3;
     }
 }

@@ -7,7 +7,7 @@ import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.databinding.AcVideodetailBinding;
 
 /**
- * Selects the first speed option: plays at 0.75x and records code 1 through setPlayerTypeAlt, so
+ * Selects the first speed option: plays at 0.75x and records code 1 in the activity's speedType, so
  * each code maps to one speed view.
  */
 public class SpeedThreeQuarterClickListener extends DebouncedClickListener {
@@ -22,8 +22,8 @@ public class SpeedThreeQuarterClickListener extends DebouncedClickListener {
         SettingsDrawer.getSpeed4View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed5View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
         SettingsDrawer.getSpeed6View(drawer).setBackgroundResource(R.drawable.shape_default_6dp);
-        ((AcVideodetailBinding) VideoDetailActivity.getBindingForBanner(drawer.activity)).player.setSpeed(0.75f);
+        drawer.activity.mViewBinding.player.setSpeed(0.75f);
         // Code 1 matches speed1 being highlighted here; keep code and view index in step.
-        VideoDetailActivity.setPlayerTypeAlt(drawer.activity, 1);
+        drawer.activity.speedType = 1;
     }
 }

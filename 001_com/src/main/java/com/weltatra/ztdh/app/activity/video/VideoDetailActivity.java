@@ -105,7 +105,7 @@ import com.weltetor.app.common.net.bean.VideoDetailRecommendBack;
 import com.weltetor.app.common.net.bean.VideoIntroduceBack;
 import com.weltetor.app.common.net.bean.WatchAdRequestBean;
 
-import exo.ExoPlayerFactory;
+import com.weltatra.ztdh.app.video.exo.ExoPlayerFactory;
 
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 
@@ -227,6 +227,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     public int lastRequestMode = 1;
     // 0：EXO 1：IJK
     public int playerType = 0;
+    // Highlighted options of the settings panels: screen 1 default, 2 fill; speed 1 to 6 for
+    // 0.75x to 2x (2: 1x).
+    public int screenType = 1;
+    public int speedType = 2;
 
     public Disposable detailDisposable;
     /**
@@ -410,7 +414,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 if (success) {
                     // Removes and clears the overlay so the next detail response can build a new
                     // one once the interval has passed again.
-                    watchAdView.setWatchAd(false, 0, null);
+                    watchAdView.setAdVisible(false, 0, null);
                     videoController.removeControlComponent(watchAdView);
                     watchAdView = null;
                     startPlay();
@@ -753,7 +757,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         videoController.addControlComponent(errorView);
 
         YJVodControlView vodControlView = new YJVodControlView(this);
-        vodControlView.setProgressChangeListener((position, duration) -> {
+        vodControlView.setProgressChangeListener((duration, position) -> {
             onProgressChange(position, duration);
         });
         videoController.addControlComponent(vodControlView);
@@ -1167,7 +1171,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                             // overlay instead of playing.
                                             if (watchAdView == null) {
                                                 watchAdView = new YJWatchAdView(this);
-                                                watchAdView.setWatchAd(true, (int) adIntervalMinutes, new WatchAdListener(this));
+                                                watchAdView.setAdVisible(true, (int) adIntervalMinutes, new ClickActionListener(this));
                                                 videoController.addControlComponent(watchAdView);
                                                 prepareView.setVisibility(View.GONE);
                                             }
@@ -1554,7 +1558,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                     .maxHeight(mViewBinding.scrollContent.getHeight())
                     .popupHeight(mViewBinding.scrollContent.getHeight())
                     .navigationBarColor(getColor(R.color.main_color_night))
-                    .asCustom(new MovieSettingPopup(this, this));
+                    .asCustom(new SettingsDrawer(this, this));
         }
         movieSettingPopup.show();
     }
@@ -1648,15 +1652,15 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
 
     public final void onProgressChange(int position, int duration) {
         playDuration = position;
-        // Seeks past the intro while the reported duration is shorter than the skip point. A
+        // Seeks past the intro while the reported position is short of the skip point. A
         // skipStartSec of 1 or less turns this off.
-        if (skipStartSec > 1 && duration < skipStartSec * 1000) {
+        if (skipStartSec > 1 && position < skipStartSec * 1000) {
             Logger2.debug("aaaa", "aaaa skip start");
             mViewBinding.player.seekTo(skipStartSec * 1000);
         }
         // Both values must be non-zero, so the first zero progress event cannot start the next
         // episode.
-        if (duration + (skipEndSec * 1000) >= position && duration != 0 && position != 0) {
+        if (position + (skipEndSec * 1000) >= duration && duration != 0 && position != 0) {
             Logger2.debug("aaaa", "aaaa skip end");
             mViewBinding.player.release();
             playNextEpisode(false);

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
  * the binding and any extra builder options.
  */
 public abstract class AbsDialogPopupWindow<T extends ViewBinding> extends BottomPopupView {
-    public ViewBinding binding;
+    public T binding;
     public final Context context;
 
     public AbsDialogPopupWindow(@NonNull Context context) {
@@ -22,7 +22,7 @@ public abstract class AbsDialogPopupWindow<T extends ViewBinding> extends Bottom
     }
 
     public abstract int layoutId();
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
     public abstract void configure(XPopup.Builder builder);
 
     public void showDialog(){

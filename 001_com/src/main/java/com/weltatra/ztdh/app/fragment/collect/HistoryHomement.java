@@ -303,7 +303,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index is advanced before fetching, so the request asks for the next
                 // page. resetHistory does not reset the index despite its name.
-                nextPage();
+                pageIndexPlus();
                 resetHistory();
             }
 

@@ -251,4 +251,12 @@ public class HomeTabCollectFragment extends BaseFragment<FragmentCollectBinding>
     public void selectCollectTab() {
         viewBinding.viewPager2.setCurrentItem(1);
     }
+
+    /**
+     * Shows the page of a "goto_collect" type (MineFragment's entries): 1 history, 0 collect,
+     * 2 dianzan.
+     */
+    public void setCollectType(int type) {
+        setCurrentTab(type == 1 ? 0 : type == 0 ? 1 : type);
+    }
 }

@@ -47,7 +47,7 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
             viewBinding.rvNovList.adapter = listAdapter
             viewBinding.rvNovList.apply {
                 setAutoLoadMore(true)
-                j()
+                useDefaultLoadMore()
                 setLoadMoreListener {
                     loadStories()
                 }
@@ -129,7 +129,7 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
                 // leaves the old results on screen.
                 try {
                     System.out.println("所搜结果:${data.size},dialog = ${fragment.searchDialog}")
-                    fragment.searchDialog?.setData(data)
+                    fragment.searchDialog?.setData(data.toMutableList())
                     System.out.println("?????????  ${popup.isDismiss}")
                     // The popup is shown again only if it is currently dismissed, so repeated
                     // results just refresh its data.

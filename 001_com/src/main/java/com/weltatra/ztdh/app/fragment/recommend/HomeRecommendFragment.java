@@ -160,7 +160,7 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
                 .subscribe(baseResponse -> onRecommendLoaded((BaseResponse<List<RecommendListBack>>) baseResponse), throwable -> onRecommendError(throwable)).isDisposed();
     }
 
-    public final Observable requestRecommendList(BaseResponse<List<RecommendBannerBack>> baseResponse) {
+    public final Observable<BaseResponse<List<RecommendListBack>>> requestRecommendList(BaseResponse<List<RecommendBannerBack>> baseResponse) {
         return getApiService().recommendList();
     }
 

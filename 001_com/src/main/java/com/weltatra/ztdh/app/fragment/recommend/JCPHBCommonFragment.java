@@ -350,7 +350,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         if (pageSize == 1) {
             videoAdapter.removeFooterView(footView);
         }
-        Observable<BaseResponse<ListBack>> ob = null;
+        Observable<BaseResponse<ListBack<VideoBack>>> ob = null;
         // An unknown rankType builds no request, so nothing is subscribed and the refresh
         // indicators are not finished by this call.
         switch (rankType) {
@@ -393,7 +393,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
     /**
      * 处理推荐列表结果
      */
-    private void onRankResponse(BaseResponse<ListBack> rs) {
+    private void onRankResponse(BaseResponse<ListBack<VideoBack>> rs) {
         if (responseHelper.isSuccess(rs)) {
             ListBack listObj = rs.getData();
             // Page 1 means a fresh start from refresh, retry or a category change, so the old rows

@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -12,6 +13,8 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
@@ -25,7 +28,6 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.exoplayer.util.EventLogger;
 
-import source.MediaSourceFactory;
 
 import java.util.Map;
 
@@ -41,7 +43,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
     public Context mContext; // 传进来时为全局变量
     public ExoPlayer mInternalPlayer; // 初始为空
-    public MediaSourceFactory mSourceFactory; // 初始化时新建
+    public DefaultMediaSourceFactory mSourceFactory; // 初始化时新建
 
     public boolean mIsPreparing; // 初始赋值false ; preparing = true 正在初始化
     public MediaSource mMediaSource; // 初始为空
@@ -56,7 +58,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
      */
     public ExoMediaPlayer(Context context) {
         mContext = context.getApplicationContext();
-        mSourceFactory = MediaSourceFactory.create(context);
+        mSourceFactory = new DefaultMediaSourceFactory(context);
     }
 
     /**
@@ -244,7 +246,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     @Override
     public void setDataSource(String path, Map headers) {
         // Only builds the source; nothing loads until prepareAsync() is called.
-        mMediaSource = mSourceFactory.createMediaSource(path, headers);
+        // Request headers, when given, go with every HTTP request of this source.
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        if (headers != null) httpFactory.setDefaultRequestProperties(headers);
+        mSourceFactory.setDataSourceFactory(new DefaultDataSource.Factory(mContext, httpFactory));
+        mMediaSource = mSourceFactory.createMediaSource(MediaItem.fromUri(path));
     }
 
     /**  设置是否循环播放 */

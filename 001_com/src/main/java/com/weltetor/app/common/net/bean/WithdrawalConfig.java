@@ -37,6 +37,12 @@ public class WithdrawalConfig implements Serializable {
      */
     @SerializedName("adTimeInterval")
     public int adTimeInterval; // 广告轮询时间间隔
+    /** Seconds to wait between two reward ads of the welfare tasks. */
+    @SerializedName("adWaitSecond")
+    public int adWaitSecond;
+    /** 1 when the daily sign goes through a reward ad first. */
+    @SerializedName("showAd")
+    public int showAd;
 
     /**
      * Null-tolerant string comparison: two nulls are equal, and a null never equals a non-null
@@ -102,6 +108,10 @@ public class WithdrawalConfig implements Serializable {
         }
 
         if (this.adTimeInterval != old.adTimeInterval) {
+            return false;
+        }
+
+        if (this.adWaitSecond != old.adWaitSecond || this.showAd != old.showAd) {
             return false;
         }
 
