@@ -20,17 +20,16 @@ sed -E '/^#/d; s/ .*//; s#^(001_com|002_core)/src/main/java/##; s#^stubs/[^/]+/#
 # 2. AARs: classes and bundled jars onto the class path (target/classes), res and manifest kept.
 #    A changed set of AARs starts both afresh.
 ls $T/aar-files > $T/aar-list.new
-cmp -s $T/aar-list.new $T/aar-list || rm -rf $T/aar $T/classes $T/android-stub.apk
+cmp -s $T/aar-list.new $T/aar-list || rm -rf $T/aar $T/android-stub.apk
 mv $T/aar-list.new $T/aar-list
-mkdir -p $T/aar $T/classes
+#    target/classes starts afresh every build, so no class of a file that left the build stays.
+rm -rf $T/classes && mkdir -p $T/aar $T/classes
 for aar in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
-  [ -f "$d/.done" ] && continue
-  rm -rf "$d" && unzip -q -o "$aar" -d "$d"
+  if [ ! -f "$d/.done" ]; then rm -rf "$d" && unzip -q -o "$aar" -d "$d" && touch "$d/.done"; fi
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do  # unzip's 1 is a warning (an empty jar)
     if [ -f "$jar" ]; then unzip -qq -o "$jar" -d $T/classes 2>/dev/null || [ $? = 1 ]; fi
   done
-  touch "$d/.done"
 done
 
 # 3. Resources: aapt v1 reads the AARs' res once build/aapt_res.py has rewritten what it rejects.
