@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.weltatra.ztdh.app.R;
-import com.weltatra.ztdh.app.view.widget.MyViewPager;
+import com.weltatra.ztdh.app.view.MyViewPager;
 
 /**
  * Holds the root of fragment_local_home and its eight child views, all of which bind requires to

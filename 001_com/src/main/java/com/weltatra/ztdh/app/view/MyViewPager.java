@@ -1,7 +1,9 @@
 package com.weltatra.ztdh.app.view;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
  * screens use it as a plain ViewPager bound to their TabLayout.
  */
 public class MyViewPager extends ViewPager {
+    // When false, swipes are ignored and pages change only through setCurrentItem.
+    private boolean scrollEnabled = true;
 
     public MyViewPager(Context context) {
         super(context);
@@ -17,5 +21,20 @@ public class MyViewPager extends ViewPager {
 
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollEnabled && super.onTouchEvent(ev);
     }
 }
