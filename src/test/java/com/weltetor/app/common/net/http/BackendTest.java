@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.weltetor.app.common.net.bean.BasePageBean;
@@ -26,15 +27,16 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import nd.ApiHeaderProvider;
+import prefs.PermissionSpUtils;
 
 /** The app's ApiFactory and ApiService against the server stand-in that build/test.sh starts (app.baseUrl). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackendTest {
 
-    /** As AppRepository.getApiFactory joins it: the base URL from the setting, the token in ApiFactory. */
+    /** As AppRepository.getApiFactory joins it: the base URL from the setting, the token as the app saved it. */
     private ApiService api(String token, TokenInterceptor.OnTokenExpiredListener expired) {
-        ApiFactory.apiHeaderToken = token;
+        PermissionSpUtils.saveToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
         return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
                 .getRetrofitInstance(expired).create(ApiService.class);
     }

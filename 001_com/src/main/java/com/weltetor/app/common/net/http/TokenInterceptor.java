@@ -1,7 +1,5 @@
 package com.weltetor.app.common.net.http;
 
-import android.text.TextUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,15 +7,12 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Puts the current token (ApiFactory.apiHeaderToken) in the "token" header the backend reads, and
- * tells the listener when the backend refuses it: an HTTP 401, or a JSON reply whose code is 401.
- * The header replaces the one LoggingInterceptor took from the preferences, so a token set in
- * memory (a visitor token after logging out, say) is the one sent.
+ * Tells the listener when the backend refuses the token that LoggingInterceptor sent from the
+ * preferences: an HTTP 401, or a JSON reply whose code is 401.
  */
 public class TokenInterceptor implements Interceptor {
 
@@ -36,11 +31,7 @@ public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        if (!TextUtils.isEmpty(ApiFactory.apiHeaderToken)) {
-            request = request.newBuilder().header("token", ApiFactory.apiHeaderToken).build();
-        }
-        Response response = chain.proceed(request);
+        Response response = chain.proceed(chain.request());
         if (onTokenExpiredListener != null && isTokenExpired(response)) {
             onTokenExpiredListener.onTokenExpired();
         }
