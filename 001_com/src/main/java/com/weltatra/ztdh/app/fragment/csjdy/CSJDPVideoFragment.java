@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
-import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.weltatra.ztdh.app.app.App;
@@ -17,6 +16,7 @@ import org.simple.eventbus.Subscriber;
 import java.util.List;
 import java.util.Map;
 
+import adsupport.EmptyAdListener;
 import app.util.ReadTimerManager;
 import event.SdkInitEvent;
 import logging.Logger2;
@@ -79,7 +79,7 @@ public class CSJDPVideoFragment extends BaseFragment<FragmentCsjDpVideoBinding> 
                 .hideChannelName(true)// 隐藏频道名称
                 .hideDramaEnter(true)// 隐藏底部【看全集】引导
                 .listener(new DrawListener())
-                .adListener(new AdListener());// 设置广告监听器
+                .adListener(new EmptyAdListener());// 设置广告监听器
         drawWidget = DJXSdk.factory().createDraw(drawParams);
         if (drawWidget == null) {
             return;
@@ -192,81 +192,6 @@ public class CSJDPVideoFragment extends BaseFragment<FragmentCsjDpVideoBinding> 
         public void onDJXRequestFail(int code, String msg, Map map) {
             super.onDJXRequestFail(code, msg, map);
             Logger2.info(tag, "onDJXRequestFail: " + code + ",msg " + msg + ",map " + map);
-        }
-    }
-
-    public class AdListener extends IDJXAdListener {
-
-        @Override
-        public void onDJXAdRequest(Map map) {
-            super.onDJXAdRequest(map);
-            Logger2.info(tag, "onDJXAdRequest: " + map);
-        }
-
-        @Override
-        public void onDJXAdRequestSuccess(Map map) {
-            super.onDJXAdRequestSuccess(map);
-            Logger2.info(tag, "onDJXAdRequestSuccess: " + map);
-        }
-
-        @Override
-        public void onDJXAdRequestFail(int code, String msg, Map map) {
-            super.onDJXAdRequestFail(code, msg, map);
-            Logger2.info(tag, "onDJXAdRequestFail: " + code + ",msg " + msg + ",map " + map);
-        }
-
-        @Override
-        public void onDJXAdFillFail(Map map) {
-            super.onDJXAdFillFail(map);
-            Logger2.info(tag, "onDJXAdFillFail: " + map);
-        }
-
-        @Override
-        public void onDJXAdShow(Map map) {
-            super.onDJXAdShow(map);
-            Logger2.info(tag, "onDJXAdShow: " + map);
-        }
-
-        @Override
-        public void onDJXAdPlayStart(Map map) {
-            super.onDJXAdPlayStart(map);
-            Logger2.info(tag, "onDJXAdPlayStart: " + map);
-        }
-
-        @Override
-        public void onDJXAdPlayPause(Map map) {
-            super.onDJXAdPlayPause(map);
-            Logger2.info(tag, "onDJXAdPlayPause: " + map);
-        }
-
-        @Override
-        public void onDJXAdPlayContinue(Map map) {
-            super.onDJXAdPlayContinue(map);
-            Logger2.info(tag, "onDJXAdPlayContinue: " + map);
-        }
-
-        @Override
-        public void onDJXAdPlayComplete(Map map) {
-            super.onDJXAdPlayComplete(map);
-            Logger2.info(tag, "onDJXAdPlayComplete: " + map);
-        }
-
-        @Override
-        public void onDJXAdClicked(Map map) {
-            super.onDJXAdClicked(map);
-            Logger2.info(tag, "onDJXAdClicked: " + map);
-        }
-
-        @Override
-        public void onRewardVerify(Map map) {
-            super.onRewardVerify(map);
-            Logger2.info(tag, "onRewardVerify: " + map);
-        }
-
-        @Override
-        public void onSkippedVideo(Map map) {
-            super.onSkippedVideo(map);
-            Logger2.info(tag, "onSkippedVideo: " + map);
         }
     }
 }
