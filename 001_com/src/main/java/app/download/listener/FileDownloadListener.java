@@ -1,8 +1,10 @@
 package app.download.listener;
 
+import app.download.DownloadListener;
+
 /**
- * Adds no methods; everything comes from BaseListener.
+ * Adds no methods; everything comes from DownloadListener.
  */
-public interface FileDownloadListener extends BaseListener {
+public interface FileDownloadListener extends DownloadListener {
 
 }

@@ -1,8 +1,10 @@
 package app.download.listener;
 
+import app.download.BodyListener;
+
 /**
- * Adds no methods; everything comes from BaseBodyListener.
+ * Adds no methods; everything comes from BodyListener.
  */
-public interface ResponseBodyListener extends BaseBodyListener {
+public interface ResponseBodyListener extends BodyListener {
 
 }
