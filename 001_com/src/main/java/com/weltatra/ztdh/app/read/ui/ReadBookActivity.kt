@@ -519,7 +519,7 @@ class ReadBookActivity : BaseReadBookActivity(),
     override fun onCollectClick() {
         if (isCollect) {
             cancelCollectDialog = CancelCollectDialog()
-            cancelCollectDialog.setOnDialogListener(object : CancelCollectDialog.OnDialogListener {
+            cancelCollectDialog.setListener(object : CancelCollectDialog.CancelCollectListener {
                 override fun onConfirm() {
                     doCollect(0)
                 }
@@ -531,7 +531,7 @@ class ReadBookActivity : BaseReadBookActivity(),
             cancelCollectDialog.show(supportFragmentManager, "cancelcollect")
         } else {
             collectDialog = CollectDialog()
-            collectDialog.setOnDialogListener(object : CollectDialog.OnDialogListener {
+            collectDialog.setListener(object : CollectDialog.CollectListener {
                 override fun onConfirm() {
                     doCollect(1)
                 }
@@ -839,7 +839,7 @@ class ReadBookActivity : BaseReadBookActivity(),
                 shareInfo.des = "\u8fb9\u770b\u77ed\u5267\u8fd8\u80fd\u8fb9\u8d5a\u94b1\uff0c\u8d76\u7d27\u6765~"
                 shareInfo.imgUrl = cover
                 shareInfo.imgOnly = true
-                DialogManager.getInstance().showShareDialog(this@ReadBookActivity, shareInfo)
+                DialogManager.getInstance().showShareTaskDialog(this@ReadBookActivity, shareInfo)
             }
         }, false)
     }
@@ -1125,13 +1125,13 @@ class ReadBookActivity : BaseReadBookActivity(),
                         ReadBookConfig.textSize = fountSize
                         // The order 8 then 5 restyles ChapterProvider before the chapter is
                         // reloaded, so the reload uses the new text size.
-                        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
+                        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 5))
                         currentSize.text = "" + fountSize
                     }
                     sizeAdd.setOnClickListener {
                         fountSize += 1
                         ReadBookConfig.textSize = fountSize
-                        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
+                        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 5))
                         currentSize.text = "" + fountSize
                     }
                     bg1.setOnClickListener { changeBg(R.color.main_read_text, "#F6F6F6") }
@@ -1261,21 +1261,21 @@ class ReadBookActivity : BaseReadBookActivity(),
             // divider colour. Each posts the upConfig codes for the parts it changed.
             121 -> {
                 durConfig.setCurTextColor(color)
-                LiveEventBus.get("upConfig").post(arrayListOf(2, 6, 9, 11))
+                LiveEventBus.get<Any>("upConfig").post(arrayListOf(2, 6, 9, 11))
             }
             122 -> {
                 durConfig.setCurBg(0, "#" + color.hexString)
-                LiveEventBus.get("upConfig").post(arrayListOf(1))
+                LiveEventBus.get<Any>("upConfig").post(arrayListOf(1))
             }
             7897 -> {
                 ReadTipConfig.tipColor = color
-                LiveEventBus.get("tipColor").post("")
-                LiveEventBus.get("upConfig").post(arrayListOf(2))
+                LiveEventBus.get<Any>("tipColor").post("")
+                LiveEventBus.get<Any>("upConfig").post(arrayListOf(2))
             }
             7898 -> {
                 ReadTipConfig.tipDividerColor = color
-                LiveEventBus.get("tipColor").post("")
-                LiveEventBus.get("upConfig").post(arrayListOf(2))
+                LiveEventBus.get<Any>("tipColor").post("")
+                LiveEventBus.get<Any>("upConfig").post(arrayListOf(2))
             }
         }
     }

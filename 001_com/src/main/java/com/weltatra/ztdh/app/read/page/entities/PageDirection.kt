@@ -1,0 +1,5 @@
+package com.weltatra.ztdh.app.read.page.entities
+
+enum class PageDirection {
+    NONE, PREV, NEXT
+}
