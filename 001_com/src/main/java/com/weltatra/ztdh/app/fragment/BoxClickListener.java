@@ -21,6 +21,6 @@ public class BoxClickListener extends DebouncedClickListener {
         if (!RecyclerUtils.checkLogin()) {
             return;
         }
-        MoneyFragment.runOpenBox(boxCountDownTimer.fragment);
+        boxCountDownTimer.fragment.openBox2();
     }
 }

@@ -21,19 +21,19 @@ public class BoxCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ((AcMoneyBinding) MoneyFragment.bindingBox(fragment)).tvTime.setText(fragment.formatTime(millisUntilFinished / 1000));
+        fragment.viewBinding.tvTime.setText(fragment.formatTime(millisUntilFinished / 1000));
     }
 
     @Override
     public void onFinish() {
-        ((AcMoneyBinding) MoneyFragment.bindingTitleRule(fragment)).tvTime.setText("立即领取");
-        ((AcMoneyBinding) MoneyFragment.bindingCenter(fragment)).rlBox.setOnClickListener(new BoxClickListener(this));
+        fragment.viewBinding.tvTime.setText("立即领取");
+        fragment.viewBinding.rlBox.setOnClickListener(new BoxClickListener(this));
         // Spins the box without stopping to show it is ready: one 500 ms turn, repeated forever at
         // a linear speed.
         Animation customRotateAnim = CustomRotateAnim.getCustomRotateAnim();
         customRotateAnim.setDuration(500);
         customRotateAnim.setRepeatCount(Animation.INFINITE);
         customRotateAnim.setInterpolator(new LinearInterpolator());
-        ((AcMoneyBinding) MoneyFragment.bindingWithdrawNum(fragment)).ivBox.startAnimation(customRotateAnim);
+        fragment.viewBinding.ivBox.startAnimation(customRotateAnim);
     }
 }

@@ -16,11 +16,11 @@ public class ClaimConfigCallback implements AppRepository.ResultCallback<Withdra
 
     @Override
     public void onResult(boolean success, WithdrawalConfig config) {
-        MoneyFragment.runWatchAd(claimClickListener.fragment, claimClickListener.position, claimClickListener.welfare, config.adTimeInterval);
+        claimClickListener.fragment.runWatchAdTask(claimClickListener.position, claimClickListener.welfare, config.adTimeInterval);
     }
 
     @Override
     public void onError2(Exception e) {
-        MoneyFragment.runWatchAd(claimClickListener.fragment, claimClickListener.position, claimClickListener.welfare, 60);
+        claimClickListener.fragment.runWatchAdTask(claimClickListener.position, claimClickListener.welfare, 60);
     }
 }

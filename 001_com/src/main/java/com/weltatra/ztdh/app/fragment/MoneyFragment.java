@@ -239,8 +239,8 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                             boxTime = (long) beanBaseResponse.getData() * 1000;
                             Logger2.debug(tag, "aaaa time----" + boxTime);
                             viewBinding.rlBox.setVisibility(View.VISIBLE);
-                            // Ticks every second; on finish the timer calls openBox2.
-                            boxTimer = new BoxCountDownTimer(boxTime, 1000);
+                            // Ticks every second; on finish the box spins and a tap on it calls openBox2.
+                            boxTimer = new com.weltatra.ztdh.app.fragment.BoxCountDownTimer(this, boxTime, 1000);
                             boxTimer.start();
                         }
                     }
@@ -358,7 +358,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
             // The listener holds this step index and bean from this bind; each bind replaces the
             // listener, so a click always claims against the latest data.
-            viewBinding.gotoWatchAd.setOnClickListener(new ClaimClickListener(this, firstUnfinishedTaskIndex, taskBean1));
+            viewBinding.gotoWatchAd.setOnClickListener(new com.weltatra.ztdh.app.fragment.ClaimClickListener(this, firstUnfinishedTaskIndex, taskBean1));
 
             // Step completion is judged only by the last step; the text below assumes some earlier
             // step is unfinished, otherwise the index is -1.

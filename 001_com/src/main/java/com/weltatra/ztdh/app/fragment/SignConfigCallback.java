@@ -22,7 +22,7 @@ public class SignConfigCallback implements AppRepository.ResultCallback<Withdraw
     @Override
     public void onResult(boolean success, WithdrawalConfig config) {
         System.err.println("---签到---------获取提现配置," + success);
-        MoneyFragment.runRepairSign(fragment, position, welfare, config.adTimeInterval);
+        fragment.repairDaySign(position, welfare, config.adTimeInterval);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SignConfigCallback implements AppRepository.ResultCallback<Withdraw
         System.err.println("---签到---------获取提现配置异常");
         e.printStackTrace();
         // If the config fails to load, 60 is used as the interval so the repair sign still runs.
-        MoneyFragment.runRepairSign(fragment, position, welfare, 60);
+        fragment.repairDaySign(position, welfare, 60);
     }
 }

@@ -174,6 +174,8 @@ object BookHelp {
         val author = normalize(book.author)
         return text.split('\n').map { normalize(it) }.filter { it.isNotEmpty() }.all { line ->
             (name.isNotEmpty() && line.contains(name) && line.length <= name.length + 12) ||
+                // The file name may add the chapter to the book's name.
+                (line.length >= 2 && name.startsWith(line)) ||
                 (author.isNotEmpty() && line == author) ||
                 line.startsWith("\u4f5c\u8005") || // 作者
                 line.startsWith("\u4e66\u540d") || // 书名

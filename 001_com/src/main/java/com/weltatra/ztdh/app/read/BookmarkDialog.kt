@@ -1,7 +1,6 @@
 package com.weltatra.ztdh.app.read
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,10 +48,7 @@ class BookmarkDialog() : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            it.setLayout((resources.displayMetrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
+        setWindowLayout(0.9, ViewGroup.LayoutParams.WRAP_CONTENT, Color.WHITE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

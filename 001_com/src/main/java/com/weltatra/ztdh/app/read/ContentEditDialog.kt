@@ -1,7 +1,6 @@
 package com.weltatra.ztdh.app.read
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -32,10 +31,7 @@ class ContentEditDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
+        setWindowLayout(1.0, ViewGroup.LayoutParams.MATCH_PARENT, Color.WHITE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

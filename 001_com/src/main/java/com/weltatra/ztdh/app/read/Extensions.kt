@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -13,6 +14,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.Menu
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -131,6 +133,14 @@ fun FragmentActivity.showDialogFragment(dialog: DialogFragment) {
 
 inline fun <reified T : DialogFragment> FragmentActivity.showDialogFragment() {
     showDialogFragment(T::class.java.getDeclaredConstructor().newInstance())
+}
+
+/** Sizes a dialog's window (in onStart): [widthShare] of the screen's width (1.0: MATCH_PARENT), [height], and a plain [background] colour if given. */
+fun DialogFragment.setWindowLayout(widthShare: Double, height: Int, background: Int? = null) {
+    dialog?.window?.let {
+        if (background != null) it.setBackgroundDrawable(ColorDrawable(background))
+        it.setLayout(if (widthShare >= 1.0) ViewGroup.LayoutParams.MATCH_PARENT else (resources.displayMetrics.widthPixels * widthShare).toInt(), height)
+    }
 }
 
 val Context.accentColor: Int

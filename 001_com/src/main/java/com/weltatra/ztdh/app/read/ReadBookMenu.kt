@@ -26,40 +26,40 @@ import kotlin.math.abs
  * style, read aloud, collect, share). Every action goes to the activity as [CallBack] (the view's
  * context). Hidden at first; [runMenuIn] shows it and [runMenuOut] hides it.
  */
-class ReadBookMenu @JvmOverloads constructor(
+open class ReadBookMenu @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
     interface CallBack {
         fun autoPageStop()
-        fun openReplaceRule()
+        fun openReplaceRule() {}
         fun openChapterList()
-        fun openSearchActivity(searchWord: String?)
-        fun openSourceEditActivity()
+        fun openSearchActivity(searchWord: String?) {}
+        fun openSourceEditActivity() {}
         fun showReadStyle()
         fun showMoreSetting()
-        fun openReadAloudDialog()
+        fun openReadAloudDialog() {}
         fun toggleAutoPage()
-        fun onClickReadAloud()
+        fun onClickReadAloud() {}
         fun onMenuShow()
         fun onMenuHide()
-        fun showLogin()
-        fun showPayChapterDialog()
-        fun disableSource()
+        fun showLogin() {}
+        fun showPayChapterDialog() {}
+        fun disableSource() {}
         fun exit()
-        fun onCollectClick()
+        fun onCollectClick() {}
         fun onMyList()
         fun onOpenSetting()
-        fun onShare()
+        fun onShare() {}
         fun openPrevChapter()
         fun openNextChapter()
         fun toggleNightMode()
-        fun addBookmark()
-        fun upSystemUiVisibility()
-        fun touchReadView(event: MotionEvent): Boolean
-        fun toggleReplaceRule()
-        fun isScroll(): Boolean
+        fun addBookmark() {}
+        fun upSystemUiVisibility() {}
+        fun touchReadView(event: MotionEvent): Boolean = false
+        fun toggleReplaceRule() {}
+        fun isScroll(): Boolean = false
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)

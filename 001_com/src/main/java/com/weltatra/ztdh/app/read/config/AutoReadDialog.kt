@@ -1,26 +1,20 @@
 package com.weltatra.ztdh.app.read.config
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import android.content.DialogInterface
-import androidx.fragment.app.DialogFragment
 import com.weltatra.ztdh.app.databinding.DialogAutoReadBinding
 import com.weltatra.ztdh.app.read.AppConfig
 import com.weltatra.ztdh.app.read.showDialogFragment
-import com.weltatra.ztdh.app.read.ui.BaseReadBookActivity
 
 /**
  * The sheet shown instead of the reading menu while pages turn by themselves: the speed (seconds
  * per page, AppConfig.autoReadSpeed), and buttons for the chapter list, the main menu, the style
  * settings and stopping auto paging. The activity implements [CallBack].
  */
-class AutoReadDialog : DialogFragment() {
+class AutoReadDialog : BaseBottomDialog() {
 
     interface CallBack {
         fun showMenuBar()
@@ -36,27 +30,6 @@ class AutoReadDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogAutoReadBinding.inflate(inflater, container, false)
         return binding.root
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Counted as a reader menu while it shows (BaseReadBookActivity.bottomDialog).
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog++ }
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog-- }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            it.setGravity(Gravity.BOTTOM)
-            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            it.setDimAmount(0f)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

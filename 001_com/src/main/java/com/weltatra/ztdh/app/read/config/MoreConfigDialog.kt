@@ -1,10 +1,8 @@
 package com.weltatra.ztdh.app.read.config
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.TypedValue
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +10,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import android.content.DialogInterface
-import androidx.fragment.app.DialogFragment
 import app.util.DensityUtils
 import com.weltatra.ztdh.app.read.AppConfig
 import com.weltatra.ztdh.app.read.ThemeSwitch
@@ -22,7 +18,6 @@ import com.weltatra.ztdh.app.read.getPrefString
 import com.weltatra.ztdh.app.read.postEvent
 import com.weltatra.ztdh.app.read.putPrefBoolean
 import com.weltatra.ztdh.app.read.putPrefString
-import com.weltatra.ztdh.app.read.ui.BaseReadBookActivity
 
 /**
  * More reader settings, as a sheet at the bottom: paging with the volume keys (and during read
@@ -31,7 +26,7 @@ import com.weltatra.ztdh.app.read.ui.BaseReadBookActivity
  * "keep_light" so the reader applies it) and what "read aloud" does on selected text. No layout of
  * the app fits these rows, so the sheet is built here.
  */
-class MoreConfigDialog : DialogFragment() {
+class MoreConfigDialog : BaseBottomDialog(dimBehind = true) {
 
     private class Choice(val title: String, val value: String)
 
@@ -47,26 +42,6 @@ class MoreConfigDialog : DialogFragment() {
         "\u6717\u8bfb\u9009\u4e2d\u7684\u6587\u5b57",
         "\u4ece\u9009\u4e2d\u5904\u5f00\u59cb\u6717\u8bfb"
     )
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Counted as a reader menu while it shows (BaseReadBookActivity.bottomDialog).
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog++ }
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog-- }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            it.setGravity(Gravity.BOTTOM)
-            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

@@ -4,14 +4,11 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
-import android.content.DialogInterface
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
@@ -23,7 +20,6 @@ import com.weltatra.ztdh.app.databinding.ItemReadStyleBinding
 import com.weltatra.ztdh.app.read.DetailSeekBar
 import com.weltatra.ztdh.app.read.ReadBook
 import com.weltatra.ztdh.app.read.setStatusBarColorAuto
-import com.weltatra.ztdh.app.read.ui.BaseReadBookActivity
 import com.weltatra.ztdh.app.read.ui.ReadBookActivity
 import com.weltatra.ztdh.app.read.ui.ReadBookConfig
 
@@ -34,7 +30,7 @@ import com.weltatra.ztdh.app.read.ui.ReadBookConfig
  * saved in ReadBookConfig and the reader is told through the LiveEventBus "upConfig" codes that
  * ReadBookActivity.observeLiveBus lists.
  */
-class ReadStyleDialog : DialogFragment() {
+class ReadStyleDialog : BaseBottomDialog() {
 
     private var _binding: DialogReadBookStyleBinding? = null
     private val binding get() = _binding!!
@@ -42,27 +38,6 @@ class ReadStyleDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogReadBookStyleBinding.inflate(inflater, container, false)
         return binding.root
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Counted as a reader menu while it shows (BaseReadBookActivity.bottomDialog).
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog++ }
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        (activity as? BaseReadBookActivity)?.let { it.bottomDialog-- }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            it.setGravity(Gravity.BOTTOM)
-            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            it.setDimAmount(0f)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.weltatra.ztdh.app.base.AppRepository
 import com.weltatra.ztdh.app.data.entities.Book
 import com.weltatra.ztdh.app.databinding.ActivityComicReadBinding
 import com.weltatra.ztdh.app.read.ReadBook
-import com.weltatra.ztdh.app.read.ReadMenu
+import com.weltatra.ztdh.app.read.ReadBookMenu
 import com.weltatra.ztdh.app.read.TextActionMenu
 import com.weltatra.ztdh.app.read.TocActivityResult
 import com.weltatra.ztdh.app.read.config.MoreConfigDialog
@@ -32,7 +32,7 @@ import app.util.RecyclerUtils
  */
 class ReadComicActivity : AppCompatActivity(),
     ReadView.CallBack,
-    ReadMenu.CallBack,
+    ReadBookMenu.CallBack,
     ReadBook.CallBack,
     TextActionMenu.CallBack {
 
@@ -156,7 +156,7 @@ class ReadComicActivity : AppCompatActivity(),
 
     override fun upPageAnim(upRecorder: Boolean) = binding.readView.upPageAnim()
 
-    // ReadMenu.CallBack
+    // ReadBookMenu.CallBack
 
     override fun openChapterList() {
         ReadBook.book?.let { tocLauncher.launch(it.bookUrl) }
