@@ -1,0 +1,118 @@
+package com.weltatra.ztdh.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.weltatra.ztdh.app.app.App;
+import com.weltatra.ztdh.app.base.AppRepository;
+import com.weltetor.app.common.net.bean.BaseRequestBean;
+import com.weltetor.app.common.net.bean.BaseResponse;
+import com.weltetor.app.common.net.bean.TaskIdsBack;
+import com.weltetor.app.common.net.http.ApiFactory;
+import com.weltetor.app.common.net.http.ApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.security.Permission;
+import java.util.HashMap;
+import java.util.Map;
+
+import nd.ApiHeaderProvider;
+import prefs.PermissionSpUtils;
+import start.AppHost;
+
+/** The start from the manifest's launcher (jobs 1 and 2) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartTest {
+
+    private SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The app's own service, with the token as the app saved it. */
+    private ApiService api() {
+        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
+                .getRetrofitInstance(null).create(ApiService.class);
+    }
+
+    @Test
+    public void firstRunAgreeStoresConsentAndTheVisitorTokenAndOpensHome() {
+        AppHost host = new AppHost(null);
+        assertTrue(host.launch() instanceof SplashActivity);
+        // Nothing cached yet: without task ids the splash takes the visitor path.
+        assertNull(PermissionSpUtils.getTaskIds(prefs()));
+
+        host.tap("tv_sure");
+
+        assertTrue(host.settle() instanceof HomeActivity);
+        assertTrue(PermissionSpUtils.isPrivacyAgreed(prefs()));
+        String token = PermissionSpUtils.getApiHeaderToken(prefs());
+        assertFalse(token.isEmpty());
+        assertEquals(token, ApiFactory.apiHeaderToken);
+        // The server knows the token it gave.
+        assertEquals(200, api().getUserInfo().blockingFirst().getCode());
+    }
+
+    @Test
+    public void secondStartReadsTheStoredConsentAndLoadsTheUserOfTheStoredToken() {
+        // What a first run left behind: consent, a member's token and the ad task ids.
+        String visitor = api().getVisitorInfo().blockingFirst().getData().token;
+        PermissionSpUtils.saveToken(prefs(), visitor);
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", "13800000002");
+        api().getPhoneCode(phone).blockingFirst();
+        BaseRequestBean login = new BaseRequestBean();
+        login.phone = "13800000002";
+        login.code = "123456";
+        PermissionSpUtils.saveToken(prefs(), (String) api().phoneLogin("", login).blockingFirst().getData());
+        BaseResponse<TaskIdsBack> taskIds = api().getTaskId().blockingFirst();
+        PermissionSpUtils.saveTaskIds(prefs(), taskIds.getData());
+        PermissionSpUtils.setPrivacyAgreed(prefs(), true);
+        // A new process: no user or API client in memory yet (the repository outlives a test
+        // here), and the Application is created again and reads the consent.
+        AppRepository.getInstance().userInfoLiveData.setValue(null);
+        AppRepository.getInstance().resetApiFactory("");
+        App.instance.onCreate();
+        AppHost host = new AppHost(null);
+
+        assertTrue(host.launch() instanceof HomeActivity);
+        assertEquals("13800000002", AppRepository.getInstance().getUserInfo2().phonenumber);
+    }
+
+    @Test
+    public void cancelOnThePrivacyDialogEndsTheProcessWithoutConsent() {
+        AppHost host = new AppHost(null);
+        host.launch();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            host.tap("tv_cancle");
+            fail("cancel did not end the process");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertFalse(PermissionSpUtils.isPrivacyAgreed(prefs()));
+    }
+}
