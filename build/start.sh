@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The start command: starts the server stand-in (unless one answers on 18080) and runs the app
 # from its launcher activity under Robolectric (src/test/java/start/Launch.java). Each argument
-# is a tap: a view id name, a visible text, or "back". Screens go to target/start as PNG and text.
+# is a tap: a view id name, a visible text, "back", or "home" (to the background and back). Screens go
+# to target/start as PNG and text.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 taps=$(IFS=,; echo "$*")
