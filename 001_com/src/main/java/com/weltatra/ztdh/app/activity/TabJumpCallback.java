@@ -50,8 +50,7 @@ public class TabJumpCallback extends WelteTorSdkCallback {
                 Logger2.debug(activity.getLogTag(), "是小说所在的fragment，跳过去");
                 ((RecommendFragment) activity.currentFragment).selectNovelTab();
             }
-            // Novel opens fragment 1 but highlights tab 3.
-            activity.tabItems[3].setSelectStatus(true);
+            activity.tabItems[1].setSelectStatus(true);
         } else if ("invite".equals(data)) {
             AppRepository.getInstance().getPlatform2(new ShareInfoCallback(this), false);
         }

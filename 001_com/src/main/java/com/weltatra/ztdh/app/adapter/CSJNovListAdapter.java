@@ -84,7 +84,7 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return this.items.size() + 2;
     }
 
     @Override

@@ -136,9 +136,8 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         baseSearchBean.pageNum = pageNum;
         baseSearchBean.pageSize = pageSize;
         Logger2.debug(tag, baseSearchBean.condition.typeId + "-");
-        // pageSize here is the requested page size, normally 40, so this footer removal takes
-        // effect only if the size is set to 1.
-        if (baseSearchBean.pageSize == 1) {
+        // A first page (a new search or a refresh) starts without the old results' end footer.
+        if (baseSearchBean.pageNum == 1) {
             adapter.removeFooterView(footView);
         }
         getApiService().search(baseSearchBean)

@@ -58,12 +58,6 @@ fun Context.getPrefString(key: String, defValue: String? = null): String? =
 fun Context.putPrefString(key: String, value: String?) =
     PreferenceManager.getDefaultSharedPreferences(this).edit().putString(key, value).apply()
 
-fun Context.getPrefInt(key: String, defValue: Int = 0): Int =
-    PreferenceManager.getDefaultSharedPreferences(this).getInt(key, defValue)
-
-fun Context.putPrefInt(key: String, value: Int) =
-    PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(key, value).apply()
-
 /** Builds an AlertDialog with button helpers; the dialog is shown when the block returns. */
 class AlertBuilder(val context: Context) {
     val builder = AlertDialog.Builder(context)

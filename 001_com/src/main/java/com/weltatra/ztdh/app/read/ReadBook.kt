@@ -97,19 +97,6 @@ object ReadBook {
         saveRead()
     }
 
-    fun moveToNextPage(): Boolean {
-        val cur = curTextChapter ?: return false
-        if (cur.isLastIndex(durPageIndex)) return false
-        setPageIndex(durPageIndex + 1)
-        return true
-    }
-
-    fun moveToPrevPage(): Boolean {
-        if (curTextChapter == null || durPageIndex <= 0) return false
-        setPageIndex(durPageIndex - 1)
-        return true
-    }
-
     fun moveToNextChapter(upContent: Boolean): Boolean {
         if (durChapterIndex >= chapterSize - 1) return false
         durChapterPos = 0

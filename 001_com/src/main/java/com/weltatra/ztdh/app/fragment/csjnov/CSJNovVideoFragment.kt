@@ -32,7 +32,7 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
     var searchDialog: NovSearchDialog? = null
         private set
 
-    var pageIndex2: Int = 1
+    var pageIndex2: Int = 0
         private set
 
     override fun initView() {
@@ -56,7 +56,7 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
                 setOnRefreshListener {
                     // A pull-to-refresh resets the counter before loading, and the spinner is
                     // cleared right away instead of after the request returns.
-                    pageIndex2 = 1
+                    pageIndex2 = 0
                     loadStories()
                     isRefreshing = false
                 }

@@ -439,7 +439,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 statusService.showSuccess();
                 Looper.myQueue().addIdleHandler(() -> prefetchVideoItems());
             }
-            firstLoad = true;
+            firstLoad = false;
         } else {
             if (firstLoad) {
                 statusService.showCallback(ErrorState.class);

@@ -347,7 +347,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
             }
         }
         body.condition = condition;
-        if (pageSize == 1) {
+        if (pageNum == 1) {
             videoAdapter.removeFooterView(footView);
         }
         Observable<BaseResponse<ListBack<VideoBack>>> ob = null;

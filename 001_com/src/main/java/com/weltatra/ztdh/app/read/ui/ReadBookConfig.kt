@@ -1,8 +1,6 @@
 package com.weltatra.ztdh.app.read.ui
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.preference.PreferenceManager
 import core.AppHolder
 
@@ -51,10 +49,6 @@ object ReadBookConfig {
         get() = int("readPageAnim", 0)
         set(value) = setInt("readPageAnim", value)
 
-    var hideStatusBar: Boolean
-        get() = prefs.getBoolean("readHideStatusBar", false)
-        set(value) = prefs.edit().putBoolean("readHideStatusBar", value).apply()
-
     var hideNavigationBar: Boolean
         get() = prefs.getBoolean("readHideNavigationBar", false)
         set(value) = prefs.edit().putBoolean("readHideNavigationBar", value).apply()
@@ -81,12 +75,6 @@ object ReadBookConfig {
         /** [type] 0 is a colour; the app offers no picture backgrounds. */
         fun setCurBg(type: Int, bg: String) {
             prefs.edit().putString("readBgStr", bg).apply()
-        }
-
-        fun curBgDrawable(width: Int, height: Int): Drawable {
-            val drawable = ColorDrawable(Color.parseColor(bgStr))
-            drawable.setBounds(0, 0, width, height)
-            return drawable
         }
     }
 }
