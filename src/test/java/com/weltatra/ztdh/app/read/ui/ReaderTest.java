@@ -1,5 +1,6 @@
 package com.weltatra.ztdh.app.read.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import com.weltatra.ztdh.app.read.BookHelp;
 import com.weltatra.ztdh.app.read.BookImporter;
 import com.weltatra.ztdh.app.read.ContentProcessor;
 import com.weltatra.ztdh.app.read.ReadBook;
+import com.weltatra.ztdh.app.read.SearchResult;
 import com.weltatra.ztdh.app.read.page.entities.TextChapter;
 import com.weltatra.ztdh.app.read.page.entities.TextLine;
 import com.weltatra.ztdh.app.read.page.provider.ChapterProvider;
@@ -148,5 +150,31 @@ public class ReaderTest {
         assertNotNull(picture);
         assertTrue(new File(Uri.parse(picture.getImageSrc()).getPath()).isFile());
         assertFalse(chapter.getContent().contains("<img"));
+    }
+
+    private static SearchResult hit(String query, int indexInChapter) {
+        return new SearchResult(0, 0, query, "", query, 0, 0, 0, 0, indexInChapter);
+    }
+
+    @Test
+    public void aSearchHitIsSelectedOnItsLineOrRunsOnToTheNextLine() throws Exception {
+        Book book = BookImporter.INSTANCE.parseBook(bookFile("星际归途", 3));
+        List<BookChapter> toc = BookHelp.INSTANCE.getChapterList(book);
+        BookContent content = ContentProcessor.Companion.get(book)
+                .getContent(book, toc.get(0), BookHelp.INSTANCE.getContent(book, toc.get(0)), false, false);
+        TextChapter chapter = ChapterProvider.INSTANCE.getTextChapter(book, toc.get(0), toc.get(0).getTitle(),
+                content.getTextList(), toc.size(), false, null, null);
+        // Line 0 is the title; lines 1 and 2 begin the first of three equal paragraphs.
+        TextLine first = chapter.getPage(0).getLines().get(1);
+        TextLine second = chapter.getPage(0).getLines().get(2);
+        ReadBookViewModel viewModel = new ReadBookViewModel();
+
+        String within = first.getText().substring(2, 5);
+        assertArrayEquals(new Integer[]{0, 1, 2, 0, 4},
+                viewModel.searchResultPositions(chapter, hit(within, first.getChapterPosition() + 2)));
+        int end = first.getText().length();
+        String across = first.getText().substring(end - 2) + second.getText().substring(0, 2);
+        assertArrayEquals(new Integer[]{0, 1, end - 2, 1, 1},
+                viewModel.searchResultPositions(chapter, hit(across, second.getChapterPosition() - 2)));
     }
 }
