@@ -83,7 +83,10 @@ public class StartTest {
         // here), and the Application is created again and reads the consent.
         AppRepository.getInstance().userInfoLiveData.setValue(null);
         AppRepository.getInstance().resetApiFactory("");
+        ApiFactory.packageName = "";
         App.instance.onCreate();
+        // The stored consent started the SDKs at once (onAgreementAgree fills in the package).
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), ApiFactory.packageName);
         AppHost host = new AppHost(null);
 
         assertTrue(host.launch() instanceof HomeActivity);
