@@ -2,6 +2,7 @@ package com.weltatra.ztdh.app.read
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -33,6 +34,10 @@ fun Context.toastOnUi(message: CharSequence?) {
 }
 
 fun Context.toastOnUi(message: Int) = toastOnUi(getString(message))
+
+/** The context itself, or the first context it wraps, that is a [T] (such as the activity behind a view). */
+inline fun <reified T> Context.findInChain(): T? =
+    generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<T>().firstOrNull()
 
 fun View.visible(visible: Boolean = true) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE

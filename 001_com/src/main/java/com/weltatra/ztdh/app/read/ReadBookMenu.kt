@@ -2,7 +2,6 @@ package com.weltatra.ztdh.app.read
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -64,7 +63,7 @@ open class ReadBookMenu @JvmOverloads constructor(
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val activity: Activity? = findActivity(context)
+    private val activity: Activity? = context.findInChain()
 
     private val callBack: CallBack get() = activity as CallBack
 
@@ -414,16 +413,5 @@ open class ReadBookMenu @JvmOverloads constructor(
         visibility = View.GONE
         callBack.onMenuHide()
         callBack.upSystemUiVisibility()
-    }
-
-    private companion object {
-        fun findActivity(context: Context): Activity? {
-            var ctx: Context? = context
-            while (ctx != null) {
-                if (ctx is Activity) return ctx
-                ctx = (ctx as? ContextWrapper)?.baseContext
-            }
-            return null
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.weltatra.ztdh.app.read
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +35,7 @@ class SearchMenu @JvmOverloads constructor(
 
     private val binding = ViewSearchMenuBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val callBack: CallBack? by lazy { findCallBack(context) }
+    private val callBack: CallBack? by lazy { context.findInChain<CallBack>() }
 
     private val searchResultList = ArrayList<SearchResult>()
 
@@ -156,17 +155,6 @@ class SearchMenu @JvmOverloads constructor(
         if (isMenuShowing) {
             isMenuShowing = false
             callBack?.onMenuHide()
-        }
-    }
-
-    private companion object {
-        fun findCallBack(context: Context): CallBack? {
-            var ctx: Context? = context
-            while (ctx != null) {
-                if (ctx is CallBack) return ctx
-                ctx = (ctx as? ContextWrapper)?.baseContext
-            }
-            return null
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.weltatra.ztdh.app.read.page
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -14,6 +13,7 @@ import android.view.View
 import com.weltatra.ztdh.app.data.entities.Bookmark
 import com.weltatra.ztdh.app.read.ReadBook
 import com.weltatra.ztdh.app.read.accentColor
+import com.weltatra.ztdh.app.read.findInChain
 import com.weltatra.ztdh.app.read.page.delegate.PageDelegate
 import com.weltatra.ztdh.app.read.page.entities.TextLine
 import com.weltatra.ztdh.app.read.page.entities.TextPage
@@ -27,8 +27,7 @@ import com.weltatra.ztdh.app.read.page.provider.PageFactory
 class ContentTextView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val callBack: CallBack?
-        get() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-            .filterIsInstance<CallBack>().firstOrNull()
+        get() = context.findInChain()
 
     private var textPage = TextPage()
     private val selectStart = intArrayOf(-1, -1)

@@ -1,13 +1,13 @@
 package com.weltatra.ztdh.app.read.page
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.weltatra.ztdh.app.read.ReadAloud
 import com.weltatra.ztdh.app.read.ReadBook
+import com.weltatra.ztdh.app.read.findInChain
 import com.weltatra.ztdh.app.read.page.delegate.PageDelegate
 import com.weltatra.ztdh.app.read.page.entities.PageDirection
 import com.weltatra.ztdh.app.read.page.entities.TextPage
@@ -21,8 +21,7 @@ import com.weltatra.ztdh.app.read.page.provider.PageFactory
 class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     val callBack: CallBack
-        get() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-            .filterIsInstance<CallBack>().first()
+        get() = context.findInChain<CallBack>()!!
 
     val prevPage = PageView(context)
     val nextPage = PageView(context)
