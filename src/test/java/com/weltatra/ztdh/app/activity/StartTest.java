@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.security.Permission;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -97,25 +95,11 @@ public class StartTest {
     public void cancelOnThePrivacyDialogEndsTheProcessWithoutConsent() {
         AppHost host = new AppHost(null);
         host.launch();
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
 
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            host.tap("tv_cancle");
-            fail("cancel did not end the process");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        host.tap("tv_cancle");
+
+        assertEquals(Integer.valueOf(0), host.exitStatus());
+        assertNull(host.front());
         assertFalse(PermissionSpUtils.isPrivacyAgreed(prefs()));
     }
 }
