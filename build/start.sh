@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# The start command: starts the server stand-in (unless one answers on 18080) and runs the app
+# The start command: starts the server stand-in (unless one answers on 18080, or STUB_PORT) and runs the app
 # from its launcher activity under Robolectric (src/test/java/start/Launch.java). Each argument
 # is a tap (README, Start); they are handed on one a line in target/launch-taps.txt. Screens go
 # to target/start as PNG and text.

@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
-# The project's test command: starts the server stand-in (stubs/server) on 127.0.0.1:18080 unless
-# one already answers there, runs the Maven build and its tests, and stops the server it started.
+# The project's test command: starts the server stand-in (stubs/server) on 127.0.0.1:18080 (or the
+# port STUB_PORT names) unless one already answers there, runs the Maven build and its tests, and
+# stops the server it started.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-PORT=18080
+PORT=${STUB_PORT:-18080}
 started=
 if ! curl -sf "http://127.0.0.1:$PORT/stub/health" >/dev/null 2>&1; then
   mkdir -p target
@@ -16,4 +17,4 @@ if ! curl -sf "http://127.0.0.1:$PORT/stub/health" >/dev/null 2>&1; then
     sleep 0.5
   done
 fi
-mvn -B test "$@"
+mvn -B test -Dstub.port=$PORT "$@"
