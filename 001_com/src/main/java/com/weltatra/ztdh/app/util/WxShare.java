@@ -1,6 +1,8 @@
 package com.weltatra.ztdh.app.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -99,6 +102,16 @@ public class WxShare {
         api = WXAPIFactory.createWXAPI(context, AppConfig.wechatAppId,true);
         api.registerApp(AppConfig.wechatAppId);
     }
+    /**
+     * Hands WeChat's answer in the intent that started an entry screen (wxapi) to its handler; an
+     * intent that holds none closes the screen.
+     */
+    public void handleAnswer(Activity screen, Intent intent, IWXAPIEventHandler handler) {
+        if (api == null || !api.handleIntent(intent, handler)) {
+            screen.finish();
+        }
+    }
+
     /**
      * 分享网页链接
      *

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.weltatra.ztdh.app.setting.EventBusKey;
 import com.weltatra.ztdh.app.util.WxShare;
@@ -25,21 +24,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handle(getIntent());
+        WxShare.getInstance().handleAnswer(this, getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        IWXAPI api = WxShare.getInstance().getApi();
-        if (api == null || !api.handleIntent(intent, this)) {
-            finish();
-        }
+        WxShare.getInstance().handleAnswer(this, intent, this);
     }
 
     @Override

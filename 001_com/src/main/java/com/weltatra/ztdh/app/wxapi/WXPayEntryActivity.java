@@ -7,7 +7,6 @@ import android.view.View;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.base.BaseActivity;
@@ -43,21 +42,14 @@ public class WXPayEntryActivity extends BaseActivity<WxPayResultBinding> impleme
 
     @Override
     public void bodyMethod() {
-        handle(getIntent());
+        WxShare.getInstance().handleAnswer(this, getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        IWXAPI api = WxShare.getInstance().getApi();
-        if (api == null || !api.handleIntent(intent, this)) {
-            finish();
-        }
+        WxShare.getInstance().handleAnswer(this, intent, this);
     }
 
     @Override
