@@ -3,9 +3,11 @@
 // registers the host's network and image services, then starts the SDK's modules present in the
 // app, found by name as the SDK finds its optional modules: the ticket module (the tree's
 // openticket OpenSdkTicketServiceImpl, registered as OpenSdkTicketService, its ticket guard
-// started) and the profile module (the tree's OpenProfileInit). Douyin sign-in itself needs the
-// host's OpenHostTicketService, which this app does not register: the user is never signed in.
+// started) and the profile module (the tree's OpenProfileInit); create gives the authorization
+// API (DouYinOpenApi), whose sign-in answers cancelled.
 package com.bytedance.sdk.open.douyin;
+
+import android.app.Activity;
 
 import com.bytedance.sdk.open.aweme.adapter.openevent.OpenTrackerManager;
 import com.bytedance.sdk.open.aweme.core.OpenSdkTicketService;
@@ -15,6 +17,7 @@ import com.bytedance.sdk.open.aweme.core.net.OpenHostNetService;
 import com.bytedance.sdk.open.aweme.init.DouYinOpenSDKConfig;
 import com.bytedance.sdk.open.aweme.init.DouYinSdkContext;
 import com.bytedance.sdk.open.aweme.utils.LogUtils;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public class DouYinOpenApiFactory {
     private static final String TAG = "DouYinOpenApiFactory";
@@ -48,6 +51,10 @@ public class DouYinOpenApiFactory {
         if (sdkConfig.autoStartTracker) {
             OpenTrackerManager.start();
         }
+    }
+
+    public static DouYinOpenApi create(Activity activity) {
+        return new DouYinOpenApi(activity);
     }
 
     public static DouYinOpenSDKConfig getConfig() {
