@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LoginCenterActivity;
+import com.weltatra.ztdh.app.activity.login.WxBindPasswordActivity;
 import com.weltatra.ztdh.app.activity.login.WxBindPhoneActivity;
 import com.weltatra.ztdh.app.setting.EventBusKey;
 import com.weltetor.app.common.net.http.ApiFactory;
@@ -93,6 +94,25 @@ public class WeChatEntryTest {
         assertEquals(200, api().wxBingLogin(bind).blockingFirst().getCode());
 
         answer(auth(code), "WXEntryActivity");
+        assertTrue(host.settle() instanceof HomeActivity);
+        assertEquals(number, api().getUserInfo().blockingFirst().getData().phonenumber);
+    }
+
+    @Test
+    public void bindStepsLogANewWeChatAccountInWithThePhoneItIsBoundTo() {
+        AppHost host = new AppHost(null);
+        host.launch();
+        for (String tap : new String[] {"tv_sure", "tab4", "tv_name"}) {
+            host.tap(tap);
+            host.settle();
+        }
+        answer(auth("bind-" + System.nanoTime()), "WXEntryActivity");
+        assertTrue(host.settle() instanceof WxBindPhoneActivity);
+        String number = String.format("135%08d", System.nanoTime() % 100_000_000L);
+        host.tap("et_phone=" + number);
+        host.tap("tv_send");
+        assertTrue(host.settle() instanceof WxBindPasswordActivity);
+        host.tap("et_code=123456");
         assertTrue(host.settle() instanceof HomeActivity);
         assertEquals(number, api().getUserInfo().blockingFirst().getData().phonenumber);
     }
