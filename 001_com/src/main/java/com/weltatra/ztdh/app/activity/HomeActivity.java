@@ -205,7 +205,8 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         }
         //小桔的提币和我的数据都得做判断处理
         if (pressIndex == 2 || pressIndex == 3) {
-            if (!WelteTorSdkHelper.isLoggedIn()) {
+            // Without the SDK there is no SDK login: the welfare tab asks for a member.
+            if (AppConfig.appIsXjsdk ? !WelteTorSdkHelper.isLoggedIn() : !SessionHelper.getInstance().isMember()) {
                 ToastUtil2.showShortToast(HomeActivity.this, "当前为游客,请先登录");
                 startActivity(new Intent(this, LoginCenterActivity.class));
                 return;
@@ -482,7 +483,8 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         // Back handling is turned off on the centre tab, so back goes to the SDK page or the
         // default dispatcher instead of the double-press exit.
         backPressedCallback.setEnabled(false);
-        if (weltetorFragment == null) {
+        // Without the SDK the centre slot is the welfare tab, made with the other tabs.
+        if (AppConfig.appIsXjsdk && weltetorFragment == null) {
             if (SessionHelper.getInstance().isMember()) {
                 initDefaultFragment();
             } else {

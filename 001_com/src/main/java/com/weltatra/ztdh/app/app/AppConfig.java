@@ -13,8 +13,13 @@ import nd.ApiHeaderProvider;
  */
 public class AppConfig {
 
-    /** The ad, short-drama and WelteTor SDKs start only through this switch (App.kt). */
-    public static boolean appIsXjsdk = true;
+    /** The system property that chooses the home layout without the SDK pages ("false"). */
+    public static final String APP_IS_XJSDK_PROPERTY = "app.isXjsdk";
+    /**
+     * The ad, short-drama and WelteTor SDKs start only through this switch (App.kt); it also
+     * chooses the home tabs (HomeActivity). True unless the property above says false.
+     */
+    public static boolean appIsXjsdk = !"false".equals(System.getProperty(APP_IS_XJSDK_PROPERTY));
 
     public static String appName = "App";
 
