@@ -26,6 +26,9 @@ final class Welfare {
     static final int[] WATCH_REWARDS = {20, 30, 50, 80, 120};
     static final int WATCH_BONUS = 60;
     static final int[] MEAL_REWARDS = {30, 50, 50, 30};
+    /** The meals' hours, as the welfare tab shows them: from start to taskNum. */
+    static final int[] MEAL_START = {5, 11, 16, 21};
+    static final int[] MEAL_END = {10, 15, 20, 24};
     static final int DAILY_GOAL = 3;
     static final int DAILY_GOAL_COINS = 30;
     static final int PROFILE_COINS = 100;
@@ -238,10 +241,13 @@ final class Welfare {
         int slot = mealSlot();
         JsonArray tasks = new JsonArray();
         for (int n = 1; n <= 4; n++) {
-            tasks.add(task(300 + n, n, n, MEAL_REWARDS[n - 1], s.meals.contains(n), n == slot && !s.meals.contains(n)));
+            JsonObject t = task(300 + n, n, MEAL_END[n - 1], MEAL_REWARDS[n - 1], s.meals.contains(n), n == slot && !s.meals.contains(n));
+            t.addProperty("start", MEAL_START[n - 1]);
+            tasks.add(t);
         }
         JsonObject o = section(8, "WATCH_EAT_COIN", "吃饭补贴", s.meals.contains(slot), J.o());
-        o.addProperty("extraProgress", slot);
+        // The tab finds the meal now by its end hour, and missed ones by an earlier end.
+        o.addProperty("extraProgress", MEAL_END[slot - 1]);
         o.addProperty("extraReached", 4);
         o.add("taskList", tasks);
         return o;
