@@ -320,7 +320,12 @@ public class DialogManager {
                     isPopupShown = true;
                 }
 
-                isSameDay(MMKV.defaultMMKV().getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis());
+                // The sign tip shows once a day, after the notice.
+                if (!isSameDay(MMKV.defaultMMKV().getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis())) {
+                    MMKV.defaultMMKV().putLong("HOME_SING_DIALOG", System.currentTimeMillis());
+                    DialogManager.this.signTipCallback.setContext(context);
+                    HandlerChain.getInstance().append(DialogManager.this.signTipCallback);
+                }
 
                 // Appended after the notice, so the version check waits until the notice is
                 // dismissed.
