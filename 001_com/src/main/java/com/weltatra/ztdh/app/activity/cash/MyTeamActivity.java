@@ -101,7 +101,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         mViewBinding.levelContent.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-
+                startActivity(new Intent(mContext, TeamLevelActivity.class));
             }
         });
 
