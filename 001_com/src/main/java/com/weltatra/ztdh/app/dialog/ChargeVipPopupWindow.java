@@ -40,10 +40,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
     public static PayTypeAdapter payTypeAdapter;
     public static List<PayTypeBean> payTypes = new ArrayList<>();
     public VipListBack vipInfo;
-    /**
-     * This index is not reset when a new popup is created, so it can survive from a previous
-     * purchase.
-     */
+    /** The ticked row; a new popup starts at the first, as its list does. */
     public static int selectedPayTypeIndex=0;
     public  OnPayTypeSelectedListener payTypeListener;
 
@@ -54,6 +51,7 @@ public class ChargeVipPopupWindow extends PopupWindow {
     public ChargeVipPopupWindow(Context context) {
         super(context);
         this.context=context;
+        selectedPayTypeIndex = 0;
         contentView = View.inflate(context, R.layout.dialog_charge_vip, null);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
