@@ -38,8 +38,9 @@ final class CoreApi {
         rt.post("/app/apk/put/upload", r -> app.upload(r, true));
         rt.add("PUT", "/users/{id}/avatar", this::avatar);
         rt.post("/users/{id}/avatar", this::avatar);
-        rt.get("/sdk-h5/home", r -> page(r, "福利中心", "home"));
-        rt.get("/storeManagement", r -> page(r, "商城", "store"));
+        rt.get("/sdk-h5/home", r -> page(r, "福利中心", "home", "AndroidApi"));
+        rt.get("/sdk-h5/home/mallhome", r -> page(r, "商城", "mall_home", "AndroidStoreApi"));
+        rt.get("/storeManagement", r -> page(r, "商城", "store", "AndroidApi"));
     }
 
     private State.SdkUser sdkUser(Req r) {
@@ -175,11 +176,11 @@ final class CoreApi {
     }
 
     /**
-     * The SDK's web pages: a plain page that shows the login state through the WebView's bridge
-     * (AndroidApi on the home page, AndroidStoreApi on the store) and offers its actions.
+     * The SDK's web pages: a plain page that shows the login state through the bridge the
+     * WebView registers for it (XJBenefitsFragment: AndroidStoreApi on the mall tab, AndroidApi
+     * on the others) and offers its actions.
      */
-    private Reply page(Req r, String title, String kind) {
-        String bridge = "home".equals(kind) ? "AndroidApi" : "AndroidStoreApi";
+    private Reply page(Req r, String title, String kind, String bridge) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title><style>body{font-family:sans-serif;margin:24px;background:#fff7f0}"
                 + "h1{color:#fe2c49;font-size:22px}.card{background:#fff;border-radius:8px;padding:16px;margin:12px 0}"
