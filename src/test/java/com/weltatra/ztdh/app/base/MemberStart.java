@@ -74,6 +74,8 @@ public final class MemberStart {
 
     /** The app started from its launcher by the member of [token], as a new process reads the stored state. */
     public static AppHost launch(String token, File screens) {
+        // A new host first: it closes the screens an earlier test left open before the state changes.
+        AppHost host = new AppHost(screens);
         PermissionSpUtils.saveToken(prefs(), token);
         PermissionSpUtils.saveTaskIds(prefs(), api().getTaskId().blockingFirst().getData());
         PermissionSpUtils.setPrivacyAgreed(prefs(), true);
@@ -82,7 +84,6 @@ public final class MemberStart {
         ApiFactory.packageName = "";
         WelteTorSdkHelper.setLoggedIn(false);
         App.instance.onCreate();
-        AppHost host = new AppHost(screens);
         host.launch();
         host.settle();
         return host;
