@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -87,7 +88,12 @@ public class StartTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), ApiFactory.packageName);
         AppHost host = new AppHost(null);
 
-        assertTrue(host.launch() instanceof HomeActivity);
+        // The splash (with its ad, from the stored configs) leads to home.
+        Activity front = host.launch();
+        for (int i = 0; i < 3 && !(front instanceof HomeActivity); i++) {
+            front = host.settle();
+        }
+        assertTrue(front instanceof HomeActivity);
         assertEquals("13800000002", AppRepository.getInstance().getUserInfo2().phonenumber);
     }
 

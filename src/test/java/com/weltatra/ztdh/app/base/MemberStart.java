@@ -9,7 +9,10 @@ import android.preference.PreferenceManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.lifecycle.MutableLiveData;
+
 import com.weltatra.ztdh.app.app.App;
+import com.weltetor.app.common.net.bean.UserInfoBean;
 import com.weltetor.app.common.net.bean.BaseRequestBean;
 import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.http.ApiFactory;
@@ -98,6 +101,14 @@ public final class MemberStart {
             a.finish();
             host.run(Duration.ofMillis(100));
         }
+        if (host != null) {
+            // What the screens had in flight (a reward after an ad, a request) ends under this member.
+            host.settle();
+        }
+        // The user and the SDK's login live as long as the process: the next test's start is a new one.
+        AppRepository.getInstance().userInfoLiveData = new MutableLiveData<UserInfoBean>();
+        AppRepository.getInstance().resetApiFactory("");
+        WelteTorSdkHelper.setLoggedIn(false);
     }
 
     /** The view tree of the screen in front with its dialogs and popups, as the start writes it. */
