@@ -45,8 +45,6 @@ import com.weltatra.ztdh.app.data.entities.Book
 import com.weltatra.ztdh.app.data.entities.BookChapter
 import com.weltatra.ztdh.app.data.entities.BookProgress
 import com.weltatra.ztdh.app.data.entities.BookSource
-import com.weltatra.ztdh.app.dialog.CancelCollectDialog
-import com.weltatra.ztdh.app.dialog.CollectDialog
 import com.weltatra.ztdh.app.read.AppConfig
 import com.weltatra.ztdh.app.read.AppLogDialog
 import com.weltatra.ztdh.app.read.AudioPlayActivity
@@ -122,12 +120,9 @@ import com.weltatra.ztdh.app.read.sysScreenOffTime
 import com.weltatra.ztdh.app.read.throttle
 import com.weltatra.ztdh.app.read.toastOnUi
 import com.weltatra.ztdh.app.read.visible
-import com.weltatra.ztdh.app.util.DialogManager
-import com.weltatra.ztdh.app.util.WxShare
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import com.weltetor.app.common.net.bean.CollectRequestBean
 import com.weltetor.app.common.net.bean.DetailBodyBean
 import com.weltetor.app.common.net.bean.HistoryRequestBean
 import com.weltetor.app.common.net.bean.KeyBean
@@ -186,9 +181,7 @@ class ReadBookActivity : BaseReadBookActivity(),
     private var adShown = false
     private lateinit var retrofit: Retrofit
     private lateinit var apiService: ApiService
-    private lateinit var cancelCollectDialog: CancelCollectDialog
     private lateinit var mErrorManager: ConfigHelper
-    private lateinit var collectDialog: CollectDialog
     private lateinit var defaultBgColorStr: String
     private lateinit var compositeDisposable: CompositeDisposable
     private var videoId = 0
@@ -206,7 +199,7 @@ class ReadBookActivity : BaseReadBookActivity(),
     private var readAloudPending = false
     private var mFullScreenVideoAd: TTFullScreenVideoAd? = null
     private lateinit var back: PlatFormBack
-    private var isCollect = false
+    private val readCollect by lazy { ReadCollect(this, binding.readMenu) }
     private lateinit var mFullScreenVideoAdInteractionListener: TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
     private lateinit var bookUrl: String
     private lateinit var mFullScreenVideoListener: TTAdNative.FullScreenVideoAdListener
@@ -437,61 +430,8 @@ class ReadBookActivity : BaseReadBookActivity(),
             }).isDisposed
     }
 
-    private fun doCollect(action: Int) {
-        LoadingDialog.show(this)
-        val bean = CollectRequestBean()
-        bean.setAction(action)
-        bean.setId(videoId)
-        bean.setTypeId(typeId)
-        val json = Gson().toJson(bean)
-        val timestamp = "" + System.currentTimeMillis() / 1000
-        val sign = RecyclerUtils.buildSign(
-            timestamp,
-            "action" + bean.action + "id" + bean.id + "source0typeId" + bean.typeId
-        )
-        val keyBean = KeyBean()
-        keyBean.key = RecyclerUtils.rsaEncrypt(json)
-        getApiService().collectMovie(timestamp, sign, keyBean)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                if (mErrorManager.isSuccess(response)) {
-                    ToastUtil2.showShortToast(this, "\u64cd\u4f5c\u6210\u529f")
-                    // action 1 collects and 0 cancels. The local flag follows the request only
-                    // after the server reports success.
-                    isCollect = action == 1
-                    binding.readMenu.setCollect(isCollect)
-                } else {
-                    mErrorManager.handleError(response)
-                }
-                LoadingDialog.dismiss()
-            }, { throwable ->
-                throwable.printStackTrace()
-                ToastUtil2.showShortToast(this, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                LoadingDialog.dismiss()
-            })
-    }
-
     private fun getPraise() {
-        val map = HashMap<String, Any?>()
-        map["episodeIndex"] = videoDetailBack.episodeIndex
-        map["movieId"] = videoDetailBack.id
-        map["typeId"] = videoDetailBack.typeId
-        getApiService().totalPraise(map)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                if (mErrorManager.isSuccess(response)) {
-                    if (response.code == 200) {
-                        isCollect = response.data.isCollect
-                        binding.readMenu.setCollect(isCollect)
-                    }
-                } else {
-                    mErrorManager.handleError(response)
-                }
-            }, { throwable ->
-                throwable.printStackTrace()
-            })
+        readCollect.load(videoDetailBack.id, videoDetailBack.typeId, videoDetailBack.episodeIndex)
     }
 
     private fun getPlatform() {
@@ -516,33 +456,7 @@ class ReadBookActivity : BaseReadBookActivity(),
 
     fun isReadViewAutoPaging(): Boolean = binding.readView.isAutoPage()
 
-    override fun onCollectClick() {
-        if (isCollect) {
-            cancelCollectDialog = CancelCollectDialog()
-            cancelCollectDialog.setListener(object : CancelCollectDialog.CancelCollectListener {
-                override fun onConfirm() {
-                    doCollect(0)
-                }
-
-                override fun onCancel() {}
-
-                override fun onDismiss() {}
-            })
-            cancelCollectDialog.show(supportFragmentManager, "cancelcollect")
-        } else {
-            collectDialog = CollectDialog()
-            collectDialog.setListener(object : CollectDialog.CollectListener {
-                override fun onConfirm() {
-                    doCollect(1)
-                }
-
-                override fun onCancel() {}
-
-                override fun onDismiss() {}
-            })
-            collectDialog.show(supportFragmentManager, "collect")
-        }
-    }
+    override fun onCollectClick() = readCollect.onCollectClick(videoId, typeId)
 
     override fun showTextActionMenu() {
         // The navigation bar height is added only when the bar is shown at the bottom, because it
@@ -826,23 +740,7 @@ class ReadBookActivity : BaseReadBookActivity(),
         selectingSearchResult = value && isShowingSearchResult()
     }
 
-    override fun onShare() {
-        AppRepository.getInstance().getPlatform2(object : AppRepository.ResultCallback<PlatFormBack> {
-            override fun onError2(e: Exception) {
-                ToastUtil2.showShortToast(this@ReadBookActivity, "\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff01")
-            }
-
-            override fun onResult(fromCache: Boolean, data: PlatFormBack?) {
-                val shareInfo = WxShare.ShareInfo()
-                shareInfo.url = data?.shareUrl
-                shareInfo.title = videoDetailBack.name
-                shareInfo.des = "\u8fb9\u770b\u77ed\u5267\u8fd8\u80fd\u8fb9\u8d5a\u94b1\uff0c\u8d76\u7d27\u6765~"
-                shareInfo.imgUrl = cover
-                shareInfo.imgOnly = true
-                DialogManager.getInstance().showShareTaskDialog(this@ReadBookActivity, shareInfo)
-            }
-        }, false)
-    }
+    override fun onShare() = readCollect.share(videoDetailBack.name, cover, typeId, "" + videoId)
 
     /**展开菜单 **/
     override fun showActionMenu() {

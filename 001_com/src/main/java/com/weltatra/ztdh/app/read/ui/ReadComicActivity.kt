@@ -15,6 +15,7 @@ import com.weltatra.ztdh.app.read.ReadBook
 import com.weltatra.ztdh.app.read.ReadBookMenu
 import com.weltatra.ztdh.app.read.TextActionMenu
 import com.weltatra.ztdh.app.read.TocActivityResult
+import com.weltatra.ztdh.app.read.gone
 import com.weltatra.ztdh.app.read.config.MoreConfigDialog
 import com.weltatra.ztdh.app.read.config.ReadStyleDialog
 import com.weltatra.ztdh.app.read.page.ReadView
@@ -27,8 +28,8 @@ import app.util.RecyclerUtils
 
 /**
  * The comic reader: the downloaded .epub laid out one picture (with its caption) per page, turned
- * like a book's pages, with the reading menu (chapters, style, auto page, night) and the reading
- * history sent to the server when the screen pauses.
+ * like a book's pages, with the reading menu (chapters, style, auto page, night, collect, share) and
+ * the reading history sent to the server when the screen pauses.
  */
 class ReadComicActivity : AppCompatActivity(),
     ReadView.CallBack,
@@ -41,6 +42,7 @@ class ReadComicActivity : AppCompatActivity(),
     private val textActionMenu by lazy { TextActionMenu(this, this) }
     private var isNightMode = false
     private var startTime = 0L
+    private val readCollect by lazy { ReadCollect(this, binding.readMenu) }
 
     private val tocLauncher = registerForActivityResult(TocActivityResult()) {
         it?.let { (chapterIndex, chapterPos) -> viewModel.openChapter(chapterIndex, chapterPos) }
@@ -54,6 +56,11 @@ class ReadComicActivity : AppCompatActivity(),
         ReadBook.bindActivity(this)
         viewModel.initData(intent)
         binding.readMenu.setText(intent.getStringExtra("name") ?: "")
+        // A comic has no text to read aloud, search in or replace.
+        binding.readMenu.binding.run {
+            listOf(llReadAloud, ivReadAloud, tvReadAloud, fabSearch, fabReplaceRule).forEach { it.gone() }
+        }
+        readCollect.load(ReadBook.videoId, ReadBook.videoTypeId, 0)
         window.statusBarColor = Color.parseColor(ReadBookConfig.durConfig.bgStr)
     }
 
@@ -184,6 +191,12 @@ class ReadComicActivity : AppCompatActivity(),
     override fun onMyList() = openChapterList()
 
     override fun onOpenSetting() = showReadStyle()
+
+    override fun onCollectClick() = readCollect.onCollectClick(ReadBook.videoId, ReadBook.videoTypeId)
+
+    override fun onShare() = readCollect.share(
+        intent.getStringExtra("name"), intent.getStringExtra("cover"), ReadBook.videoTypeId, "" + ReadBook.videoId
+    )
 
     override fun openPrevChapter() {
         ReadBook.moveToPrevChapter(true, false)
