@@ -395,6 +395,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 // of exactly 40 leaves load-more on even if nothing follows.
                 if (list.size() < pageSize) {
                     viewBinding.refreshLayout.finishRefreshWithNoMoreData(); // 设置已无更多数据
+                    videoAdapter.removeFooterView(footView); // a second refresh may have added it already
                     videoAdapter.addFooterView(footView);
                 }
             } else {
@@ -407,6 +408,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 videoList.add(videoBack);
                 if (list.size() < pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    videoAdapter.removeFooterView(footView); // a second refresh may have added it already
                     videoAdapter.addFooterView(footView);
                 }
             }

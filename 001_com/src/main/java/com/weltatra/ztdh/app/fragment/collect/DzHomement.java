@@ -215,6 +215,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 if(videoList.size()!=0) {
                     if (records.size() < pageSize) {
                         viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                        adapter.removeFooterView(footView); // a second refresh may have added it already
                         adapter.addFooterView(footView);
                     }
                 }
@@ -223,6 +224,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 viewBinding.refreshLayout.finishLoadMore();
                 if (records.size() < pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    adapter.removeFooterView(footView); // a second refresh may have added it already
                     adapter.addFooterView(footView);
                 }
             }

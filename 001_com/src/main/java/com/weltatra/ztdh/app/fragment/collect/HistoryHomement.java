@@ -379,6 +379,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                     // this and leaves the empty view from initHeadView.
                     if (records.size() < pageSize) {
                         viewBinding.refreshLayout.finishRefreshWithNoMoreData();
+                        adapter.removeFooterView(footView); // a second refresh may have added it already
                         adapter.addFooterView(footView);
                     }
                 }
@@ -390,6 +391,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 // pageSize 20, a page of 7 rows ends paging and adds the end footer.
                 if (records.size() < pageSize) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    adapter.removeFooterView(footView); // a second refresh may have added it already
                     adapter.addFooterView(footView);
                 }
             }
