@@ -465,6 +465,8 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 // still be the empty placeholder.
                 info.imgUrl = videoIntroduce == null ? "" : videoIntroduce.cover;
                 info.imgOnly = true;
+                info.typeId = typeId;
+                info.movieId = "" + videoId;
                 DialogManager.getInstance().showShareTaskDialog(BookDetailActivity.this, info);
             }
         }, false);

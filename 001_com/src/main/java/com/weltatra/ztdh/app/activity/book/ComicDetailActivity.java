@@ -458,6 +458,8 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 shareInfo.des = "边看短剧还能边赚钱，赶紧来~";
                 shareInfo.imgUrl = videoIntroduce == null ? "" : videoIntroduce.cover;
                 shareInfo.imgOnly = true;
+                shareInfo.typeId = typeId;
+                shareInfo.movieId = "" + videoId;
                 DialogManager.getInstance().showShareTaskDialog(ComicDetailActivity.this,shareInfo);
             }
         }, false);
