@@ -200,6 +200,8 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         mViewBinding.ivClose.setOnClickListener {
             finish()
         }
+        mViewBinding.wxFriend.setOnClickListener { shareToWx(true) }
+        mViewBinding.wxCircle.setOnClickListener { shareToWx(false) }
         mViewBinding.downloadImg.setOnClickListener {
             // The banner is hidden and the full poster shown in ivThumb, so the capture of
             // llContent holds the whole poster without gallery scaling or neighbouring pages.
@@ -225,6 +227,13 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
     }
 
     var posterList: MutableList<PosterManage> = java.util.ArrayList()
+
+    /** The link goes to WeChat (a chat when [isSession], else the moments) with the poster shown as its picture. */
+    private fun shareToWx(isSession: Boolean) {
+        val info = shareBean ?: return
+        info.bitmap = screenShot(mViewBinding.llContent)
+        WxShare.getInstance().shareWebpage(this, isSession, info)
+    }
 
     fun saveImage(
         activity: BaseActivity<*>, typeId: String, movieId: String,
