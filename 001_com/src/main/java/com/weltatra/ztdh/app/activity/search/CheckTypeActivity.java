@@ -275,8 +275,8 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         StringBuffer buffer = new StringBuffer();
         buffer.append(((CheckTypeBack) typeList.get(typeIndex)).name + " · ");
         // For these three top types, any non-first pick in a group sets classify. For all other
-        // types, only the groups named "地区" and "年份" feed region and year. Other groups then only
-        // add text to the tag line.
+        // types, the groups named "地区" and "年份" feed region and year, and "类型" classify. Other
+        // groups then only add text to the tag line.
         if (!((CheckTypeBack) typeList.get(typeIndex)).name.equals("短剧") && !((CheckTypeBack) typeList.get(typeIndex)).name.equals("小说") && !((CheckTypeBack) typeList.get(typeIndex)).name.equals("漫画")) {
             for (int i = 0; i < childTypeList.size(); i++) {
                 for (int j = 0; j < ((CheckTypeBack.ChildrenDTO) childTypeList.get(i)).children.size(); j++) {
@@ -306,6 +306,8 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                                 conditionBean.year = ((CheckTypeBack.ChildrenDTO) childTypeList.get(i)).children.get(j).name;
                             }
 
+                        } else if (j != 0 && ((CheckTypeBack.ChildrenDTO) childTypeList.get(i)).name.equals("类型")) {
+                            conditionBean.classify = ((CheckTypeBack.ChildrenDTO) childTypeList.get(i)).children.get(j).name;
                         }
                     }
                 }
