@@ -163,7 +163,7 @@ final class AppApi {
         rt.post("/v1/app/thumbsUp/del", anyUser((r, u) -> delete(r, u.likes)));
 
         // welfare
-        rt.post("/v1/app/welfare/list", open((r, u) -> Reply.ok(welfare.list(u))));
+        rt.post("/v1/app/welfare/list", open((r, u) -> Reply.ok(welfare.list(u, r))));
         rt.post("/v1/app/welfare/signDetails", open((r, u) -> Reply.ok(welfare.signDetails(u))));
         rt.post("/v1/app/welfare/sign", member((r, u) -> done(welfare.signToday(u), "签到成功", "今日已签到")));
         rt.post("/v1/app/welfare/signEat", member((r, u) -> doneBool(welfare.eatNow(u), "本时段补贴已领取")));
@@ -173,10 +173,10 @@ final class AppApi {
         rt.post("/v1/app/welfare/treasureOpen", member(this::openBox));
         rt.post("/v1/app/welfare/watchAd", member(this::watchAd));
         rt.post("/v1/app/welfare/receiveRewards", member((r, u) -> done(welfare.challenge(u), "领取成功", "任务尚未完成或已领取")));
-        rt.post("/v1/app/welfare/watchComicCoin", open((r, u) -> Reply.ok(welfare.section(u, "WATCH_COMIC"))));
-        rt.post("/v1/app/welfare/watchNovelCoin", open((r, u) -> Reply.ok(welfare.section(u, "LISTEN"))));
-        rt.post("/v1/app/welfare/watchShortCoin", open((r, u) -> Reply.ok(welfare.section(u, "WATCH_SHORT_COIN"))));
-        rt.post("/v1/app/welfare/hotShort", open((r, u) -> Reply.ok(welfare.section(u, "HOT_SHORT"))));
+        rt.post("/v1/app/welfare/watchComicCoin", open((r, u) -> Reply.ok(welfare.section(u, "WATCH_COMIC", r))));
+        rt.post("/v1/app/welfare/watchNovelCoin", open((r, u) -> Reply.ok(welfare.section(u, "LISTEN", r))));
+        rt.post("/v1/app/welfare/watchShortCoin", open((r, u) -> Reply.ok(welfare.section(u, "WATCH_SHORT_COIN", r))));
+        rt.post("/v1/app/welfare/hotShort", open((r, u) -> Reply.ok(welfare.section(u, "HOT_SHORT", r))));
         rt.post("/v1/app/welfare/watch", anyUser(this::watchTime));
         rt.post("/v1/app/welfare/newUser", member((r, u) -> done(welfare.newUser(u), "领取成功", "已领取过新人礼")));
         rt.post("/v1/app/welfare/newUserSeven", member((r, u) -> done(welfare.newUserSeven(u), "领取成功", "今日已领取")));

@@ -1,6 +1,6 @@
-// Stands in for the content SDKs' backends (stubs/server): the endpoints of
-// /work/tools/content-contract.md that the DJX, DP and Nov stand-ins call: dramas and stories
-// from data/sdk-content.json, served verbatim in {code: 0, msg, data} (empty lists without it).
+// Stands in for the content SDKs' backends (stubs/server): the endpoints that the DJX, DP and Nov
+// stand-ins call (the server's README says them): dramas and stories from data/sdk-content.json,
+// served verbatim in {code: 0, msg, data} (empty lists without it).
 package stubserver;
 
 import com.google.gson.JsonArray;

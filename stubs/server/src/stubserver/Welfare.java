@@ -145,7 +145,7 @@ final class Welfare {
     // ---------------------------------------------------------------- the list
 
     /** The welfare list for a user (null: a caller without a token sees the tasks undone). */
-    JsonArray list(State.User u) {
+    JsonArray list(State.User u, Req r) {
         State.User user = u;
         if (user == null) {
             user = new State.User();
@@ -169,7 +169,7 @@ final class Welfare {
         list.add(goal(10, "COLLECT_EPISODE", "收藏新剧", s.collectedToday.size(), s.collectDone));
         list.add(goal(11, "SHARE_EPISODE", "分享新剧", s.sharesToday, s.shareDone));
         list.add(section(12, "PERSONAL_DATA", "完善个人资料", s.profileDone, J.o("rewardCoin", String.valueOf(PROFILE_COINS))));
-        list.add(hotShort(s));
+        list.add(hotShort(s, r));
         return list;
     }
 
@@ -255,11 +255,11 @@ final class Welfare {
         return o;
     }
 
-    private JsonObject hotShort(UserState s) {
+    private JsonObject hotShort(UserState s, Req r) {
         JsonArray shorts = new JsonArray();
         for (int id : hotShortIds()) {
             Content.Item it = content.item(id);
-            shorts.add(J.o("id", it.id, "cover", it.cover(), "name", it.name));
+            shorts.add(J.o("id", it.id, "cover", AppApi.abs(it.cover(), r), "name", it.name));
         }
         JsonObject o = section(14, "HOT_SHORT", "热门短剧", s.hotShortDone, J.o());
         o.addProperty("extraProgress", Math.min(s.hotShortSeconds / 60, HOT_SHORT_MINUTES));
@@ -281,8 +281,8 @@ final class Welfare {
         return ids;
     }
 
-    JsonObject section(State.User u, String flag) {
-        for (var e : list(u)) {
+    JsonObject section(State.User u, String flag, Req r) {
+        for (var e : list(u, r)) {
             if (flag.equals(J.str(e.getAsJsonObject(), "flag"))) {
                 return e.getAsJsonObject();
             }

@@ -8,15 +8,16 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
- * The app's one AutoDispose helper: a stream passed through {@code .as(...)} is disposed with the
- * owner's lifecycle (at the event that matches the one it was subscribed in, or at the given one).
+ * The app's one AutoDispose helper: a stream passed through {@code .as(...)} is disposed when the
+ * owner is destroyed (bind; a request sent from onDestroy, such as the film's watch history, runs
+ * to its end), or at the given event.
  */
 public final class AutoDisposeUtils {
     private AutoDisposeUtils() {
     }
 
     public static <T> AutoDisposeConverter<T> bind(LifecycleOwner owner) {
-        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY));
     }
 
     public static <T> AutoDisposeConverter<T> bindUntilEvent(LifecycleOwner owner, Lifecycle.Event event) {

@@ -2,6 +2,7 @@ package com.weltatra.ztdh.app.app;
 
 import android.text.TextUtils;
 
+import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltetor.app.common.net.bean.TaskIdsBack;
 
 import nd.ApiHeaderProvider;
@@ -42,11 +43,13 @@ public class AppConfig {
     /** Where images are uploaded (feedback pictures): the property above, else the API's base URL. */
     public static String fileBaseUrl = fileBaseUrl();
 
-    /** The ad code ids fetched at start (SplashActivity), for the views that choose ads later. */
+    /** The ad code ids SplashActivity gives at start (the stored copy; null on a first run). */
     private static TaskIdsBack taskIds;
 
+    /** The ad code ids for the views that choose ads: the server's answer once it has come, else the copy given at start. */
     public static TaskIdsBack getTaskIds() {
-        return taskIds;
+        TaskIdsBack fetched = AppRepository.getInstance().taskIds;
+        return fetched != null ? fetched : taskIds;
     }
 
     public static void setTaskIds(TaskIdsBack ids) {

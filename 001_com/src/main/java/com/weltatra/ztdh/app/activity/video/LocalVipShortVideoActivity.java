@@ -897,17 +897,22 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             // A locked current episode stops playback through showLockPopup and does not move the
             // pager. Otherwise the pager either re-runs selectEpisode for the page already shown,
             // because setCurrentItem to the same page fires no onPageSelected, or moves to
-            // episodeIndex and lets onPageSelected start playback.
+            // episodeIndex and lets onPageSelected start playback. Posted, as LocalShortVideoActivity
+            // does, so the pager has laid out its pages before startPlay looks for the page holder
+            // (the first answer can come before the pager's first layout).
             if (videoDetail.currentEpisode.lock) {
                 //显示支付弹窗
                 showLockPopup();
             } else {//加载url
-                if (mViewBinding.viewPager2.getCurrentItem() == videoDetail.episodeIndex) {
-                    //刷新url
-                    selectEpisode(videoDetail.episodeIndex);
-                } else {
-                    mViewBinding.viewPager2.setCurrentItem(videoDetail.episodeIndex);
-                }
+                int episodeIndex = videoDetail.episodeIndex;
+                mViewBinding.viewPager2.post(() -> {
+                    if (mViewBinding.viewPager2.getCurrentItem() == episodeIndex) {
+                        //刷新url
+                        selectEpisode(episodeIndex);
+                    } else {
+                        mViewBinding.viewPager2.setCurrentItem(episodeIndex);
+                    }
+                });
             }
             // Cleared only after a 200 response. A failed or locked (1017) reply keeps the pending
             // rebuild for the next loadDetail.

@@ -1,0 +1,126 @@
+package com.weltatra.ztdh.app;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.weltatra.ztdh.app.base.AppRepository;
+import com.weltetor.app.common.net.http.ApiService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.rules.ExternalResource;
+
+import start.AppHost;
+
+/**
+ * A new user's run for the tests (a rule): the app from its launcher on the start's host, taps as
+ * the start command takes them, what the screen in front shows, and the app's own service (with the
+ * token the app holds) to ask the server stand-in what it kept. After the test the user backs out
+ * until the app closes, so its screens are destroyed (and leave the event bus) before the next run.
+ */
+public final class UserRun extends ExternalResource {
+    public AppHost host;
+
+    /** From the launcher to the home screen: agree, then the popups it shows (notice, update) closed. */
+    public Activity home() {
+        host = new AppHost(null);
+        host.launch();
+        tap("tv_sure", "wait:5");
+        while (popup(host.front().getWindow().getDecorView())) {
+            tap("back");
+        }
+        return host.front();
+    }
+
+    @Override
+    protected void after() {
+        for (int i = 0; i < 12 && host != null && host.front() != null; i++) {
+            // The players' recommend popup comes back on each back press: its 看更多短剧 leaves.
+            tap(shows("看更多短剧") ? "watchMore" : "back");
+        }
+    }
+
+    /** Taps one after the other, each followed by the time the start command lets pass. */
+    public Activity tap(String... taps) {
+        for (String t : taps) {
+            host.tap(t);
+            if (t.equals("back")) {
+                host.run(Duration.ofMillis(1200));
+            } else {
+                host.settle();
+            }
+            // The phone draws its screen (the host draws only what it records): that also ends a
+            // pager's scroll to the page a tab chose, which ViewPager finishes while drawing.
+            Activity front = host.front();
+            if (front != null) {
+                View screen = front.getWindow().getDecorView();
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        return host.front();
+    }
+
+    /** The texts on the screen in front (not those of a pager's other pages), its popups and dialogs included. */
+    public List<String> texts() {
+        View decor = host.front().getWindow().getDecorView();
+        List<String> found = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View w = windows.getRootView(name);
+            if (w == decor || w.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) w.getLayoutParams()).token == decor.getWindowToken()) {
+                collect(w, found);
+            }
+        }
+        return found;
+    }
+
+    public boolean shows(String text) {
+        for (String t : texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ApiService api() {
+        return AppRepository.getInstance().getApiService();
+    }
+
+    private static boolean popup(View v) {
+        if (v instanceof BasePopupView) {
+            return ((BasePopupView) v).isShow();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (popup(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View v, List<String> found) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            found.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+}
