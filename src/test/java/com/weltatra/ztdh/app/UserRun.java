@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -73,12 +74,13 @@ public final class UserRun extends ExternalResource {
     /** The texts on the screen in front (not those of a pager's other pages), its popups and dialogs included. */
     public List<String> texts() {
         View decor = host.front().getWindow().getDecorView();
+        IBinder token = host.front().getWindow().getAttributes().token;
         List<String> found = new ArrayList<>();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View w = windows.getRootView(name);
             if (w == decor || w.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) w.getLayoutParams()).token == decor.getWindowToken()) {
+                    && ((WindowManager.LayoutParams) w.getLayoutParams()).token == token) {
                 collect(w, found);
             }
         }

@@ -12,7 +12,8 @@ import java.lang.ref.WeakReference;
 public final class NovRuntime {
     private static volatile Context context;
     private static WeakReference<Activity> front = new WeakReference<>(null);
-    private static boolean watching;
+    /** The Application whose screens are followed (a new one, as in a new process, is followed anew). */
+    private static Application watched;
 
     private NovRuntime() {
     }
@@ -25,8 +26,8 @@ public final class NovRuntime {
         if (ctx instanceof Activity) {
             front = new WeakReference<>((Activity) ctx);
         }
-        if (!watching && context instanceof Application) {
-            watching = true;
+        if (context instanceof Application && watched != context) {
+            watched = (Application) context;
             ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -23,7 +23,6 @@ public class NovelsTabTest {
     public void aStoryOpensAndOnAFirstRunALockedChapterUnlocksByTheReward() {
         run.home();
         run.tap("tab2", "书城", "漫画", "小说", "小城晚灯");
-        System.out.println("DBG " + run.host.front() + run.texts());
         assertTrue(run.shows("第1章 灯下旧屋"));
 
         run.tap("目录", "第3章 夜市风声（未解锁）");

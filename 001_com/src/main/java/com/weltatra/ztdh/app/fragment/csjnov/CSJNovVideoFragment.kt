@@ -22,7 +22,7 @@ import com.weltatra.ztdh.app.app.AppConfig
 import com.weltatra.ztdh.app.base.BaseFragment
 import com.weltatra.ztdh.app.databinding.FragmentCsjNovVideoBinding
 import com.weltatra.ztdh.app.dialog.NovSearchDialog
-import android.util.Log
+import com.tencent.mm.opensdk.utils.Log
 import app.util.ReadTimerManager
 import adconfig.AdCodeIds
 
