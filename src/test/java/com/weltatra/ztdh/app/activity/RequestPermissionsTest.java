@@ -1,0 +1,67 @@
+package com.weltatra.ztdh.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.weltatra.ztdh.app.activity.setting.FeedBackActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppHost;
+import start.Taps;
+
+/** The storage permission (job 4), asked for when a picture is added to a feedback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class RequestPermissionsTest {
+
+    private final AppHost host = new AppHost(null);
+
+    @After
+    public void closeTheApp() {
+        Taps.close(host);
+    }
+
+    @Test
+    public void grantedRunsTheCallback() {
+        Taps.newPhone();
+        host.launch();
+        Activity feedback = Taps.run(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈");
+        assertNull(((FeedBackActivity) feedback).albumPhotoPath);
+
+        Taps.run(host, "iv_add");
+
+        // Allowed: the callback opened the gallery, and its picture is in the feedback.
+        assertNotNull(((FeedBackActivity) feedback).albumPhotoPath);
+    }
+
+    @Test
+    public void deniedForeverOffersTheAppsSettings() {
+        Taps.newPhone();
+        host.launch();
+        Activity feedback = Taps.run(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈", "deny", "iv_add");
+        assertEquals("无存储权限，该功能无法使用", ShadowToast.getTextOfLatestToast());
+
+        // Asked again, the system would not prompt: the screen offers the app's settings page.
+        assertTrue(Taps.run(host, "iv_add") instanceof RequestPermissionsActivity);
+        Taps.run(host, "前往设置");
+
+        Intent settings = Taps.started(feedback, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        assertNotNull(settings);
+        assertEquals("package:" + feedback.getPackageName(), settings.getDataString());
+        // Back from settings still without the permission: the caller hears it was denied.
+        assertTrue(host.front() instanceof FeedBackActivity);
+        assertNull(((FeedBackActivity) feedback).albumPhotoPath);
+    }
+}

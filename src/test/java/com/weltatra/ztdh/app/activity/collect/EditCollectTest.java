@@ -1,0 +1,73 @@
+package com.weltatra.ztdh.app.activity.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.weltatra.ztdh.app.activity.CollectActivity;
+import com.weltatra.ztdh.app.fragment.collect.HomeTabCollectFragment;
+import com.weltetor.app.common.net.bean.BasePageBean;
+import com.weltetor.app.common.net.bean.VideoBack;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppHost;
+import start.Taps;
+
+/** The collect list and its editor (job 27): a book collected from its detail screen, then deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class EditCollectTest {
+
+    private final AppHost host = new AppHost(null);
+
+    @After
+    public void closeTheApp() {
+        Taps.close(host);
+    }
+
+    private static List<String> collectedAtServer() {
+        BasePageBean page = new BasePageBean();
+        page.pageNum = 1;
+        page.pageSize = 40;
+        List<String> names = new ArrayList<>();
+        for (VideoBack v : Taps.api().collectList(page).blockingFirst().getData().records) {
+            names.add(v.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void anUncheckedDeleteIsRefusedACheckedOneIsDeletedAndTheListRefreshes() {
+        Taps.newPhone();
+        host.launch();
+        Taps.run(host, "tv_sure", "tab2", "书城", "青云志异", "rightTitle", "btn_ok", "back", "tab4", "我的收藏");
+        assertTrue(collectedAtServer() + " " + ShadowToast.getTextOfLatestToast() + " " + host.front(), collectedAtServer().contains("青云志异")); //DBG
+        assertTrue(Taps.run(host, "编辑") instanceof EditCollectActivity);
+
+        Taps.run(host, "ll_delete");
+        assertEquals("请勾选需要删除的内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(collectedAtServer().contains("青云志异"));
+
+        Taps.run(host, "ck_box", "ll_delete");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(collectedAtServer().isEmpty());
+
+        // Back on the list: it refreshes (from the editor's result and from onResume) and shows
+        // only the history entry.
+        Activity list = Taps.run(host, "完成");
+        assertTrue(list instanceof CollectActivity);
+        HomeTabCollectFragment tabs = (HomeTabCollectFragment) ((CollectActivity) list).getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, tabs.collectTab.videoList.size());
+        assertEquals("浏览历史", ((VideoBack) tabs.collectTab.videoList.get(0)).name);
+    }
+}
