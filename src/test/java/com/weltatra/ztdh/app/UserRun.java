@@ -1,6 +1,7 @@
 package com.weltatra.ztdh.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.weltatra.ztdh.app.base.AppRepository;
+import com.weltetor.app.common.net.http.ApiFactory;
 import com.weltetor.app.common.net.http.ApiService;
 
 import java.time.Duration;
@@ -20,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import start.AppHost;
 
@@ -32,9 +36,15 @@ import start.AppHost;
 public final class UserRun extends ExternalResource {
     public AppHost host;
 
-    /** From the launcher to the home screen: agree, then the popups it shows (notice, update) closed. */
+    /**
+     * From the launcher to the home screen of a new install: agree, then the popups it shows (notice,
+     * update) closed. As in a new process, no device id is read yet and no API client is made (the
+     * app's statics outlive a test here); the id the app then makes is new, a visitor with nothing.
+     */
     public Activity home() {
         host = new AppHost(null);
+        ApiFactory.deviceIdOrMac = "";
+        AppRepository.getInstance().resetApiFactory("");
         host.launch();
         tap("tv_sure", "wait:5");
         while (popup(host.front().getWindow().getDecorView())) {
@@ -94,6 +104,18 @@ public final class UserRun extends ExternalResource {
             }
         }
         return false;
+    }
+
+    /** The latest screen [caller] started with this action (the host has already carried it out), or null. */
+    public static Intent started(Activity caller, String action) {
+        Intent found = null;
+        ShadowActivity.IntentForResult next;
+        while ((next = Shadows.shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())) {
+                found = next.intent;
+            }
+        }
+        return found;
     }
 
     public ApiService api() {

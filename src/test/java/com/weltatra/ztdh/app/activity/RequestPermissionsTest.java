@@ -1,5 +1,6 @@
 package com.weltatra.ztdh.app.activity;
 
+import com.weltatra.ztdh.app.UserRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,36 +12,29 @@ import android.provider.Settings;
 
 import com.weltatra.ztdh.app.activity.setting.FeedBackActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import start.AppHost;
-import start.Taps;
 
 /** The storage permission (job 4), asked for when a picture is added to a feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RequestPermissionsTest {
 
-    private final AppHost host = new AppHost(null);
-
-    @After
-    public void closeTheApp() {
-        Taps.close(host);
-    }
+    @Rule
+    public final UserRun run = new UserRun();
 
     @Test
     public void grantedRunsTheCallback() {
-        Taps.newPhone();
-        host.launch();
-        Activity feedback = Taps.run(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈");
+        run.home();
+        Activity feedback = run.tap("tab4", "帮助与反馈", "我要反馈");
         assertNull(((FeedBackActivity) feedback).albumPhotoPath);
 
-        Taps.run(host, "iv_add");
+        run.tap("iv_add");
 
         // Allowed: the callback opened the gallery, and its picture is in the feedback.
         assertNotNull(((FeedBackActivity) feedback).albumPhotoPath);
@@ -48,20 +42,19 @@ public class RequestPermissionsTest {
 
     @Test
     public void deniedForeverOffersTheAppsSettings() {
-        Taps.newPhone();
-        host.launch();
-        Activity feedback = Taps.run(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈", "deny", "iv_add");
+        run.home();
+        Activity feedback = run.tap("tab4", "帮助与反馈", "我要反馈", "deny", "iv_add");
         assertEquals("无存储权限，该功能无法使用", ShadowToast.getTextOfLatestToast());
 
         // Asked again, the system would not prompt: the screen offers the app's settings page.
-        assertTrue(Taps.run(host, "iv_add") instanceof RequestPermissionsActivity);
-        Taps.run(host, "前往设置");
+        assertTrue(run.tap("iv_add") instanceof RequestPermissionsActivity);
+        run.tap("前往设置");
 
-        Intent settings = Taps.started(feedback, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent settings = UserRun.started(feedback, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         assertNotNull(settings);
         assertEquals("package:" + feedback.getPackageName(), settings.getDataString());
         // Back from settings still without the permission: the caller hears it was denied.
-        assertTrue(host.front() instanceof FeedBackActivity);
+        assertTrue(run.host.front() instanceof FeedBackActivity);
         assertNull(((FeedBackActivity) feedback).albumPhotoPath);
     }
 }

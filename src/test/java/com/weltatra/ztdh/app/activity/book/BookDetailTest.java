@@ -1,5 +1,6 @@
 package com.weltatra.ztdh.app.activity.book;
 
+import com.weltatra.ztdh.app.UserRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.weltatra.ztdh.app.read.ui.ReadBookActivity;
 import com.weltetor.app.common.net.bean.PraiseBack;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.HashMap;
 import java.util.Map;
 
-import start.AppHost;
-import start.Taps;
 
 /** A book's detail screen (job 13): collect, share and download, from the book tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,35 +25,30 @@ import start.Taps;
 @Config(qualifiers = "w360dp-h640dp")
 public class BookDetailTest {
 
-    private final AppHost host = new AppHost(null);
-
-    @After
-    public void closeTheApp() {
-        Taps.close(host);
-    }
+    @Rule
+    public final UserRun run = new UserRun();
 
     /** What the server holds of a title for the app's user. */
-    static PraiseBack praise(int movieId) {
+    PraiseBack praise(int movieId) {
         Map<String, Object> map = new HashMap<>();
         map.put("movieId", movieId);
-        return Taps.api().totalPraise(map).blockingFirst().getData();
+        return run.api().totalPraise(map).blockingFirst().getData();
     }
 
     @Test
     public void collectIsStoredAShareIsRecordedAndTheDownloadOpensTheReader() {
-        Taps.newPhone();
-        host.launch();
-        assertTrue(Taps.run(host, "tv_sure", "tab2", "书城", "青云志异") instanceof BookDetailActivity);
+        run.home();
+        assertTrue(run.tap("tab2", "书城", "青云志异") instanceof BookDetailActivity);
         assertFalse(praise(501).isCollect);
         int shares = praise(501).shareNum;
 
-        Taps.run(host, "rightTitle", "btn_ok");
+        run.tap("rightTitle", "btn_ok");
         assertTrue(praise(501).isCollect);
 
         // The share sheet's 保存图片 records the share of this book.
-        Taps.run(host, "rightIv", "downloadImg", "iv_close");
+        run.tap("rightIv", "downloadImg", "iv_close");
         assertEquals(shares + 1, praise(501).shareNum);
 
-        assertTrue(Taps.run(host, "tv_watch") instanceof ReadBookActivity);
+        assertTrue(run.tap("tv_watch") instanceof ReadBookActivity);
     }
 }

@@ -1,5 +1,6 @@
 package com.weltatra.ztdh.app.activity.collect;
 
+import com.weltatra.ztdh.app.UserRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,7 @@ import com.weltatra.ztdh.app.fragment.collect.HomeTabCollectFragment;
 import com.weltetor.app.common.net.bean.BasePageBean;
 import com.weltetor.app.common.net.bean.VideoBack;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +21,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import start.AppHost;
-import start.Taps;
 
 /** The collect list and its editor (job 27): a book collected from its detail screen, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EditCollectTest {
 
-    private final AppHost host = new AppHost(null);
+    @Rule
+    public final UserRun run = new UserRun();
 
-    @After
-    public void closeTheApp() {
-        Taps.close(host);
-    }
-
-    private static List<String> collectedAtServer() {
+    private List<String> collectedAtServer() {
         BasePageBean page = new BasePageBean();
         page.pageNum = 1;
         page.pageSize = 40;
         List<String> names = new ArrayList<>();
-        for (VideoBack v : Taps.api().collectList(page).blockingFirst().getData().records) {
+        for (VideoBack v : run.api().collectList(page).blockingFirst().getData().records) {
             names.add(v.name);
         }
         return names;
@@ -48,23 +43,22 @@ public class EditCollectTest {
 
     @Test
     public void anUncheckedDeleteIsRefusedACheckedOneIsDeletedAndTheListRefreshes() {
-        Taps.newPhone();
-        host.launch();
-        Taps.run(host, "tv_sure", "tab2", "书城", "青云志异", "rightTitle", "btn_ok", "back", "tab4", "我的收藏");
-        assertTrue(collectedAtServer() + " " + ShadowToast.getTextOfLatestToast() + " " + host.front(), collectedAtServer().contains("青云志异")); //DBG
-        assertTrue(Taps.run(host, "编辑") instanceof EditCollectActivity);
+        run.home();
+        run.tap("tab2", "书城", "青云志异", "rightTitle", "btn_ok", "back", "tab4", "我的收藏");
+        assertTrue(collectedAtServer().contains("青云志异"));
+        assertTrue(run.tap("编辑") instanceof EditCollectActivity);
 
-        Taps.run(host, "ll_delete");
+        run.tap("ll_delete");
         assertEquals("请勾选需要删除的内容", ShadowToast.getTextOfLatestToast());
         assertTrue(collectedAtServer().contains("青云志异"));
 
-        Taps.run(host, "ck_box", "ll_delete");
+        run.tap("ck_box", "ll_delete");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(collectedAtServer().isEmpty());
 
         // Back on the list: it refreshes (from the editor's result and from onResume) and shows
         // only the history entry.
-        Activity list = Taps.run(host, "完成");
+        Activity list = run.tap("完成");
         assertTrue(list instanceof CollectActivity);
         HomeTabCollectFragment tabs = (HomeTabCollectFragment) ((CollectActivity) list).getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, tabs.collectTab.videoList.size());

@@ -1,5 +1,6 @@
 package com.weltatra.ztdh.app.activity.search;
 
+import com.weltatra.ztdh.app.UserRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,53 +10,45 @@ import android.widget.TextView;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.book.ComicDetailActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import start.AppHost;
-import start.Taps;
 
 /** Search and the filter screen (job 26), from the home screen and the recommend tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SearchTest {
 
-    private final AppHost host = new AppHost(null);
-
-    @After
-    public void closeTheApp() {
-        Taps.close(host);
-    }
+    @Rule
+    public final UserRun run = new UserRun();
 
     @Test
     public void anEmptyQueryIsRefusedResultsComePerTypeAndTheQueryIsKept() {
-        Taps.newPhone();
-        host.launch();
-        Activity search = Taps.run(host, "tv_sure", "iv_search", "tv_search");
+        run.home();
+        Activity search = run.tap("iv_search", "tv_search");
         assertTrue(search instanceof SearchActivity);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(Taps.run(host, "et_text=猫咪", "enter") instanceof SearchInputActivity);
+        assertTrue(run.tap("et_text=猫咪", "enter") instanceof SearchInputActivity);
         // The comic is among the comic results, and opens as a comic.
-        assertTrue(Taps.run(host, "漫画", "猫咪侦探") instanceof ComicDetailActivity);
+        assertTrue(run.tap("漫画", "猫咪侦探") instanceof ComicDetailActivity);
 
         // Back on the search screen the query is in the history, and searches again.
-        assertTrue(Taps.run(host, "back", "back", "猫咪") instanceof SearchInputActivity);
+        assertTrue(run.tap("back", "back", "猫咪") instanceof SearchInputActivity);
     }
 
     @Test
     public void aFilmTypePickNarrowsTheFilterList() {
-        Taps.newPhone();
-        host.launch();
-        Activity filter = Taps.run(host, "tv_sure", "tab2", "filter", "电影");
+        run.home();
+        Activity filter = run.tap("tab2", "filter", "电影");
         assertTrue(filter instanceof CheckTypeActivity);
         assertEquals(4, ((CheckTypeActivity) filter).videoList.size());
 
-        Taps.run(host, "科幻");
+        run.tap("科幻");
 
         assertEquals(1, ((CheckTypeActivity) filter).videoList.size());
         assertTrue(((TextView) filter.findViewById(R.id.tv_tag)).getText().toString().contains("科幻"));
