@@ -15,10 +15,9 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Remembers the application (the values are then that application's); returns the folder they live in. */
-    public static synchronized String initialize(Context ctx) {
+    /** Remembers the application; returns the folder the values live in. */
+    public static String initialize(Context ctx) {
         context = ctx.getApplicationContext();
-        defaultInstance = null;
         return context.getFilesDir().getAbsolutePath();
     }
 

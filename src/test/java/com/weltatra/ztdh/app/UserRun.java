@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -14,14 +15,15 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.weltatra.ztdh.app.base.AppRepository;
-import com.weltetor.app.common.net.http.ApiFactory;
 import com.weltetor.app.common.net.http.ApiService;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,13 +39,13 @@ public final class UserRun extends ExternalResource {
     public AppHost host;
 
     /**
-     * From the launcher to the home screen of a new install: agree, then the popups it shows (notice,
-     * update) closed. As in a new process, no device id is read yet and no API client is made (the
-     * app's statics outlive a test here); the id the app then makes is new, a visitor with nothing.
+     * From the launcher to the home screen of a new phone: agree, then the popups it shows (notice,
+     * update) closed. The phone's Android ID is new, so the device id the app makes from it is too
+     * and the server's visitor for it has nothing yet; as in a new process no API client is made.
      */
     public Activity home() {
         host = new AppHost(null);
-        ApiFactory.deviceIdOrMac = "";
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", UUID.randomUUID().toString());
         AppRepository.getInstance().resetApiFactory("");
         host.launch();
         tap("tv_sure", "wait:5");
