@@ -11,11 +11,11 @@ import android.preference.PreferenceManager;
 
 import com.weltatra.ztdh.app.app.App;
 import com.weltatra.ztdh.app.base.AppRepository;
+import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.BaseRequestBean;
 import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.bean.TaskIdsBack;
 import com.weltetor.app.common.net.http.ApiFactory;
-import com.weltetor.app.common.net.http.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-import nd.ApiHeaderProvider;
 import prefs.PermissionSpUtils;
 import start.AppHost;
 
@@ -37,12 +36,6 @@ public class StartTest {
 
     private SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    /** The app's own service, with the token as the app saved it. */
-    private ApiService api() {
-        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
-                .getRetrofitInstance(null).create(ApiService.class);
     }
 
     @Test
@@ -60,22 +53,22 @@ public class StartTest {
         assertFalse(token.isEmpty());
         assertEquals(token, ApiFactory.apiHeaderToken);
         // The server knows the token it gave.
-        assertEquals(200, api().getUserInfo().blockingFirst().getCode());
+        assertEquals(200, MemberStart.api().getUserInfo().blockingFirst().getCode());
     }
 
     @Test
     public void secondStartReadsTheStoredConsentAndLoadsTheUserOfTheStoredToken() {
         // What a first run left behind: consent, a member's token and the ad task ids.
-        String visitor = api().getVisitorInfo().blockingFirst().getData().token;
+        String visitor = MemberStart.api().getVisitorInfo().blockingFirst().getData().token;
         PermissionSpUtils.saveToken(prefs(), visitor);
         Map<String, String> phone = new HashMap<>();
         phone.put("phone", "13800000002");
-        api().getPhoneCode(phone).blockingFirst();
+        MemberStart.api().getPhoneCode(phone).blockingFirst();
         BaseRequestBean login = new BaseRequestBean();
         login.phone = "13800000002";
         login.code = "123456";
-        PermissionSpUtils.saveToken(prefs(), (String) api().phoneLogin("", login).blockingFirst().getData());
-        BaseResponse<TaskIdsBack> taskIds = api().getTaskId().blockingFirst();
+        PermissionSpUtils.saveToken(prefs(), (String) MemberStart.api().phoneLogin("", login).blockingFirst().getData());
+        BaseResponse<TaskIdsBack> taskIds = MemberStart.api().getTaskId().blockingFirst();
         PermissionSpUtils.saveTaskIds(prefs(), taskIds.getData());
         PermissionSpUtils.setPrivacyAgreed(prefs(), true);
         // A new process: no user or API client in memory yet (the repository outlives a test

@@ -57,6 +57,15 @@ public final class MemberStart {
                 .getRetrofitInstance(null).create(ApiService.class);
     }
 
+    /** Each tap, then the app settles; the screen in front at the end. */
+    public static Activity tapAndSettle(AppHost host, String... taps) {
+        for (String tap : taps) {
+            host.tap(tap);
+            host.settle();
+        }
+        return host.front();
+    }
+
     /** A phone number no earlier run has used (the server may outlive a run). */
     public static String newPhone() {
         return "139" + String.format("%08d", new Random().nextInt(100_000_000));

@@ -9,18 +9,15 @@ import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LoginCenterActivity;
 import com.weltatra.ztdh.app.activity.setting.CustomerServiceActivity;
+import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.UserInfoBean;
-import com.weltetor.app.common.net.http.ApiFactory;
-import com.weltetor.app.common.net.http.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import nd.ApiHeaderProvider;
 import start.AppHost;
 
 /** Job 17: the mine tab for a visitor, then for a member, against the server stand-in. */
@@ -32,32 +29,24 @@ public class MineFragmentTest {
         return ((TextView) host.front().findViewById(id)).getText().toString();
     }
 
-    private static void tapAndSettle(AppHost host, String... taps) {
-        for (String tap : taps) {
-            host.tap(tap);
-            host.settle();
-        }
-    }
-
     @Test
     public void visitorIsSentToLoginAndAMemberSeesNameAndLevelFromTheServer() {
         AppHost host = new AppHost(null);
         host.launch();
-        tapAndSettle(host, "tv_sure", "tab4");
+        MemberStart.tapAndSettle(host, "tv_sure", "tab4");
         assertEquals("点击登录", text(host, R.id.tv_name));
-        tapAndSettle(host, "icon_vip");
+        MemberStart.tapAndSettle(host, "icon_vip");
         assertTrue(host.front() instanceof LoginCenterActivity);
         assertEquals("当前为游客,请先登录", ShadowToast.getTextOfLatestToast());
 
-        tapAndSettle(host, "ck_box", "oneKeyLogin", "ck_box", "tv_login", "tab4");
+        MemberStart.tapAndSettle(host, "ck_box", "oneKeyLogin", "ck_box", "tv_login", "tab4");
         assertTrue(host.front() instanceof HomeActivity);
-        UserInfoBean user = new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
-                .getRetrofitInstance(null).create(ApiService.class).getUserInfo().blockingFirst().getData();
+        UserInfoBean user = MemberStart.api().getUserInfo().blockingFirst().getData();
         assertEquals(user.nickName, text(host, R.id.tv_name));
         assertEquals(user.agentName, text(host, R.id.tv_id));
 
         // The server's customer-service type 0 opens the app's own screen.
-        tapAndSettle(host, "imageView2");
+        MemberStart.tapAndSettle(host, "imageView2");
         assertTrue(host.front() instanceof CustomerServiceActivity);
     }
 }

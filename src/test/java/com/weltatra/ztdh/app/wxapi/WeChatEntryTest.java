@@ -15,9 +15,8 @@ import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LoginCenterActivity;
 import com.weltatra.ztdh.app.activity.login.WxBindPasswordActivity;
 import com.weltatra.ztdh.app.activity.login.WxBindPhoneActivity;
+import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltatra.ztdh.app.setting.EventBusKey;
-import com.weltetor.app.common.net.http.ApiFactory;
-import com.weltetor.app.common.net.http.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nd.ApiHeaderProvider;
 import start.AppHost;
 
 /** WeChat's answers to the app's login and pay requests, handed to its entry screens as WeChat does. */
@@ -60,12 +58,6 @@ public class WeChatEntryTest {
         return resp;
     }
 
-    /** The app's own service, with the token as the app saved it. */
-    private static ApiService api() {
-        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
-                .getRetrofitInstance(null).create(ApiService.class);
-    }
-
     @Test
     public void authAnswerSendsANewAccountToBindAPhoneAndLogsInAKnownOne() {
         AppHost host = new AppHost(null);
@@ -87,15 +79,15 @@ public class WeChatEntryTest {
         String number = String.format("139%08d", System.nanoTime() % 100_000_000L);
         Map<String, String> phone = new HashMap<>();
         phone.put("phone", number);
-        api().getPhoneCode(phone).blockingFirst();
+        MemberStart.api().getPhoneCode(phone).blockingFirst();
         Map<String, String> bind = new HashMap<>(phone);
         bind.put("code", code);
         bind.put("smsCode", "123456");
-        assertEquals(200, api().wxBingLogin(bind).blockingFirst().getCode());
+        assertEquals(200, MemberStart.api().wxBingLogin(bind).blockingFirst().getCode());
 
         answer(auth(code), "WXEntryActivity");
         assertTrue(host.settle() instanceof HomeActivity);
-        assertEquals(number, api().getUserInfo().blockingFirst().getData().phonenumber);
+        assertEquals(number, MemberStart.api().getUserInfo().blockingFirst().getData().phonenumber);
     }
 
     @Test
@@ -114,7 +106,7 @@ public class WeChatEntryTest {
         assertTrue(host.settle() instanceof WxBindPasswordActivity);
         host.tap("et_code=123456");
         assertTrue(host.settle() instanceof HomeActivity);
-        assertEquals(number, api().getUserInfo().blockingFirst().getData().phonenumber);
+        assertEquals(number, MemberStart.api().getUserInfo().blockingFirst().getData().phonenumber);
     }
 
     @Test

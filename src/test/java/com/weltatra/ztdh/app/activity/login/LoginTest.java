@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.weltatra.ztdh.app.activity.HomeActivity;
+import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.UserInfoBean;
-import com.weltetor.app.common.net.http.ApiFactory;
-import com.weltetor.app.common.net.http.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import nd.ApiHeaderProvider;
 import start.AppHost;
 
 /** Job 16: logging in from the mine tab, as a user types it, against the server stand-in. */
@@ -25,9 +22,7 @@ public class LoginTest {
 
     /** The signed-in user, as the server knows the token the app saved. */
     private static UserInfoBean user() {
-        ApiService api = new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
-                .getRetrofitInstance(null).create(ApiService.class);
-        return api.getUserInfo().blockingFirst().getData();
+        return MemberStart.api().getUserInfo().blockingFirst().getData();
     }
 
     /** From the first run to the login centre, its agreement ticked. */
@@ -44,24 +39,17 @@ public class LoginTest {
         return host;
     }
 
-    private static void tapAndSettle(AppHost host, String... taps) {
-        for (String tap : taps) {
-            host.tap(tap);
-            host.settle();
-        }
-    }
-
     @Test
     public void phoneCodeLoginRefusesAnEmptyNumberAndGivesTheMembersToken() {
         AppHost host = loginCentre();
-        tapAndSettle(host, "numLogin", "tv_send");
+        MemberStart.tapAndSettle(host, "numLogin", "tv_send");
         assertTrue(host.front() instanceof LoginPhoneActivity);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         String number = String.format("137%08d", System.nanoTime() % 100_000_000L);
-        tapAndSettle(host, "et_phone=" + number, "tv_send");
+        MemberStart.tapAndSettle(host, "et_phone=" + number, "tv_send");
         assertTrue(host.front() instanceof LoginPasswordActivity);
-        tapAndSettle(host, "et_code=123456");
+        MemberStart.tapAndSettle(host, "et_code=123456");
         assertTrue(host.front() instanceof HomeActivity);
         UserInfoBean user = user();
         assertEquals(1, user.userType);
@@ -72,16 +60,16 @@ public class LoginTest {
     public void registerThenAccountLoginRefusesAWrongPassword() {
         AppHost host = loginCentre();
         String account = "user" + System.nanoTime() % 1_000_000L;
-        tapAndSettle(host, "账号登录", "register", "et_phone=" + account, "et_pass=secret1", "et_pass_auth=123456",
+        MemberStart.tapAndSettle(host, "账号登录", "register", "et_phone=" + account, "et_pass=secret1", "et_pass_auth=123456",
                 "ck_box", "tv_regist");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.front() instanceof LoginAccountActivity);
 
-        tapAndSettle(host, "et_phone=" + account, "et_pass=secret2", "tv_login");
+        MemberStart.tapAndSettle(host, "et_phone=" + account, "et_pass=secret2", "tv_login");
         assertTrue(host.front() instanceof LoginAccountActivity);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
-        tapAndSettle(host, "et_pass=secret1", "tv_login");
+        MemberStart.tapAndSettle(host, "et_pass=secret1", "tv_login");
         assertTrue(host.front() instanceof HomeActivity);
         assertEquals(account, user().userName);
     }

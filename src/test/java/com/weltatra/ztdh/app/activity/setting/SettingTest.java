@@ -17,9 +17,8 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LogOffActivity;
+import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.UserInfoBean;
-import com.weltetor.app.common.net.http.ApiFactory;
-import com.weltetor.app.common.net.http.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import nd.ApiHeaderProvider;
 import prefs.PermissionSpUtils;
 import start.AppHost;
 
@@ -37,40 +35,27 @@ import start.AppHost;
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingTest {
 
-    /** The app's own service, with the token the app holds. */
-    private static ApiService api() {
-        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
-                .getRetrofitInstance(null).create(ApiService.class);
-    }
-
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static void tapAndSettle(AppHost host, String... taps) {
-        for (String tap : taps) {
-            host.tap(tap);
-            host.settle();
-        }
     }
 
     /** A new member logged in by phone code, back on the home screen. */
     private static AppHost member() {
         AppHost host = new AppHost(null);
         host.launch();
-        tapAndSettle(host, "tv_sure");
+        MemberStart.tapAndSettle(host, "tv_sure");
         return login(host);
     }
 
     private static AppHost login(AppHost host) {
         String number = String.format("136%08d", System.nanoTime() % 100_000_000L);
-        tapAndSettle(host, "tab4", "tv_name", "ck_box", "numLogin", "et_phone=" + number, "tv_send", "et_code=123456");
+        MemberStart.tapAndSettle(host, "tab4", "tv_name", "ck_box", "numLogin", "et_phone=" + number, "tv_send", "et_code=123456");
         assertTrue(host.front() instanceof HomeActivity);
         return host;
     }
 
     private static boolean douyinBound() {
-        return (Boolean) api().checkBindDouyin().blockingFirst().getData();
+        return (Boolean) MemberStart.api().checkBindDouyin().blockingFirst().getData();
     }
 
     private static boolean switchDy(AppHost host) {
@@ -80,7 +65,7 @@ public class SettingTest {
     @Test
     public void douyinBindsOnAnAnswerWithACodeAndYoungModeClosesOnlyWithItsPassword() {
         AppHost host = member();
-        tapAndSettle(host, "tab4", "rightIv", "btn_switch_dy");
+        MemberStart.tapAndSettle(host, "tab4", "rightIv", "btn_switch_dy");
         // The sign-in stand-in answers cancelled: nothing is bound.
         assertTrue(host.front() instanceof SettingActivity);
         assertFalse(switchDy(host));
@@ -97,18 +82,18 @@ public class SettingTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(extras));
         host.settle();
         assertTrue(douyinBound());
-        tapAndSettle(host, "back", "rightIv");
+        MemberStart.tapAndSettle(host, "back", "rightIv");
         assertTrue(switchDy(host));
-        tapAndSettle(host, "btn_switch_dy");
+        MemberStart.tapAndSettle(host, "btn_switch_dy");
         assertFalse(douyinBound());
 
-        tapAndSettle(host, "ll_young", "et_code=1234", "tv_ok");
+        MemberStart.tapAndSettle(host, "ll_young", "et_code=1234", "tv_ok");
         assertTrue(host.front() instanceof YoungActivity);
         assertFalse(((TextView) host.front().findViewById(R.id.tv_ok)).getText().toString().isEmpty());
-        tapAndSettle(host, "tv_ok", "et_code=4321", "tv_ok");
+        MemberStart.tapAndSettle(host, "tv_ok", "et_code=4321", "tv_ok");
         assertTrue(host.front() instanceof YoungCloseActivity);
         assertEquals("密码错误请重试！", ShadowToast.getTextOfLatestToast());
-        tapAndSettle(host, "et_code=1234", "tv_ok");
+        MemberStart.tapAndSettle(host, "et_code=1234", "tv_ok");
         assertTrue(host.front() instanceof HomeActivity);
     }
 
@@ -116,27 +101,27 @@ public class SettingTest {
     public void logOutDropsTheTokenAndLogOffDropsTheAccount() {
         AppHost host = member();
         String token = PermissionSpUtils.getApiHeaderToken(prefs());
-        tapAndSettle(host, "tab4", "rightIv", "tv_exit", "确定");
+        MemberStart.tapAndSettle(host, "tab4", "rightIv", "tv_exit", "确定");
         assertNotEquals(token, PermissionSpUtils.getApiHeaderToken(prefs()));
         PermissionSpUtils.saveToken(prefs(), token);
-        assertNotEquals(200, api().getUserInfo().blockingFirst().getCode());
+        assertNotEquals(200, MemberStart.api().getUserInfo().blockingFirst().getCode());
 
         login(host);
         token = PermissionSpUtils.getApiHeaderToken(prefs());
-        tapAndSettle(host, "tab4", "rightIv", "rl_logoff");
+        MemberStart.tapAndSettle(host, "tab4", "rightIv", "rl_logoff");
         assertTrue(host.front() instanceof LogOffActivity);
-        tapAndSettle(host, "ck_ac", "tv_logoff");
+        MemberStart.tapAndSettle(host, "ck_ac", "tv_logoff");
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         PermissionSpUtils.saveToken(prefs(), token);
-        assertNotEquals(200, api().getUserInfo().blockingFirst().getCode());
+        assertNotEquals(200, MemberStart.api().getUserInfo().blockingFirst().getCode());
     }
 
     @Test
     public void userInfoSavesNicknameAndSexAtTheServer() {
         AppHost host = member();
         String nick = "昵称" + System.nanoTime() % 10_000L;
-        tapAndSettle(host, "tab4", "iv_edit", "et_name=" + nick, "et_sex", "g", "ok", "保存");
-        UserInfoBean user = api().getUserInfo().blockingFirst().getData();
+        MemberStart.tapAndSettle(host, "tab4", "iv_edit", "et_name=" + nick, "et_sex", "g", "ok", "保存");
+        UserInfoBean user = MemberStart.api().getUserInfo().blockingFirst().getData();
         assertEquals(nick, user.nickName);
         assertEquals("1", user.sex);
     }
@@ -145,14 +130,14 @@ public class SettingTest {
     public void feedbackRefusesAnEmptyTextAndFeedbackAndCooperationReachTheServer() {
         AppHost host = new AppHost(null);
         host.launch();
-        tapAndSettle(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈", "ll_send");
+        MemberStart.tapAndSettle(host, "tv_sure", "tab4", "帮助与反馈", "我要反馈", "ll_send");
         assertTrue(host.front() instanceof FeedBackActivity);
         assertEquals("请输入问题或意见", ShadowToast.getTextOfLatestToast());
-        tapAndSettle(host, "et_content=播放卡顿", "et_phone=13800000009", "ll_send");
+        MemberStart.tapAndSettle(host, "et_content=播放卡顿", "et_phone=13800000009", "ll_send");
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.front() instanceof HelpFeedBackActivity);
 
-        tapAndSettle(host, "back", "我要合作", "et_content=广告投放", "et_name=张三", "et_phone=13800000009", "ll_send");
+        MemberStart.tapAndSettle(host, "back", "我要合作", "et_content=广告投放", "et_name=张三", "et_phone=13800000009", "ll_send");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.front() instanceof HomeActivity);
     }
