@@ -1,22 +1,27 @@
 package com.weltatra.ztdh.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.weltatra.ztdh.app.R;
+import com.weltatra.ztdh.app.UserRun;
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LoginCenterActivity;
 import com.weltatra.ztdh.app.activity.setting.CustomerServiceActivity;
 import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.UserInfoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import start.AppHost;
 
@@ -24,6 +29,9 @@ import start.AppHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MineFragmentTest {
+
+    @Rule
+    public final UserRun run = new UserRun();
 
     private static String text(AppHost host, int id) {
         return ((TextView) host.front().findViewById(id)).getText().toString();
@@ -48,5 +56,18 @@ public class MineFragmentTest {
         // The server's customer-service type 0 opens the app's own screen.
         MemberStart.tapAndSettle(host, "imageView2");
         assertTrue(host.front() instanceof CustomerServiceActivity);
+    }
+
+    @Test
+    public void aMemberWithAnAvatarSeesTheNicknameSaved() {
+        run.home();
+        String nick = "小明" + System.nanoTime() % 10_000L;
+        run.tap("tab4", "tv_name", "ck_box", "oneKeyLogin", "ck_box", "tv_login",
+                "tab4", "tv_name", "iv_head", "wait:3", "et_name=" + nick, "rightTv", "tab4");
+        assertFalse(run.api().getUserInfo().blockingFirst().getData().avatar.isEmpty());
+        for (int i = 0; i < 20 && !nick.equals(text(run.host, R.id.tv_name)); i++) {
+            run.host.run(Duration.ofMillis(500));
+        }
+        assertEquals(nick, text(run.host, R.id.tv_name));
     }
 }
