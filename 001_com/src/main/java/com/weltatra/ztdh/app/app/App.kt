@@ -78,6 +78,8 @@ import logging.Logger2
 import debug.DebugConfig
 import event.SdkInitEvent
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallListener
@@ -196,7 +198,8 @@ class App : Application() {
 
     /**
      * Images are cached under a fixed directory name in the external storage root, so this needs
-     * storage access on the device.
+     * storage access on the device. Memory chunks and the transcoder are Fresco's Java ones, which
+     * need neither of its native libraries (imagepipeline, native-imagetranscoder).
      */
     private fun initFresco() {
         val diskCacheConfig = DiskCacheConfig.newBuilder(this)
@@ -212,6 +215,8 @@ class App : Application() {
                 .setResizeAndRotateEnabledForNetwork(true)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .setMainDiskCacheConfig(diskCacheConfig)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .build()
         )
     }

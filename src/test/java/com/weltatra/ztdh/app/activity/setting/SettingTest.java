@@ -15,17 +15,25 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.weltatra.ztdh.app.R;
+import com.weltatra.ztdh.app.UserRun;
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.activity.login.LogOffActivity;
 import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltetor.app.common.net.bean.UserInfoBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 
 import prefs.PermissionSpUtils;
 import start.AppHost;
@@ -34,6 +42,9 @@ import start.AppHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingTest {
+
+    @Rule
+    public final UserRun run = new UserRun();
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -140,5 +151,20 @@ public class SettingTest {
         MemberStart.tapAndSettle(host, "back", "我要合作", "et_content=广告投放", "et_name=张三", "et_phone=13800000009", "ll_send");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.front() instanceof HomeActivity);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFeedbackWithAPictureIsSentAfterItsUpload() throws IOException {
+        run.home();
+        FeedBackActivity feedback = (FeedBackActivity) run.tap("tab4", "帮助与反馈", "我要反馈", "iv_add");
+        run.tap("et_content=截图里的画面不动", "et_phone=13800000009", "ll_send");
+        for (int i = 0; i < 20 && !(run.host.front() instanceof HelpFeedBackActivity); i++) {
+            run.host.run(Duration.ofMillis(500));
+        }
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        try (InputStream picture = new URL(feedback.uploadedImageUrl).openStream()) {
+            assertTrue(picture.readAllBytes().length > 0);
+        }
     }
 }
