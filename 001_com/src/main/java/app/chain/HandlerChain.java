@@ -23,7 +23,7 @@ public class HandlerChain {
     }
 
     /**
-     * Head is set once; tail always points at the last handler appended.
+     * Head is set by the first append after a start; tail always points at the last handler appended.
      */
     public void append(Handler2 handler) {
         if (head == null) {
@@ -35,11 +35,14 @@ public class HandlerChain {
     }
 
     /**
-     * Only the head runs here; each handler must call its next itself.
+     * Only the head runs here; each handler must call its next itself. The chain is emptied, so the
+     * next home appends a chain of its own.
      */
     public void start() {
-        if (head != null) {
-            head.handle();
+        Handler2 first = head;
+        head = null;
+        if (first != null) {
+            first.handle();
         }
     }
     public abstract static class Handler2 {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.weltatra.ztdh.app.UserRun;
 import com.weltatra.ztdh.app.app.App;
 import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltatra.ztdh.app.base.MemberStart;
@@ -17,12 +18,14 @@ import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.bean.TaskIdsBack;
 import com.weltetor.app.common.net.http.ApiFactory;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +36,9 @@ import start.AppHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
+
+    @Rule
+    public final UserRun run = new UserRun();
 
     private SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -100,5 +106,15 @@ public class StartTest {
         assertEquals(Integer.valueOf(0), host.exitStatus());
         assertNull(host.front());
         assertFalse(PermissionSpUtils.isPrivacyAgreed(prefs()));
+    }
+
+    @Test
+    public void aSecondHomeInTheProcessRunsTheVersionCheck() {
+        run.home();
+        run.tap("back", "back", "relaunch");
+        for (int i = 0; i < 20 && !run.shows("立即更新"); i++) {
+            run.host.run(Duration.ofMillis(500));
+        }
+        assertTrue(run.shows("立即更新"));
     }
 }
