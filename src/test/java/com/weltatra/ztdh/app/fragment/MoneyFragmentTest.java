@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -52,9 +51,9 @@ public class MoneyFragmentTest {
         host.settle();
         assertEquals(10, coins(token));
         host.tap("ok");
+        // Signed, the button is disabled: a second tap does nothing.
         host.tap("daySignin");
         host.settle();
-        assertEquals("今日已签到，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(10, coins(token));
 
         // The box is due at once; opening it starts the next countdown.
