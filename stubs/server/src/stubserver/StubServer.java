@@ -62,7 +62,7 @@ public final class StubServer {
     }
 
     static byte[] sampleVideo() {
-        return Media.mp4(4, 4, 8, 2);
+        return Media.mp4(4, 4, 30, 1);
     }
 
     static byte[] coverImage() {
