@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -97,6 +98,13 @@ public final class UserRun extends ExternalResource {
             }
         }
         return found;
+    }
+
+    /** Lets the app's clock run, half a second at a time for up to 10 s, until the condition holds. */
+    public void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            host.run(Duration.ofMillis(500));
+        }
     }
 
     public boolean shows(String text) {

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,9 +111,7 @@ public class StartTest {
     public void aSecondHomeInTheProcessRunsTheVersionCheck() {
         run.home();
         run.tap("back", "back", "relaunch");
-        for (int i = 0; i < 20 && !run.shows("立即更新"); i++) {
-            run.host.run(Duration.ofMillis(500));
-        }
+        run.waitFor(() -> run.shows("立即更新"));
         assertTrue(run.shows("立即更新"));
     }
 }

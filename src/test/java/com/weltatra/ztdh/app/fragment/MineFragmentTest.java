@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import start.AppHost;
 
@@ -65,9 +64,7 @@ public class MineFragmentTest {
         run.tap("tab4", "tv_name", "ck_box", "oneKeyLogin", "ck_box", "tv_login",
                 "tab4", "tv_name", "iv_head", "wait:3", "et_name=" + nick, "rightTv", "tab4");
         assertFalse(run.api().getUserInfo().blockingFirst().getData().avatar.isEmpty());
-        for (int i = 0; i < 20 && !nick.equals(text(run.host, R.id.tv_name)); i++) {
-            run.host.run(Duration.ofMillis(500));
-        }
+        run.waitFor(() -> nick.equals(text(run.host, R.id.tv_name)));
         assertEquals(nick, text(run.host, R.id.tv_name));
     }
 }

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 
 import prefs.PermissionSpUtils;
 import start.AppHost;
@@ -159,9 +158,7 @@ public class SettingTest {
         run.home();
         FeedBackActivity feedback = (FeedBackActivity) run.tap("tab4", "帮助与反馈", "我要反馈", "iv_add");
         run.tap("et_content=截图里的画面不动", "et_phone=13800000009", "ll_send");
-        for (int i = 0; i < 20 && !(run.host.front() instanceof HelpFeedBackActivity); i++) {
-            run.host.run(Duration.ofMillis(500));
-        }
+        run.waitFor(() -> run.host.front() instanceof HelpFeedBackActivity);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         try (InputStream picture = new URL(feedback.uploadedImageUrl).openStream()) {
             assertTrue(picture.readAllBytes().length > 0);
