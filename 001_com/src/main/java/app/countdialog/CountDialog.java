@@ -117,6 +117,7 @@ public class CountDialog extends PopupWindow {
         this.ll_dao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                CountDialog.this.mSelectedPosition = CountDialog.this.mEpisodes.size() - 1 - CountDialog.this.mSelectedPosition;
                 if (CountDialog.this.isAscending) {
                     Collections.reverse(CountDialog.this.mEpisodes);
                     CountDialog.this.adapter.setList(CountDialog.this.mEpisodes);
