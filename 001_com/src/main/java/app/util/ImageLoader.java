@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -96,7 +97,8 @@ public class ImageLoader {
                 .load(url)
                 .transition(CrossFadeFactory.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new CustomTarget<Drawable>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // A custom target does not set the image itself, so the drawable is
@@ -110,7 +112,11 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    public void onLoadFailed(Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    public void onResourceCleared(Drawable placeholder) {
                         // Putting the placeholder back when the request is cleared stops the view
                         // from showing a recycled resource.
                         imageView.setImageDrawable(placeholder);
