@@ -90,6 +90,10 @@ public class ReadTimerManager {
                 if (startTime != null && startTime > 0) {
                     long now = System.currentTimeMillis();
                     long lastInterval = now - startTime;
+                    if (!dateFormat.format(new Date()).equals(prefs.getString("last_clear_date", ""))) {
+                        clearIfNewDay();
+                        readDurations.replaceAll((k, v) -> 0L);
+                    }
                     // Totals build up from tick intervals, e.g. a start at 0 then ticks at 60000
                     // and 120000 store 60000 then 120000.
                     long totalDuration = readDurations.getOrDefault(type, 0L) + lastInterval;
