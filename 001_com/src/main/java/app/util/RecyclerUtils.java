@@ -503,6 +503,9 @@ public abstract class RecyclerUtils {
             }
             container.addView(taskView);
         }
+        if (taskView == null) {
+            return;
+        }
         // With showTimer set, every call restarts the 60 s countdown from full.
         if (showTimer) {
             taskView.findViewById(R.id.circle).setVisibility(View.VISIBLE);
