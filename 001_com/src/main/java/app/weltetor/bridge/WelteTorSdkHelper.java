@@ -152,7 +152,9 @@ public abstract class WelteTorSdkHelper {
         }
         @Override
         public void onError2(Exception e) {
-
+            if (callback != null) {
+                callback.onError(-1, e.getMessage());
+            }
         }
 
         @Override
