@@ -124,7 +124,7 @@ public class ImageLoadHelper {
 
         @Override
         public String key() {
-            return "bitmapAngle()";
+            return "bitmapAngle(" + bitmapAngle + "," + corners + ")";
         }
 
         @Override
