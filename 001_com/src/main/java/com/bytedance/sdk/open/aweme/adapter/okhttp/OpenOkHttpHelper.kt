@@ -18,9 +18,9 @@ object OpenOkHttpHelper {
     fun convertHeaders(headers: Headers?): OpenNetHeaders {
         val headerBuilder = OpenNetHeaders.Builder()
         headers?.names()?.forEach {
-            // Headers.get returns only the last value for a name, so a repeated header such as
-            // Set-Cookie keeps just one value here.
-            headers[it]?.let { value -> headerBuilder.addHeader(it, value) }
+            // Headers.values returns every value for a name, so a repeated header such as
+            // Set-Cookie keeps all of its values here.
+            headers.values(it).forEach { value -> headerBuilder.addHeader(it, value) }
         }
         return headerBuilder.build()
     }
