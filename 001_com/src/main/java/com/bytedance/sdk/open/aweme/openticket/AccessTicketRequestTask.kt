@@ -55,18 +55,16 @@ class AccessTicketRequestTask(
         }
         state = STATE_IDLE
         LogUtils.i(LOG_TAG, "end. clientKey=$clientKey openId=$openId")
-        // Every queued callback gets the same result. A null callback is skipped here but still
-        // occupies a slot in the queue until clear().
-        for (cb in callbacks) {
+        // Every queued callback gets the same result. Each callback is taken off the queue before
+        // it is notified, so one added while this loop runs is still answered.
+        while (true) {
+            val cb = callbacks.poll() ?: break
             if (result.isSuccess) {
-                cb?.onSuccess(result.data)
+                cb.onSuccess(result.data)
             } else {
-                cb?.onFail(result.errCode, result.msg ?: "")
+                cb.onFail(result.errCode, result.msg ?: "")
             }
         }
-        // A callback added between the loop above and this clear() is dropped without ever being
-        // called back.
-        callbacks.clear()
     }
 
     /**
