@@ -11,8 +11,10 @@ import android.preference.PreferenceManager;
 
 import com.weltatra.ztdh.app.UserRun;
 import com.weltatra.ztdh.app.app.App;
+import com.weltatra.ztdh.app.app.AppConfig;
 import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltatra.ztdh.app.base.MemberStart;
+import com.weltatra.ztdh.app.fragment.MineFragment;
 import com.weltetor.app.common.net.bean.BaseRequestBean;
 import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.bean.TaskIdsBack;
@@ -113,5 +115,20 @@ public class StartTest {
         run.tap("back", "back", "relaunch");
         run.waitFor(() -> run.shows("立即更新"));
         assertTrue(run.shows("立即更新"));
+    }
+
+    @Test
+    public void theFourthTabOfTheHomeWithoutTheSdkPagesOpensForAMember() {
+        AppConfig.appIsXjsdk = false;
+        AppHost host = null;
+        try {
+            host = MemberStart.launch(MemberStart.login(MemberStart.newPhone(), ""), null);
+            host.tap("tab3");
+            HomeActivity home = (HomeActivity) host.settle();
+            assertTrue(home.currentFragment instanceof MineFragment);
+        } finally {
+            MemberStart.close(host);
+            AppConfig.appIsXjsdk = true;
+        }
     }
 }

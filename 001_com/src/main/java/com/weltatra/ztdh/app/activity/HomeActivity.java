@@ -506,9 +506,9 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
 
         ReadTimerManager.getInstance(mContext).stopAll();
 
-        // The mall tab cannot open before its fragment exists; members trigger a rebuild instead
-        // and must tap again.
-        if (weltetorMallHomeFragment == null && currentIndex == 3) {
+        // In the SDK build the mall tab cannot open before its fragment exists; members trigger a
+        // rebuild instead and must tap again.
+        if (AppConfig.appIsXjsdk && weltetorMallHomeFragment == null && currentIndex == 3) {
             if (SessionHelper.getInstance().isMember()) {
                 initDefaultFragment();
             } else {
