@@ -137,6 +137,9 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // splashAd is only assigned after a splash ad renders, so the image-ad and no-ad paths
         // skip this release step.
         if (splashAd != null && splashAd.getMediationManager() != null) {
@@ -633,6 +636,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                         // The clickable spans only react to taps with LinkMovementMethod set.
                         contentTv.setMovementMethod(LinkMovementMethod.getInstance());
 
+                        final CenterPopupView dialog = this;
                         findViewById(R.id.tv_sure).setOnClickListener(new DebouncedClickListener() {
                             @Override
                             public void onDebouncedClick(View v) {
@@ -640,6 +644,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                                 // launch skips the dialog and goes straight to startFlow.
                                 PermissionSpUtils.setPrivacyAgreed(mSetting, true);
                                 App.instance.onAgreementAgree();
+                                dialog.dismiss();
                                 startFlow();
                             }
                         });
