@@ -52,9 +52,11 @@ class WelteTorStoreActivity : BaseActivity<ActivityXjStoreBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // fragment is lateinit, so if this runs before FragmentCallback.onSuccess assigns it,
-        // reading it throws UninitializedPropertyAccessException.
-        WelteTorSDKManager.getInstance().onSdkActivityResult(fragment, requestCode, resultCode, data)
+        // fragment is lateinit and only set once FragmentCallback.onSuccess assigns it,
+        // so the result is forwarded only when it is initialized.
+        if (::fragment.isInitialized) {
+            WelteTorSDKManager.getInstance().onSdkActivityResult(fragment, requestCode, resultCode, data)
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -63,9 +65,10 @@ class WelteTorStoreActivity : BaseActivity<ActivityXjStoreBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Same precondition as onActivityResult: fragment must already be set, or reading it
-        // throws.
-        WelteTorSDKManager.getInstance().onSdkRequestPermissionsResult(fragment, requestCode, permissions, grantResults)
+        // Same as onActivityResult: forwarded only when fragment is already set.
+        if (::fragment.isInitialized) {
+            WelteTorSDKManager.getInstance().onSdkRequestPermissionsResult(fragment, requestCode, permissions, grantResults)
+        }
     }
 
 }
