@@ -180,9 +180,8 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     }
 
     /**
-     * Two calls run in sequence: first the detail, then the intro. The intro request is sent even
-     * when the detail step showed an error, because doOnNext only returns and the stream goes on
-     * into flatMap. A failed detail can therefore be covered by a later successful intro.
+     * Two calls run in sequence: first the detail, then the intro. The intro request is sent only
+     * after a successful detail step; a failed detail shows its error and ends the stream there.
      */
     private void loadVideoDetail() {
         DetailBodyBean bean = new DetailBodyBean();
@@ -209,6 +208,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                         ToastUtil2.showShortToast(ComicDetailActivity.this, backBaseResponse.getMsg());
                     }
                 })
+                .filter(backBaseResponse -> mErrorManager.isSuccess(backBaseResponse) && backBaseResponse.getCode() == 200)
                 .observeOn(Schedulers.io())
                 .flatMap(baseResponse -> {
                     IntroduceBodyBean bean1 = new IntroduceBodyBean();
