@@ -292,6 +292,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             firstLoad = false;
         } else {
             mErrorManager.handleError(response);
+            finishFailedPage();
             if (firstLoad) {
                 loadingHelper.showCallback(ErrorStatus.class);
                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -306,16 +307,26 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     }
 
     /**
-     * Network or parsing failures land here; unlike an unsuccessful response, the refresh layout
-     * is not finished here.
+     * Network or parsing failures land here; like an unsuccessful response, the refresh layout
+     * is finished here.
      */
     public final void onInviteListError(ListCallback callback, Throwable e) {
         e.printStackTrace();
+        finishFailedPage();
         if (firstLoad) {
             loadingHelper.showCallback(ErrorStatus.class);
         }
         if (callback != null) {
             callback.onListLoaded(teamList, teamList.size());
+        }
+    }
+
+    private void finishFailedPage() {
+        if (pageIndex == 1) {
+            mViewBinding.refreshLayout.finishRefresh();
+        } else {
+            mViewBinding.refreshLayout.finishLoadMore();
+            pageIndex--;
         }
     }
 
