@@ -141,6 +141,8 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
     public final void onLoadError(Throwable throwable) {
 
         throwable.printStackTrace();
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
 
 
         if (firstLoad) {
@@ -244,6 +246,8 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
             firstLoad = false;
         } else {
             mErrorManager.handleError(response);
+            mViewBinding.refreshLayout.finishRefresh();
+            mViewBinding.refreshLayout.finishLoadMore();
 
 
             // Later failures leave the existing table on screen and show no full-page error.
@@ -256,7 +260,7 @@ public class TeamLevelActivity extends BaseActivity<AcTeamLevelBinding> {
 
     private void onRetry(View view) {
         pageWrapper.showCallback(LoadingState.class);
-        pageIndexPlus();
+        resetPageIndex();
         loadData();
     }
 
