@@ -80,6 +80,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     private int pageSize = 40;
 
     private PageWrapper statusManager;
+    //加载更多前的页码
+    private int pageIndexBeforeLoadMore = 1;
     /**
      * Set as soon as a delete request is sent, so finish() reports RESULT_OK even if that request
      * later fails.
@@ -276,7 +278,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     }
 
     /**
-     * Also clears the selection, unlike the pull-to-refresh listener. There, positions stay valid
+     * Also clears the selection, as the pull-to-refresh listener does, since positions stay valid
      * only until the page-1 reply replaces dataList.
      */
     private void onRefresh(View v) {
@@ -290,8 +292,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         mViewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page index advances before the request and is not rolled back if that
-                // request fails.
+                // The page index advances before the request and is rolled back if that
+                // request fails on the network.
+                pageIndexBeforeLoadMore = pageIndex;
                 pageIndexPlus();
                 loadPage();
             }
@@ -302,6 +305,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 //如果没有更多了，继续下拉，可以取消加载状态提示
                 mViewBinding.refreshLayout.setEnableLoadMore(true);
                 resetPageIndex();
+                selectedMap.clear();
                 loadPage();
             }
         });
@@ -430,6 +434,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onCollectError(Throwable e) {
         e.printStackTrace();
+        if (pageIndex > 1) pageIndex = pageIndexBeforeLoadMore;
         ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
             statusManager.showCallback(ErrorState.class);
@@ -474,6 +479,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onHistoryError(Throwable e) {
         e.printStackTrace();
+        if (pageIndex > 1) pageIndex = pageIndexBeforeLoadMore;
         ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
             statusManager.showCallback(ErrorState.class);
@@ -518,6 +524,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     private void onThumbsUpError(Throwable e) {
         e.printStackTrace();
+        if (pageIndex > 1) pageIndex = pageIndexBeforeLoadMore;
         ToastUtil2.showShortToast(mContext,"网络异常，请稍后再试");
         if (firstLoad) {
             statusManager.showCallback(ErrorState.class);
