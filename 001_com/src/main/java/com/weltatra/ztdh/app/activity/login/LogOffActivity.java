@@ -67,6 +67,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding> {
 
             @Override
             public void onError2(Exception e) {
+                LoadingDialog.dismiss();
                 ToastUtil2.showShortToast(LogOffActivity.this, e.getMessage());
             }
 
