@@ -349,6 +349,11 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
 
     public final void onVideoPageError(Throwable e) {
+        mViewBinding.refreshLayout.finishRefresh();
+        mViewBinding.refreshLayout.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         e.printStackTrace();
         ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
         // Before any success, a failure replaces the whole page with the error state and its
@@ -374,12 +379,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // Prepends the already shown items to the new page, so the list handed to the diff is
             // the full list so far. For example, 40 old items plus a page of 40 becomes 80
             // entries, and only the last 40 show up as inserts.
+            int pageCount = listBack.records.size();
             listBack.records.addAll(0, videoList);
             updateVideoList(listBack.records);
             // A page shorter than pageSize counts as the last one. For example, 25 records with a
             // pageSize of 40 ends paging. The footer is attached and load-more is switched off. A
             // last page of exactly 40 still lets one more request go out.
-            if (listBack.records.size() < pageSize) {
+            if (pageCount < pageSize) {
                 // The single footView instance may still hang under a parent from an earlier run.
                 // It is detached first, because adding a view that already has a parent throws.
                 if (footView.getParent() != null) {
@@ -400,6 +406,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // error path for the next try.
             firstLoad = false;
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (firstLoad) {
                 statusManager.showCallback(ErrorState.class);
             }
