@@ -92,6 +92,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public boolean textWatchAllowed = true;
     public TTNativeExpressAd mShowTTAd; // 广告对象
     public List<HotSearchBack> hotSearchItems = new ArrayList<>();
+    private Disposable tipsDisposable;
 
     @Override
     public void bodyMethod() {
@@ -480,14 +481,17 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public final void requestTips(String key) {
         // Starts a new list for each request; onTipsLoaded fills it and then filters it against
         // the same key.
+        if (tipsDisposable != null) {
+            tipsDisposable.dispose();
+        }
         searchTips = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
         params.put("value", key);
-        getApiService().searchTips(params)
+        tipsDisposable = getApiService().searchTips(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onTipsLoaded(key, response),
-                        throwable -> onTipsError(throwable)).isDisposed();
+                        throwable -> onTipsError(throwable));
     }
 
     public final void loadHotSearch() {
