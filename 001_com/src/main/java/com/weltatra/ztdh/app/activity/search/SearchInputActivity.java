@@ -67,6 +67,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
     // When false, text changes do not trigger a suggestion request
     public boolean searchEnabled = true;
     public SearchFragment currentFragment;
+    private Disposable tipsDisposable;
 
 
     /**
@@ -125,6 +126,9 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 ((AcSearchinputBinding) mViewBinding).recyclerview.setVisibility(8);
                 // Uses types and currentFragment, which are set only after the type list loads.
                 // Searching earlier has no tab to run in.
+                if (currentFragment == null) {
+                    return;
+                }
                 currentFragment.loadSearchResults(((CheckTypeBack) types.get(selectedTabIndex)).id, true);
             }
         });
@@ -342,13 +346,16 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     private void requestSearchTips(String query) {
         // A new list is assigned instead of clearing the old one, so results come only from this
-        // response. If two responses arrive close together, both add to whichever list is current,
-        // and a tip can show up twice.
+        // response. A request still running for an earlier query is disposed first, so its late
+        // response does not add to this list.
+        if (tipsDisposable != null) {
+            tipsDisposable.dispose();
+        }
         allTips = new ArrayList();
         Map<String, String> params = new HashMap<>();
         params.put("value", query);
         SearchInputActivity  searchInputActivity = this;
-        getApiService().searchTips(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> searchInputActivity.onTipsLoaded(query, response), e -> searchInputActivity.onTipsError(e)).isDisposed();
+        tipsDisposable = getApiService().searchTips(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> searchInputActivity.onTipsLoaded(query, response), e -> searchInputActivity.onTipsError(e));
     }
 
     public String getInputText() {
