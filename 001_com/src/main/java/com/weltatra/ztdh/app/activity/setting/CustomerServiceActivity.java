@@ -86,7 +86,9 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
                     if (platFormBack != null) {
                         CustomerServiceActivity.this.platFormBack = platFormBack;
                     }
-                    CustomerServiceActivity.this.showCustomerInfo();
+                    if (CustomerServiceActivity.this.platFormBack != null) {
+                        CustomerServiceActivity.this.showCustomerInfo();
+                    }
                 }
             }
         }, false);
