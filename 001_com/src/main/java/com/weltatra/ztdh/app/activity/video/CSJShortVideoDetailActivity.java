@@ -551,10 +551,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             // and parseInt then throws.
             dramaId = Integer.parseInt(drama_id);
             groupId = Integer.parseInt(group_id);
-            // The static videoId is overwritten with the SDK drama id. Later calls to searchAds,
-            // getIntroduce, doCollect and getPraise send this value, not the one passed to
-            // startActivity.
-            videoId = Integer.parseInt(drama_id);
+            // The static videoId keeps the value passed to startActivity. The SDK drama id is kept
+            // in dramaId and used for searchAds and the history's third-party id.
             Iterator<VideoRecord> videoRecordIterator = LitePal.findAll(VideoRecord.class).iterator();
             while (videoRecordIterator.hasNext()) {
                 VideoRecord videoRecord = videoRecordIterator.next();
@@ -576,7 +574,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             currentEpisode = Integer.parseInt(index1);
             history.setEpisodeIndex(currentEpisode);
             //设置第三方短剧id
-            history.setThirdPlayId(videoId);
+            history.setThirdPlayId(dramaId);
             String total = map.get("total").toString();
             totalEpisodes = total;
             String title = String.valueOf(map.get("title"));
@@ -622,7 +620,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             startFadeOut();
             Logger2.debug("穿山甲短剧", "onDJXVideoPlay: " + map);
             ReadTimerManager.getInstance(contextForRecordSave(CSJShortVideoDetailActivity.this)).start(ReadTimerManager.ReadType.READ_TYPE_VIDEO);
-            AppRepository.getInstance().searchAds(CSJShortVideoDetailActivity.videoId, new AppRepository.ResultCallback() {
+            AppRepository.getInstance().searchAds(dramaId, new AppRepository.ResultCallback() {
                 @Override
                 public void onResult(boolean success, Object data) {
                     onSearchResult(success, (VideoSearch) data);
@@ -1222,10 +1220,12 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             this.nativeAd.destroy();
         }
 
-        // This upload runs on every destroy, even when currentEpisode is still -1, unlike onPause,
-        // which checks first.
-        this.recordHistory();
-        System.err.println("断点,保存:" + history.toString());
+        // This upload runs on every destroy once history is set, even when currentEpisode is
+        // still -1, unlike onPause, which checks first.
+        if (history != null) {
+            this.recordHistory();
+            System.err.println("断点,保存:" + history.toString());
+        }
         ReadTimerManager.getInstance(this).stop(ReadTimerManager.ReadType.READ_TYPE_VIDEO);
         if (this.dramaWidget != null) {
             this.dramaWidget.destroy();
