@@ -11,6 +11,7 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams.DJXDramaEnterFrom
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams
 import com.weltatra.ztdh.app.base.BaseActivity
@@ -163,7 +164,8 @@ class CSJShortVideoDetailActivity2 : BaseActivity<AcShortvideodetail2Binding>() 
         })
         // The widget must be stored before the fragment transaction below, since getWidget throws
         // when none is set.
-        setWidget(DJXSdk.factory().createDraw(params))
+        val detailParams = DJXWidgetDramaDetailParams.obtain(thirdPlayId, episodeIndex, dramaDetailConfig)
+        setWidget(DJXSdk.factory().createDramaDetail(detailParams))
 
         // commitAllowingStateLoss lets the replace go through even if the response arrives after
         // the activity saved its state.
