@@ -320,7 +320,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         )
     }
     private fun doPraise(action: Int) {
-        if(videoDetail == null) return
+        if(!::videoDetail.isInitialized) return
         LoadingDialog.show(mContext)
         val mRequestBodyBean = PraiseRequestBean()
         mRequestBodyBean.action = action
@@ -361,7 +361,11 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
                 }
                 LoadingDialog.dismiss()
             },
-            {it.printStackTrace()}
+            {
+                it.printStackTrace()
+                ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试")
+                LoadingDialog.dismiss()
+            }
         )
     }
     private fun getDetail() {
@@ -639,6 +643,10 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
     }
 
     fun getIntroduce() {
+        if (!::mTypeId.isInitialized) {
+            mVideoId = intent.getIntExtra("videoId", 0)
+            mTypeId = intent.getStringExtra("typeId").toString()
+        }
         val mRequestBodyBean = IntroduceBodyBean()
         mRequestBodyBean.id = mVideoId
         mRequestBodyBean.typeId = mTypeId
@@ -1195,6 +1203,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
     class RewardVideoLoadListener(private val activity: DramaDetailActivity, private val customAdCallback: IDJXDramaUnlockListener.CustomAdCallback) : TTAdNative.RewardVideoAdListener {
         override fun onError(i: Int, s: String?) {
             LoadingDialog.dismiss()
+            customAdCallback.onRewardVerify(DJXRewardAdResult(false))
         }
 
         override fun onRewardVideoAdLoad(adSource: TTRewardVideoAd?) {
@@ -1224,6 +1233,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
 
     class RewardAdInteractionListener(private val customAdCallback: IDJXDramaUnlockListener.CustomAdCallback, private val activity: DramaDetailActivity, private val ad: TTRewardVideoAd) : TTRewardVideoAd.RewardAdInteractionListener {
         override fun onAdShow() {
+            activity.isRewardArrived = false
             customAdCallback.onShow("")
         }
 
@@ -1331,7 +1341,7 @@ class DramaDetailActivity: BaseActivity<DramaActivityDetailBinding>() {
         ) {
             // Without loaded video details there is no title or id to share, so the dialog is not
             // shown.
-            if (activity.videoDetail == null) return
+            if (!activity::videoDetail.isInitialized) return
             val shareInfo: WxShare.ShareInfo = WxShare.ShareInfo()
             // On failure platFormBack may be null, which leaves url null while the dialog still
             // opens.
