@@ -674,6 +674,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             if (videoItemHolder.position == position) {
                 VideoModel videoModel = videoModels.get(position);
                 mViewBinding.leftTitle.setText(videoModel.getTitle());
+                playDuration = 0;
                 // 设置播放时长
                 List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
                 for (VideoRecord record : all) {
@@ -824,11 +825,33 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         }
         // Posted so the pager has laid out its children before playEpisode looks for the page
         // holder.
-        mViewBinding.viewPager2.post(() -> playCurrentEpisode());
+        // Skipped when onPageSelected already placed the player or the episode is locked.
+        mViewBinding.viewPager2.post(() -> {
+            if (videoView.getParent() == null && !isEpisodeLocked(videoDetail.episodeIndex)) {
+                playCurrentEpisode();
+            }
+        });
     }
 
     public final void playCurrentEpisode() {
         playEpisode(videoDetail.episodeIndex);
+    }
+
+    private boolean isEpisodeLocked(int position) {
+        if (freeEpisodeLimit > position || (AppRepository.getInstance().getUserInfo2() != null && AppRepository.getInstance().getUserInfo2().isVip == 1)) {
+            return false;
+        }
+        String spStr = mSetting.getString(videoId + "_shortVideo_" + typeId, "");
+        if (TextUtils.isEmpty(spStr)) {
+            return true;
+        }
+        ShortVideoCacheBean data = new Gson().fromJson(spStr, ShortVideoCacheBean.class);
+        for (ShortVideoCacheBean.NumLockBean lockBean : data.getLockList()) {
+            if (position + 1 >= lockBean.getFrom() && position + 1 <= lockBean.getTo()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public final void onVideoDetailError(Throwable throwable) {
@@ -865,9 +888,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 ToastUtil2.showShortToast(mContext, "播放地址有误,请稍后重试");
                 return;
             }
-            // Plays the current page, not the requested one, so a swipe made during the request
-            // plays whatever page is showing now.
-            playEpisode(mViewBinding.viewPager2.getCurrentItem());
+            // Plays only if the requested page is still showing; a page reached by a swipe during
+            // the request was handled by its own selection.
+            if (position == mViewBinding.viewPager2.getCurrentItem()) {
+                playEpisode(position);
+            }
         }
     }
 
@@ -907,6 +932,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         if (videoModels.size() == 0) {
             return;
         }
+        playDuration = videoView.getCurrentPosition();
 
         // Writes the current episode's resume position: it updates a record with that id if one
         // exists, or saves a new one.
