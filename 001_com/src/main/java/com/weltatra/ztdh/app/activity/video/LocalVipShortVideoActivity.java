@@ -366,9 +366,9 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             Tiktok2Adapter.VideoItemHolder viewHolder = (Tiktok2Adapter.VideoItemHolder) mViewBinding.viewPager2.getChildAt(j).getTag();
             if (viewHolder.position == position) {
                 VideoModel item = videoModels.get(position);
-                // Scans every saved VideoRecord for this episode id. playPosition keeps its
-                // previous value when no record matches, so a new episode can start at the last
-                // episode's position.
+                // Scans every saved VideoRecord for this episode id. When no record matches, the
+                // episode starts from the beginning.
+                playPosition = 0;
                 List<VideoRecord> spls = LitePal.findAll(VideoRecord.class);
                 for (VideoRecord record : spls) {
                     if (record.getVideoId() == item.getEspId()) {
@@ -689,6 +689,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         // one if none exists. An empty list returns early because there is no current model to
         // index.
         if (videoModels.size() == 0) return;
+        if (videoView != null) playPosition = videoView.getCurrentPosition();
         boolean isContain = false;
         List<VideoRecord> spls = LitePal.findAll(VideoRecord.class);
         for (VideoRecord record : spls) {
@@ -696,8 +697,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 isContain = true;
                 VideoRecord videoRecord = new VideoRecord();
                 videoRecord.setVideoId(videoModels.get(mViewBinding.viewPager2.getCurrentItem()).getEspId());
-                // playPosition here is the position read from storage at load time; no shown code
-                // updates it during playback.
+                // playPosition here is the player's current position, read above.
                 videoRecord.setDuration(playPosition);
                 videoRecord.updateAll("videoId = ?", "" + videoModels.get(mViewBinding.viewPager2.getCurrentItem()).getEspId());
             }
