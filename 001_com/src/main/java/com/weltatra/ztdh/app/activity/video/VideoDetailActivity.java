@@ -233,6 +233,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     public int speedType = 2;
 
     public Disposable detailDisposable;
+    public Disposable analysisDisposable;
     /**
      * Holds the activity through a WeakReference so a delayed message cannot keep a finished
      * activity alive. Any message that arrives switches the player engine.
@@ -309,8 +310,12 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         AppRepository.getInstance().getPlatform2(new AppRepository.ResultCallback() {
             @Override
             public void onResult(boolean success, Object result) {
-                // The cast runs without checking the success flag. The share info also reads
-                // detail, so detail must already be loaded.
+                // success only tells whether the platform data changed; a cached result comes with
+                // false. A missing result or a detail that has not loaded yet shows the error toast.
+                if (result == null || detail == null) {
+                    ToastUtil2.showShortToast(VideoDetailActivity.this, "信息获取失败！");
+                    return;
+                }
                 PlatFormBack data = (PlatFormBack) result;
                 WxShare.ShareInfo shareInfo = new WxShare.ShareInfo();
                 shareInfo.url = data.shareUrl;
@@ -992,6 +997,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                 .subscribe(baseResponse -> {
                             if (mErrorManager.isSuccess(baseResponse)) {
                                 videoIntroduce = (VideoIntroduceBack) baseResponse.getData();
+                                introducePopup = null;
                                 // An empty classify value shows the fallback label "都市".
                                 if (TextUtils.isEmpty(videoIntroduce.classify)) {
                                     mViewBinding.tvType.setText("都市");
@@ -1078,6 +1084,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             detailDisposable.dispose();
             detailDisposable = null;
         }
+        if (analysisDisposable != null) {
+            analysisDisposable.dispose();
+            analysisDisposable = null;
+        }
         if (isInTPState) {
             LoadingDialog.show(this);
 
@@ -1153,7 +1163,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         mViewBinding.tvCount.setText(detail.episodeList.size() + "集");
                         pageWrapper.showSuccess();
                         hasDetailLoaded = true;
-                        getApiService().analysisMovieUrl(detail.url, detail.playerId)
+                        analysisDisposable = getApiService().analysisMovieUrl(detail.url, detail.playerId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(response -> {
@@ -1179,7 +1189,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                                             startPlay();
                                         }
                                     }
-                                }, error -> onAnalysisError(error)).isDisposed();
+                                }, error -> onAnalysisError(error));
                         getPraise();
                     } else {
                         if (!hasDetailLoaded) {
@@ -1314,8 +1324,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
     }
 
     public final void showIntroduce() {
-        // The popup is built once, and its content is bound in onCreate. Intro data loaded later,
-        // for example after switching to another title in place, does not show up here.
+        // The popup is built once per loaded intro, and its content is bound in onCreate. Loading
+        // new intro data clears it, so it is rebuilt with that data.
         if (introducePopup == null) {
             introducePopup = new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
@@ -2057,8 +2067,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             sourceRecyclerview.setAdapter(sourceAdapter);
             sourceAdapter.setOnItemClickListener((adapter, view, position) -> onSourceClick(adapter, view, position));
 
-            // Copies the page list when the popup is created. Rebuilding the page's episodeList
-            // later does not reach this copy.
+            // Copies the page list when the popup is created. g() copies it again after the
+            // page's episodeList is rebuilt.
             countList.clear();
             countList.addAll(episodeList);
             episodeAdapter = new EpisodeAdapter(true, countList);
@@ -2090,8 +2100,14 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
          * null are skipped, because onCreate has not run yet.
          */
         public void g() {
-            if(episodeAdapter!=null)
+            if(episodeAdapter!=null) {
+                countList.clear();
+                countList.addAll(episodeList);
+                if (sortReversed) {
+                    Collections.reverse(countList);
+                }
                 episodeAdapter.notifyDataSetChanged();
+            }
             if(sourceAdapter!=null)
                 sourceAdapter.notifyDataSetChanged();
         }
