@@ -260,9 +260,11 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
                 mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            // A failed response shows the empty state even when earlier pages are already on
-            // screen.
-            if (showLoading) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            // A failed response shows the empty state only when no earlier pages are on screen.
+            if (showLoading && videoList.isEmpty()) {
                 stateLayout.showCallback(EmptyState.class);
             }
             mErrorManager.handleError(response);
@@ -276,7 +278,10 @@ public class VideoTypeListActivity extends BaseActivity<AcTypelistnewBinding> {
     private void onVideoListError(Throwable throwable) {
         throwable.printStackTrace();
         ToastUtil2.showShortToast(mContext, "网络异常，请稍后再试");
-        if (showLoading) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (showLoading && videoList.isEmpty()) {
             stateLayout.showCallback(EmptyState.class);
         }
         mViewBinding.refreshLayout.finishRefresh();
@@ -436,6 +441,11 @@ private void loadPlatForm(){
     }
 
     private void showSharePopup() {
+        if (platForm == null) {
+            ToastUtil2.showShortToast(mContext, "数据加载中,请稍后重试");
+            loadPlatForm();
+            return;
+        }
         // The popup is built once and reused, so its content loads only on the first show and
         // later platform updates do not refresh it.
         if (sharePopup == null) {
