@@ -289,11 +289,12 @@ public class CSJNovListAdapter extends RecyclerView.Adapter<CSJNovListAdapter.Ba
             if (holder == null) {
                 return;
             }
-            // Image type 2 hides the cover and keeps its space. It is never made visible again
-            // here, so a recycled row keeps the cover hidden.
+            // Image type 2 hides the cover and keeps its space. Other types make it visible
+            // again, so a recycled row shows the cover.
             if (holder.getImageType() == 2) { //不需要展示封面，仅展示描述
                 cover.setVisibility(View.INVISIBLE);
             } else {
+                cover.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadRoundedImageUrl(cover, holder.getCoverImage(), 5);
             }
             title.setText(holder.getTitle());
