@@ -98,11 +98,12 @@ public class CSJNovSearchListAdapter extends RecyclerView.Adapter<CSJNovSearchLi
             if (holder == null) {
                 return;
             }
-            // Image type 2 hides the cover and keeps its space. It is never made visible again, so
-            // a recycled row stays hidden. Other types load the cover without rounding.
+            // Image type 2 hides the cover and keeps its space. Other types show the cover
+            // again and load it without rounding.
             if (holder.getImageType() == 2) { //不需要展示封面，仅展示描述
                 cover.setVisibility(View.INVISIBLE);
             } else {
+                cover.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadImage(cover, holder.getCoverImage());
             }
             title.setText(holder.getTitle());
