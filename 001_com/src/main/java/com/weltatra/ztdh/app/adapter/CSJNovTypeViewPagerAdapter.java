@@ -76,11 +76,12 @@ public class CSJNovTypeViewPagerAdapter extends RecyclerView.Adapter<CSJNovTypeV
         }
 
         public void bind(NovStory story) {
-            // A hidden cover is not shown again when the row is reused for a story that has a
+            // A hidden cover is shown again when the row is reused for a story that has a
             // cover.
             if (story.getImageType() == 2) { //不需要展示封面，仅展示描述
                 cover.setVisibility(View.INVISIBLE);
             } else {
+                cover.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadRoundedImageUrl(cover, story.getCoverImage(), 5);
             }
             title.setText(story.getTitle());
