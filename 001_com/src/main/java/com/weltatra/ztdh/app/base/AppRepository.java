@@ -610,15 +610,26 @@ public class AppRepository {
         XJAuthBean authBean = new XJAuthBean();
         authBean.setAppId(AppConfig.appId);
         authBean.setCodeChallenge(codeChallenge);
-        getApiService().auth(authBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onAuthResponse(callback, baseResponse), AppRepository::onAuthFailure).isDisposed();
+        getApiService().auth(authBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onAuthResponse(callback, baseResponse), e -> onRequestFailure(callback, e)).isDisposed();
     }
 
     private static void onAuthResponse(ResultCallback callback, BaseResponse baseResponse) {
-        callback.onResult(true, (XJAuthOV) baseResponse.getData());
+        if (baseResponse.getCode() == 200) {
+            if (callback != null) {
+                callback.onResult(true, (XJAuthOV) baseResponse.getData());
+            }
+        } else {
+            if (callback != null) {
+                callback.onError2(new Exception(baseResponse.toString()));
+            }
+        }
     }
 
-    private static void onAuthFailure(Throwable e) {
+    private static void onRequestFailure(ResultCallback callback, Throwable e) {
         e.printStackTrace();
+        if (callback != null) {
+            callback.onError2(new Exception("网络异常，请稍后再试"));
+        }
     }
 
     private static void onBindDouyinResponse(ResultCallback callback, BaseResponse baseResponse) {
@@ -634,7 +645,7 @@ public class AppRepository {
     }
 
     public void unbindDouyin(ResultCallback callback) {
-        getApiService().unBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onUnbindDouyinResponse(callback, baseResponse)).isDisposed();
+        getApiService().unBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onUnbindDouyinResponse(callback, baseResponse), e -> onRequestFailure(callback, e)).isDisposed();
     }
 
     private static void onUnbindDouyinResponse(ResultCallback callback, BaseResponse baseResponse) {
@@ -681,7 +692,7 @@ public class AppRepository {
     }
 
     public void fetchAgentWithdrawalConfig(ResultCallback callback) {
-        getApiService().getUserWithdrawalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onAgentWithdrawalConfigResponse(callback, baseResponse)).isDisposed();
+        getApiService().getUserWithdrawalConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onAgentWithdrawalConfigResponse(callback, baseResponse), e -> onRequestFailure(callback, e)).isDisposed();
     }
 
     public TaskIdsBack photoAdsTaskIds;
@@ -744,7 +755,7 @@ public class AppRepository {
     }
 
     public void checkBindDouyin(ResultCallback callback) {
-        getApiService().checkBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onCheckBindDouyinResponse(callback, baseResponse)).isDisposed();
+        getApiService().checkBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onCheckBindDouyinResponse(callback, baseResponse), e -> onRequestFailure(callback, e)).isDisposed();
     }
 
     public void bindDouyin(String douyinCode, ResultCallback callback) {
@@ -756,7 +767,7 @@ public class AppRepository {
             .bindDouyin(douyinAuthBean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(baseResponse -> onBindDouyinResponse(callback, baseResponse))
+            .subscribe(baseResponse -> onBindDouyinResponse(callback, baseResponse), e -> onRequestFailure(callback, e))
             .isDisposed();
 
     }
@@ -772,7 +783,7 @@ public class AppRepository {
     }
 
     public void searchAds(int adType, ResultCallback callback) {
-        getApiService().searchCsj(adType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onVideoSearchResponse(callback, baseResponse)).isDisposed();
+        getApiService().searchCsj(adType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> onVideoSearchResponse(callback, baseResponse), e -> onRequestFailure(callback, e)).isDisposed();
     }
 
 
