@@ -207,8 +207,11 @@ public class AppShareDialog extends BottomPopupView {
         findViewById(R.id.wxCircle).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                // Both share buttons read currentPoster, so tapping before the poster list has
-                // loaded throws NullPointerException.
+                // Both share buttons and the download button read currentPoster, so a tap before
+                // the poster list has loaded does nothing.
+                if (currentPoster == null) {
+                    return;
+                }
                 shareParams.url = currentPoster.getShareUrl();
                 if (shareParams.imgOnly) {
                     // Image-only mode captures thumbView straight after asking for the load, so
@@ -239,6 +242,9 @@ public class AppShareDialog extends BottomPopupView {
 
             @Override
             public void onDebouncedClick(View view) {
+                if (currentPoster == null) {
+                    return;
+                }
                 shareParams.url = currentPoster.getShareUrl();
                 if (shareParams.imgOnly) {
                     ImageLoader.getInstance(getActivity()).loadImage(thumbView, currentPoster.getPosterImg());
@@ -265,6 +271,9 @@ public class AppShareDialog extends BottomPopupView {
         findViewById(R.id.downloadImg).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
+                if (currentPoster == null) {
+                    return;
+                }
                 saveWithPermission();
             }
         });
