@@ -173,8 +173,8 @@ class TeamUserListDialog(context: Context, val level: Int) :
         bean.condition = conditionBean
         bean.pageNum = pageIndex
         bean.pageSize = pageSize
-        // No error callback is given, so a failed request leaves the refresh spinner running and
-        // reaches RxJava's global error handler.
+        // A failed request stops the refresh spinner and does not reach RxJava's global error
+        // handler.
         AppRepository.getInstance().apiService.getInviteList(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -193,6 +193,8 @@ class TeamUserListDialog(context: Context, val level: Int) :
                     // empty server page even when filtering empties a non-empty one.
                     binding.recyclerView
                         .loadMoreFinish(it.data.records.isEmpty(), it.data.records.isNotEmpty())
+                }, {
+                    binding.refreshLayout.setRefreshing(false)
                 }).isDisposed
     }
 }
