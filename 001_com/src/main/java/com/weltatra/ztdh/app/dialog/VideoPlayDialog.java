@@ -16,6 +16,7 @@ import com.weltetor.app.common.net.bean.WatchRecordBack;
 import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import logging.Logger2;
 
@@ -29,12 +30,31 @@ public class VideoPlayDialog {
     public final Context context;
     public final DialogHomeRecommentContinuePlayBinding binding;
     public WatchRecordBack watchRecord;
+    private Disposable watchRecordDisposable;
+    private boolean reloadOnAttach;
 
     public VideoPlayDialog(Context context, DialogHomeRecommentContinuePlayBinding binding) {
         this.context = context;
         this.binding = binding;
         // Hidden until show() has a record to put in it.
         binding.getRoot().setVisibility(View.GONE);
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (reloadOnAttach) {
+                    reloadOnAttach = false;
+                    show();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (watchRecordDisposable != null && !watchRecordDisposable.isDisposed()) {
+                    watchRecordDisposable.dispose();
+                    reloadOnAttach = true;
+                }
+            }
+        });
         binding.igClose.setOnClickListener(v -> dismiss());
         binding.btnPlay.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -45,11 +65,10 @@ public class VideoPlayDialog {
     }
 
     public void show() {
-        AppRepository.getInstance().getApiService().watchRecord()
+        watchRecordDisposable = AppRepository.getInstance().getApiService().watchRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onWatchRecordLoaded, this::onWatchRecordError)
-                .isDisposed();
+                .subscribe(this::onWatchRecordLoaded, this::onWatchRecordError);
     }
 
     public void dismiss() {
