@@ -95,6 +95,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
             firstLoad=false;
         }else{
             errorManager.handleError(response);
+            if(pageIndex==1){ viewBinding.refreshLayout.finishRefresh(false); }else{ viewBinding.refreshLayout.finishLoadMore(false); pageIndex--; }
             // After the first success, errors only go to errorManager and the current list stays
             // on screen.
             if(firstLoad){
@@ -104,8 +105,8 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     }
     private void onRechargeError(Throwable error) {
         error.printStackTrace();
-        // A failed later page leaves the refresh layout's refresh or load-more state as it is,
-        // because no finish call is made here.
+        // A failed page ends the refresh layout's refresh or load-more state as unsuccessful.
+        if(pageIndex==1){ viewBinding.refreshLayout.finishRefresh(false); }else{ viewBinding.refreshLayout.finishLoadMore(false); pageIndex--; }
         if(firstLoad){
             statusLayout.showCallback(ErrorState.class);
         }
@@ -137,6 +138,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
             firstLoad=false;
         }else{
             errorManager.handleError(response);
+            if(pageIndex==1){ viewBinding.refreshLayout.finishRefresh(false); }else{ viewBinding.refreshLayout.finishLoadMore(false); pageIndex--; }
             if(firstLoad){
                 statusLayout.showCallback(ErrorState.class);
             }
@@ -145,6 +147,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     private void onLockOrderError(Throwable error) {
         //访问失败
         error.printStackTrace();
+        if(pageIndex==1){ viewBinding.refreshLayout.finishRefresh(false); }else{ viewBinding.refreshLayout.finishLoadMore(false); pageIndex--; }
         if(firstLoad){
             statusLayout.showCallback(ErrorState.class);
         }
