@@ -436,8 +436,10 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         // The draw widget fragment receives the host's current visibility hint at creation, so a
         // widget built while this page is hidden does not start as visible. Later changes are
         // forwarded in setUserVisibleHint.
-        drawWidget.getFragment().setUserVisibleHint(getUserVisibleHint());
         drawFragment = drawWidget.getFragment();
+        if (drawFragment != null) {
+            drawFragment.setUserVisibleHint(getUserVisibleHint());
+        }
         videoFragment = new CSJDPVideoFragment();
         // If the SDK returned no fragment, the SDK is reinitialised and the build is retried after
         // 300 ms. retryCount goes up by one per retry, so retries happen while it is 0 through 3
@@ -1222,10 +1224,11 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
      * 显示播放组按钮（带动画）
      */
     public void showPlayGroup() {
-        // The fade-in runs only when the group is not already VISIBLE. This avoids replaying the
-        // animation when it is already shown.
+        // The fade-in runs only when auto-hide left the group INVISIBLE. This avoids replaying the
+        // animation when it is already shown, and keeps it GONE on the short-video page.
         if (viewBinding != null && viewBinding.playGroup != null && showAnimation != null
-                && viewBinding.playGroup.getVisibility() != View.VISIBLE) {
+                && viewBinding.playGroup.getVisibility() == View.INVISIBLE) {
+            viewBinding.playGroup.setVisibility(View.VISIBLE);
             viewBinding.playGroup.startAnimation(showAnimation);
         }
     }
