@@ -59,12 +59,12 @@ public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
         viewBinding.hotTv.setOnClickListener(this::selectHotTab);
         viewBinding.goodTv.setOnClickListener(this::selectGoodTab);
         hideTabs();
-        // The pager is built only after the switch config returns. An unsuccessful result still
-        // reads config, which may be null.
+        // The pager is built only after the switch config returns. A missing config is treated
+        // as slip disabled.
         AppRepository.getInstance().getSwitchConfig2(new AppRepository.ResultCallback<SwitchConfig>() {
             @Override
             public void onResult(boolean isSuccess, SwitchConfig config) {
-                if(!config.indexSlipEnabled){
+                if(config==null || !config.indexSlipEnabled){
                     setupPager(false);
                 }else{
                     setupPager(true);
