@@ -143,6 +143,11 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
             firstLoad = false;
         } else {
             errorManager.handleError(response);
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (firstLoad) {
                 statusHelper.showCallback(ErrorState.class);
             }
@@ -155,6 +160,11 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
      */
     private void onPageError(Throwable throwable) {
         throwable.printStackTrace();
+        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (firstLoad) {
             statusHelper.showCallback(ErrorState.class);
         }
