@@ -134,6 +134,11 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
             firstLoad = false;
         } else {
             errorManager.handleError(response);
+            viewBinding.refreshLayout.finishRefresh(false);
+            viewBinding.refreshLayout.finishLoadMore(false);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (firstLoad) {
                 statusHelper.showCallback(ErrorState.class);
             }
@@ -145,6 +150,11 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
      */
     private void onPageError(Throwable throwable) {
         throwable.printStackTrace();
+        viewBinding.refreshLayout.finishRefresh(false);
+        viewBinding.refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (firstLoad) {
             statusHelper.showCallback(ErrorState.class);
         }
