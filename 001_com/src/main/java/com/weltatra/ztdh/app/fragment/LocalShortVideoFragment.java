@@ -204,7 +204,6 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                         }
                     }
                 } else {
-                    if (TextUtils.isEmpty(videoList.get(position).getUrl())) return;
                     playVideoAt(position);
                     // Prefetch when within two items of the end: with 10 items, selecting position
                     // 8 triggers the next page.
@@ -398,9 +397,8 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             }
             return list;
         } else {
-            // Errors are returned as a value rather than thrown, yet onVideoListLoaded casts every
-            // result to a list, so a non-200 code ends in a ClassCastException there.
-            return new Exception(response.getMsg());
+            // Errors are thrown so a non-200 code reaches onVideoListError, not onVideoListLoaded.
+            throw new RuntimeException(response.getMsg());
         }
     }
 
@@ -442,7 +440,8 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             if (videoItemHolder.position == position) {
                 VideoModel videoModel = videoList.get(position);
                 // All saved records are read to find the resume point for this episode; if none
-                // matches, playDuration keeps the value from the previous video.
+                // matches, playback starts from the beginning.
+                playDuration = 0;
                 List<VideoRecord> videoRecords = LitePal.findAll(VideoRecord.class);
                 for (VideoRecord videoRecord : videoRecords) {
                     if (videoRecord.getVideoId() == videoModel.getEspId()) {
@@ -700,6 +699,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         if (videoList.size() == 0 || videoList.get(binding.viewPager2.getCurrentItem()).isAd())
             return;
 
+        playDuration = videoView.getCurrentPosition();
         List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
         for (VideoRecord videoRecord : all) {
             if (videoRecord.getVideoId() == videoList.get(binding.viewPager2.getCurrentItem()).getEspId()) {
