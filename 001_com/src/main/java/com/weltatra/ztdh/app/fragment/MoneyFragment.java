@@ -1,6 +1,7 @@
 package com.weltatra.ztdh.app.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -84,6 +85,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
     public CountDownTimer boxTimer;
     public PageWrapper pageManager;
+    private CharSequence watchAdText;
+    private ColorStateList daySignColors;
+    private ColorStateList newUserDayColors;
 
 
     public CoinAdapter dayAdapter;
@@ -349,6 +353,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 }
 
                 adAdapter = new CoinLineAdapter(adList, 0);
+                watchAdText = viewBinding.gotoWatchAd.getText();
 
                 viewBinding.watchAdList.setAdapter(adAdapter);
             }
@@ -369,6 +374,10 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 viewBinding.gotoWatchAd.setTextColor(Color.parseColor("#B9B9B9"));
                 viewBinding.gotoWatchAd.setBackgroundResource(R.drawable.shape_r50_eeeeee);
             } else {
+                viewBinding.gotoWatchAd.setEnabled(true);
+                viewBinding.gotoWatchAd.setText(watchAdText);
+                viewBinding.gotoWatchAd.setTextColor(Color.parseColor("#FE2C49"));
+                viewBinding.gotoWatchAd.setBackgroundResource(R.drawable.select_shape_fl_bg);
                 if (firstUnfinishedTaskIndex == 0) {
                     viewBinding.watchAdExtraTip.setText(Html.fromHtml("再看" + taskBean1.taskList.get(firstUnfinishedTaskIndex).taskNum + "次视频，可领<font color='#FE2C49'>" + taskBean1.taskList.get(firstUnfinishedTaskIndex).rewardNum + "金币</font>"));
                 } else {
@@ -853,14 +862,12 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             if (dayAdapter == null) {
                 viewBinding.dayList.setLayoutManager(new GridLayoutManager(getContext(), 7));
                 dayAdapter = new CoinAdapter(dayList);
-
-                // Set only once when the adapter is created, so the click handler keeps the
-                // taskBean6 from the first bind. Tapping a day after a reload therefore reads the
-                // old list.
-                dayAdapter.setOnItemClickListener((adapter, view, position) -> onDaySignClick(taskBean6, adapter, view, position));
+                daySignColors = viewBinding.daySignin.getTextColors();
 
                 viewBinding.dayList.setAdapter(dayAdapter);
             }
+            // Set on every bind, so the click handler reads the taskBean6 from the latest load.
+            dayAdapter.setOnItemClickListener((adapter, view, position) -> onDaySignClick(taskBean6, adapter, view, position));
             dayList.clear();
             dayList.addAll(taskBean6.taskList);
             // The progress must be set before notifyDataSetChanged, because convert compares each
@@ -871,6 +878,9 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             if (currentDayDone) {
                 viewBinding.daySignin.setEnabled(false);
                 viewBinding.daySignin.setTextColor(Color.parseColor("#B9B9B9"));
+            } else {
+                viewBinding.daySignin.setEnabled(true);
+                viewBinding.daySignin.setTextColor(daySignColors);
             }
 
         } else {
@@ -1113,9 +1123,15 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                     });
                 }
             });
+            if (newUserDayColors == null) {
+                newUserDayColors = viewBinding.newUserDaySignin.getTextColors();
+            }
             if (taskBean2.isDone) {
                 viewBinding.newUserDaySignin.setEnabled(false);
                 viewBinding.newUserDaySignin.setTextColor(Color.parseColor("#B9B9B9"));
+            } else {
+                viewBinding.newUserDaySignin.setEnabled(true);
+                viewBinding.newUserDaySignin.setTextColor(newUserDayColors);
             }
         } else {
             viewBinding.newUserDayLl.setVisibility(View.GONE);
@@ -1600,6 +1616,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 if (config.showAd == 1) {
                     repairDaySign(position, linkWelfareBean, config.adWaitSecond);
                 } else {
+                    LoadingDialog.dismiss();
                     bindDaySign();
                 }
             }
