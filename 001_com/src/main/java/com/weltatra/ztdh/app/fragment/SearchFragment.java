@@ -168,17 +168,20 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
                 adapter.addFooterView(footView);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            if (firstLoad) {
+            if (firstLoad && !items.isEmpty()) {
                 statusLayout.showSuccess();
             }
-            // firstLoad is set back to true rather than false, so the loading state is cleared
-            // after every successful page.
-            firstLoad = true;
+            // firstLoad stays true only while no results are shown, so a later failure does not
+            // cover results that are already on screen.
+            firstLoad = items.isEmpty();
         } else {
             if (firstLoad) {
                 statusLayout.showCallback(EmptyState.class);
             }
             responseHelper.handleError(response);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
         // Both refresh and load-more indicators are stopped, because either one may have started
         // this request.
@@ -191,6 +194,9 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         e.printStackTrace();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (firstLoad) {
             statusLayout.showCallback(EmptyState.class);
         }
