@@ -16,7 +16,7 @@ public class ClaimConfigCallback implements AppRepository.ResultCallback<Withdra
 
     @Override
     public void onResult(boolean success, WithdrawalConfig config) {
-        claimClickListener.fragment.runWatchAdTask(claimClickListener.position, claimClickListener.welfare, config.adTimeInterval);
+        claimClickListener.fragment.runWatchAdTask(claimClickListener.position, claimClickListener.welfare, config != null ? config.adTimeInterval : 60);
     }
 
     @Override

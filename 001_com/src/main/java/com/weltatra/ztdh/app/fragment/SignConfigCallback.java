@@ -22,7 +22,7 @@ public class SignConfigCallback implements AppRepository.ResultCallback<Withdraw
     @Override
     public void onResult(boolean success, WithdrawalConfig config) {
         System.err.println("---签到---------获取提现配置," + success);
-        fragment.repairDaySign(position, welfare, config.adTimeInterval);
+        fragment.repairDaySign(position, welfare, config != null ? config.adTimeInterval : 60);
     }
 
     @Override
