@@ -275,6 +275,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             }
         });
 
+        videoAdapter.addFooterView(bannerView);
         videoAdapter.notifyDataSetChanged();
 
         final ImageView imageView = new ImageView(getContext());
@@ -422,6 +423,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             firstLoad = false; // 首次加载完成
         } else {
             errorManager.handleError(body);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (firstLoad) {
                 statusLayout.showCallback(ErrorState.class);
             }
@@ -436,6 +440,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
 
     private void onListError(Throwable t) {
         t.printStackTrace();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // After a first successful load, later network errors only stop the indicators and keep
         // the current list.
         if (firstLoad) {
@@ -510,6 +517,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             }
         });
         bannerContainer = bannerView.findViewById(R.id.fmContent);
+        videoAdapter.addFooterView(bannerView);
         videoAdapter.notifyDataSetChanged();
         TTAdSdk.getAdManager().createAdNative(context)
                 .loadBannerExpressAd(new AdSlot.Builder()

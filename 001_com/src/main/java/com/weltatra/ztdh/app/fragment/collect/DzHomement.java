@@ -295,6 +295,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 }
             }
         });
+        adapter.addFooterView(bannerView);
         adapter.notifyDataSetChanged();
         TTAdSdk.getAdManager()
                 .createAdNative(context)
@@ -341,6 +342,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 bannerView=null;
             }
         });
+        adapter.addFooterView(bannerView);
         adapter.notifyDataSetChanged();
         ImageView adImage = new ImageView(getContext());
         adImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
