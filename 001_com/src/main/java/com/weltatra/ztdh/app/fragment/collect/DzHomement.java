@@ -241,6 +241,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
             firstPage = false;
         } else {
             errorManager.handleError(response);
+            finishFailedPage();
             if (firstPage) {
                 stateView.showCallback(ErrorState.class);
             }
@@ -249,8 +250,17 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
 
     private void onRequestError(Throwable error) {
         error.printStackTrace();
+        finishFailedPage();
         if (firstPage) {
             stateView.showCallback(ErrorState.class);
+        }
+    }
+
+    private void finishFailedPage() {
+        viewBinding.refreshLayout.finishRefresh(false);
+        viewBinding.refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
         }
     }
     /**

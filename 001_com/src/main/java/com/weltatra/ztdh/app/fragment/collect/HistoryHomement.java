@@ -109,6 +109,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         bannerView = LayoutInflater.from(context).inflate(R.layout.layout_banner, null);
         closeButton = bannerView.findViewById(R.id.iv_closead);
         adContainer = bannerView.findViewById(R.id.fmContent);
+        adapter.addFooterView(bannerView);
 
         closeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -228,6 +229,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 bannerView = null;
             }
         });
+        adapter.addFooterView(bannerView);
         adapter.notifyDataSetChanged();
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP); // 设置中心裁剪
@@ -312,6 +314,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 // The list is cleared before resetting to page 1. handleHistoryResponse also
                 // clears on page 1, so the list stays empty until the response arrives.
                 records.clear();
+                adapter.notifyDataSetChanged();
                 adapter.removeFooterView(HistoryHomement.this.footView);
                 viewBinding.refreshLayout.resetNoMoreData();
                 // Load-more is re-enabled because a previous last page may have closed it.
@@ -408,6 +411,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             firstLoad = false;
         } else {
             this.errorManager.handleError(baseResponse);
+            finishFailedPage();
             // After the first successful load, errors are only reported through errorManager. The
             // list already on screen stays instead of being replaced by the error state.
             if (firstLoad) {
@@ -419,10 +423,20 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
 
     public final void handleHistoryError(Throwable throwable) {
         throwable.printStackTrace();
+        finishFailedPage();
         if (firstLoad) {
             pageState.showCallback(ErrorState.class);
         }
 
+    }
+
+    private void finishFailedPage() {
+        if (pageIndex == 1) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        } else {
+            viewBinding.refreshLayout.finishLoadMore(false);
+            pageIndex--;
+        }
     }
 
     public class HistoryAdapter extends BaseQuickAdapter<VideoBack, BaseViewHolder> {
@@ -480,6 +494,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         // here, so success switches the wrapper back to content.
         pageState.showCallback(LoadingState.class);
         records.clear();
+        adapter.notifyDataSetChanged();
         resetPageIndex();
         resetHistory();
     }
