@@ -181,6 +181,7 @@ class CSJNovVideoFragment : BaseFragment<FragmentCsjNovVideoBinding>() {
                 // On failure both flags are false, and the error code and message are forwarded to
                 // the list for display.
                 override fun onError(error: DJXError) {
+                    pageIndex2--
                     viewBinding.rvNovList.loadMoreFinish(false, false)
                     viewBinding.rvNovList.loadMoreError(error.code, error.msg)
                 }
