@@ -316,10 +316,12 @@ public class HomeRecommendFragment extends BaseFragment<FmHomerecommendBinding> 
             //短剧
             if (((RecommendBannerBack) banners.get(position)).typeId.startsWith("S")) {
                 if (!TextUtils.isEmpty(((RecommendBannerBack) banners.get(position)).typeId) && !TextUtils.isEmpty(((RecommendBannerBack) banners.get(position)).targetId)) {
-                    // targetId has to parse as an int; Integer.parseInt throws on other text. Only
-                    // the "S" branch checks that it is non-empty first.
+                    // targetId has to parse as an int; Integer.parseInt throws on other text. An
+                    // empty targetId opens nothing in any branch.
                     requestVideoDetail(((RecommendBannerBack) banners.get(position)).typeId, Integer.parseInt(((RecommendBannerBack) banners.get(position)).targetId));
                 }
+            } else if (TextUtils.isEmpty(((RecommendBannerBack) banners.get(position)).targetId)) {
+                // No target to open.
             } else if (((RecommendBannerBack) banners.get(position)).typeId.startsWith("N")) {
                 Intent intent = new Intent(context, BookDetailActivity.class);
                 intent.putExtra("id", Integer.parseInt(((RecommendBannerBack) banners.get(position)).targetId));
