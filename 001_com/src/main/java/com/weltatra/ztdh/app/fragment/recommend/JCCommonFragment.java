@@ -136,6 +136,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         if (pageSize == 1) {
             adapter.removeFooterView(footView);
         }
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
         requestDisposable = getApiService().recommendSubList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,15 +161,15 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
             // Existing items are prepended to the page just received, so updateList gets the whole
             // accumulated list. On page 1 dataList was just cleared, so only the new records
             // remain.
+            int pageCount = data.records.size();
             data.records.addAll(0, dataList);
             updateList(data.records);
             if (pageNum == 1) {
                 binding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
-            // The size check runs on the merged list, not the page alone. With pageSize 40, a
-            // second page of 40 makes 80 records and never ends paging here; only a merged total
-            // under 40 does.
-            if (data.records.size() < pageSize) {
+            // The size check runs on the page just received, not the merged list, so a final
+            // page shorter than pageSize ends paging.
+            if (pageCount < pageSize) {
                 adapter.setFooterView(footView);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.refreshLayout.setEnableLoadMore(false);
@@ -209,6 +212,14 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
         }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     public void updateList(List list) {
