@@ -224,7 +224,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                         Logger2.debug("短剧标签", "获取热剧:id=" + item.movieId + " name = " + item.name);
                     }
                     requestVideoPage();
-                }).isDisposed();
+                }, throwable -> onVideoPageError(throwable)).isDisposed();
     }
 
     private void requestTypeList() {
@@ -419,6 +419,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             }
             // Prepends the rows already shown to the new page, so back.records holds the whole
             // list. On page 1 videoList was just cleared, so only the fresh page remains.
+            int pageCount = back.records.size();
             back.records.addAll(0, videoList);
             updateVideoList(back.records);
 
@@ -427,10 +428,9 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
                 binding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
 
-            // This compares the accumulated list size, not just the new page, against pageSize.
-            // Once a second page loads with 40 rows already shown, the total is at least 40 and
-            // this branch does not fire again.
-            if (back.records.size() < pageSize) {
+            // This compares the size of the new page alone, not the accumulated list, against
+            // pageSize.
+            if (pageCount < pageSize) {
                 videoAdapter.setFooterView(footView);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.refreshLayout.setEnableLoadMore(false);
