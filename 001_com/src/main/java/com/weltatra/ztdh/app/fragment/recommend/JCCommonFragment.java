@@ -190,6 +190,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
             if (isLoadingFirst) {
                 loadService.showCallback(ErrorState.class);
             }
+            if (pageNum > 1) {
+                pageNum--;
+            }
             responseHelper.handleError(response);
         }
     }
@@ -206,6 +209,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherBind
 
     public final void handleError(Throwable e) {
         e.printStackTrace();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         if (isLoadingFirst) {
             loadService.showCallback(ErrorState.class);

@@ -444,12 +444,18 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeotherBinding>
             if (firstLoad) {
                 statusService.showCallback(ErrorState.class);
             }
+            if (this.pageNum > 1) {
+                this.pageNum--;
+            }
             responseHelper.handleError(response);
         }
     }
 
     public final void onVideoPageError(Throwable throwable) {
         throwable.printStackTrace();
+        if (this.pageNum > 1) {
+            this.pageNum--;
+        }
 
         ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         if (firstLoad) {

@@ -131,6 +131,8 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
         typeAdapter.notifyDataSetChanged();
         //加载数据
         resetPage();
+        videoAdapter.removeFooterView(footView);
+        binding.refreshLayout.resetNoMoreData();
         // The pending request is cancelled so that a late answer for the previous category cannot
         // land after the new selection and mix its rows in.
         if (requestDisposable != null) requestDisposable.dispose();
@@ -407,9 +409,10 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
             // it. The diff then runs against the whole list. With 40 rows shown and a second page
             // of 40, the adapter ends up with 80 rows. On page 1 the list was cleared just above,
             // so only the new page remains.
+            int receivedCount = listObj.records.size();
             listObj.records.addAll(0, videoList);
             updateVideoList(listObj.records);
-            if (listObj.records.size() < pageSize) {
+            if (receivedCount < pageSize) {
                 videoAdapter.setFooterView(footView);
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -426,6 +429,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
             // The full error page is shown only before anything has loaded. Once rows are visible,
             // a failed response keeps them on screen and only reports the failure.
             if (isFirstLoad) statusLayout.showCallback(ErrorState.class);
+            if (pageNum > 1) pageNum--;
             responseHelper.handleError(rs);
         }
         // Both refresh and load-more indicators are finished on every path, success or failure, so
@@ -436,6 +440,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmHomeotherB
 
     private void onRankError(Throwable e) {
         e.printStackTrace();
+        if (pageNum > 1) pageNum--;
         ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
         // As with a failed response, the error page replaces content only before the first
         // successful load.
