@@ -366,8 +366,9 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             // The config value is the ad interval: with 3, an ad placeholder follows every third
             // record (after indices 2, 5, 8...); -1 turns ads off. A value of 0 would make the
             // modulo throw, and a non-numeric string makes parseInt throw inside the map step,
-            // which reaches onVideoListError.
-            int number = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),AdCodeIds.GROUP_DRAW, AdCodeIds.KEY_SHORT_VIDEO, PermissionSpUtils.getTaskConfig(preferences)));
+            // which reaches onVideoListError. A missing or empty value turns ads off.
+            String drawConfig = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(),AdCodeIds.GROUP_DRAW, AdCodeIds.KEY_SHORT_VIDEO, PermissionSpUtils.getTaskConfig(preferences));
+            int number = TextUtils.isEmpty(drawConfig) ? -1 : Integer.parseInt(drawConfig);
             // The whole list is rebuilt from every accumulated record on each page, not just the
             // new page, so indices and ad slots stay consistent; onVideoListLoaded therefore
             // clears videoList before adding.

@@ -40,6 +40,7 @@ import com.weltetor.app.common.net.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -74,6 +75,8 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
     public List<HotSearchBack> hotSearchList;
 
     public PageWrapper statusView;
+
+    private Disposable typeDisposable;
 
     /**
      * The handler holds the fragment only weakly, so queued hot-search messages do not keep a
@@ -133,7 +136,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                     loadInterstitialAd();
                 } else {
                     // 不显示插屏广告，直接加载兜底广告
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
+                    adIntervalMinutes = readFullscreenInterval();
                     // A negative interval loads no fallback ad and starts no countdown.
                     if (adIntervalMinutes > 0) {
                         // 间隔时间大于0，则加载兜底广告并启动定时器
@@ -234,7 +237,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         
         // 检查扩展位
         if (TextUtils.isEmpty(adCodeId)) {
-            adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
+            adIntervalMinutes = readFullscreenInterval();
             if (adIntervalMinutes > 0) {
                 // 间隔时间大于0，则加载兜底广告并启动定时器
                 loadFallbackAd();
@@ -247,12 +250,12 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         } else {
             // 检查插屏广告配置
             String ad_interstitial = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_INTERSTITIAL, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
-             if (Integer.parseInt(ad_interstitial) >= 0) {
+             if (!TextUtils.isEmpty(ad_interstitial) && Integer.parseInt(ad_interstitial) > 0) {
                 // 加载插屏广告
                 loadInterstitialAd();
             } else {
                 // 不显示插屏广告，直接加载兜底广告
-                adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
+                adIntervalMinutes = readFullscreenInterval();
                 if (adIntervalMinutes > 0) {
                     // 间隔时间大于0，则加载兜底广告并启动定时器
                     loadFallbackAd();
@@ -326,10 +329,10 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                 Logger2.info(tag, "InterstitialFull onAdClose");
                 if (TextUtils.isEmpty(PermissionSpUtils.getApiHeaderToken(preferences))) {
 
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
+                    adIntervalMinutes = readFullscreenInterval();
 
                 } else {
-                    adIntervalMinutes = Integer.parseInt(AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences)));
+                    adIntervalMinutes = readFullscreenInterval();
 
                 }
                 
@@ -347,6 +350,11 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         };
     }
     
+    private int readFullscreenInterval() {
+        String value = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
+        return TextUtils.isEmpty(value) ? -1 : Integer.parseInt(value);
+    }
+
     /**
      * 初始化兜底广告监听器
      */
@@ -520,7 +528,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         // This block runs on the io scheduler and only builds the lists. Any views are touched
         // only in subscribe, on the main thread. A response that is not successful maps to false
         // and shows the error state.
-        album.map(recommendListBackBaseResponse -> {
+        typeDisposable = album.map(recommendListBackBaseResponse -> {
                     if (errorManager.isSuccess(recommendListBackBaseResponse)) {
                         recommendList = recommendListBackBaseResponse.getData();
                         tabFragments = new ArrayList<>();
@@ -575,7 +583,7 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
                     throwable.printStackTrace();
                     statusView.showCallback(ErrorState.class );
                     ToastUtil2.showShortToast(context, "网络异常，请稍后再试");
-                }).isDisposed();
+                });
     }
 
     public final void showNextHotSearch() {
@@ -692,6 +700,10 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
         
         // 清理定时器资源
         cancelCountdown();
+
+        if (typeDisposable != null) {
+            typeDisposable.dispose();
+        }
     }
     
     /**
