@@ -105,7 +105,12 @@ object EpubFile {
                     copy.parentFile?.mkdirs()
                     val input = AppHolder.get().contentResolver.openInputStream(uri)
                         ?: throw java.io.FileNotFoundException(book.bookUrl)
-                    input.use { ins -> FileOutputStream(copy).use { ins.copyTo(it) } }
+                    try {
+                        input.use { ins -> FileOutputStream(copy).use { ins.copyTo(it) } }
+                    } catch (e: Exception) {
+                        copy.delete()
+                        throw e
+                    }
                 }
                 copy
             }
