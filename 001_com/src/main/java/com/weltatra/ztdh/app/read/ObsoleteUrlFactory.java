@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.Call;
 import okhttp3.Handshake;
@@ -96,6 +97,7 @@ public final class ObsoleteUrlFactory implements URLStreamHandlerFactory {
         private final Headers.Builder requestHeaders = new Headers.Builder();
         private ByteArrayOutputStream requestBody;
         private HostnameVerifier hostnameVerifier;
+        private SSLSocketFactory sslSocketFactory;
         private Call call;
         private Response response;
         private IOException failure;
@@ -172,6 +174,10 @@ public final class ObsoleteUrlFactory implements URLStreamHandlerFactory {
 
         void setHostnameVerifier(HostnameVerifier verifier) {
             hostnameVerifier = verifier;
+        }
+
+        void setSSLSocketFactory(SSLSocketFactory factory) {
+            sslSocketFactory = factory;
         }
 
         @Override
@@ -346,6 +352,11 @@ public final class ObsoleteUrlFactory implements URLStreamHandlerFactory {
             if (hostnameVerifier != null) {
                 builder.hostnameVerifier(hostnameVerifier);
             }
+            if (sslSocketFactory != null) {
+                // OkHttp's one-argument form throws where it cannot read the factory's trust
+                // manager (any JDK 9+); the factory's sockets still check the certificates.
+                builder.sslSocketFactory(sslSocketFactory, client.x509TrustManager());
+            }
             return builder.build();
         }
 
@@ -397,6 +408,12 @@ public final class ObsoleteUrlFactory implements URLStreamHandlerFactory {
         public void setHostnameVerifier(HostnameVerifier verifier) {
             super.setHostnameVerifier(verifier);
             delegate.setHostnameVerifier(verifier);
+        }
+
+        @Override
+        public void setSSLSocketFactory(SSLSocketFactory factory) {
+            super.setSSLSocketFactory(factory);
+            delegate.setSSLSocketFactory(factory);
         }
 
         @Override
