@@ -524,12 +524,12 @@ class ReadBookActivity : BaseReadBookActivity(),
                         list.add(dto)
                     }
                     val recyclerview = findViewById<RecyclerView>(R.id.recyclerview)
-                    val adapter = CatalogueAdapter(ReadBook.curTextChapter?.chapter?.index!!)
+                    val adapter = CatalogueAdapter(ReadBook.curTextChapter?.chapter?.index ?: ReadBook.durChapterIndex)
                     adapter.setList(list)
                     recyclerview.layoutManager = LinearLayoutManager(this@ReadBookActivity)
                     recyclerview.adapter = adapter
                     recyclerview.post {
-                        recyclerview.scrollToPosition(ReadBook.curTextChapter!!.position)
+                        ReadBook.curTextChapter?.let { recyclerview.scrollToPosition(it.position) }
                     }
                     adapter.setOnItemClickListener { itemAdapter, _, position ->
                         episodeIndex = position
@@ -740,7 +740,7 @@ class ReadBookActivity : BaseReadBookActivity(),
         selectingSearchResult = value && isShowingSearchResult()
     }
 
-    override fun onShare() = readCollect.share(videoDetailBack.name, cover, typeId, "" + videoId)
+    override fun onShare() = readCollect.share(if (::videoDetailBack.isInitialized) videoDetailBack.name else name, cover, typeId, "" + videoId)
 
     /**展开菜单 **/
     override fun showActionMenu() {
@@ -1399,9 +1399,9 @@ class ReadBookActivity : BaseReadBookActivity(),
             AdCodeIds.KEY_READER,
             PermissionSpUtils.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(this))
         )
-        // An interval of "-1" turns full-screen ads off for this screen. Any other value is parsed
-        // as the number of page changes between ads, and pageChanged uses it.
-        if ("-1" != interval) {
+        // An interval of "-1", or none, turns full-screen ads off for this screen. Any other value
+        // is parsed as the number of page changes between ads, and pageChanged uses it.
+        if (!interval.isNullOrEmpty() && "-1" != interval) {
             adEnabled = true
             adInterval = interval!!.toInt()
         }
@@ -1676,9 +1676,11 @@ class ReadBookActivity : BaseReadBookActivity(),
         ReadBook.unregister(this)
         Backup.autoBackup(this)
         // A watch record is sent only once platform data has arrived and its welfareEnabled is 0.
-        // Every response path then stops and resets the timer.
+        // Every response path then stops and resets the timer; otherwise it is stopped here.
         if (::back.isInitialized && back.welfareEnabled == 0) {
             submitWatchRecord()
+        } else {
+            cancelWatchTimer()
         }
         super.onDestroy()
     }
