@@ -36,6 +36,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.setting.AppShareActivity;
 import com.weltatra.ztdh.app.base.AppRepository;
@@ -75,7 +76,7 @@ public class DialogManager {
 
     /**
      * Static, so one flag covers every caller of showConfirmDialog. It is set before the dialog
-     * shows and cleared only by its confirm or cancel callback.
+     * shows and cleared by its confirm or cancel callback or when the dialog is dismissed.
      */
     private static boolean isConfirmShowing = false;
     /**
@@ -262,7 +263,12 @@ public class DialogManager {
             return;
         }
         isConfirmShowing = true;
-        new XPopup.Builder(context).asConfirm(title, content, new OnConfirmListener() {
+        new XPopup.Builder(context).setPopupCallback(new SimpleCallback() {
+            @Override
+            public void onDismiss(BasePopupView popupView) {
+                isConfirmShowing = false;
+            }
+        }).asConfirm(title, content, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 isConfirmShowing = false;
