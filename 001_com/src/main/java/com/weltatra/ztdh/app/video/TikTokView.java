@@ -264,6 +264,11 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
 
     @Override
     public void onVisibilityChanged(boolean first, Animation animation) {
+        if (!first) {
+            cancelAutoHide();
+            hideController();
+            return;
+        }
         if (getVisibility() != VISIBLE) {
             cancelAutoHide();
             setVisibility(VISIBLE);
