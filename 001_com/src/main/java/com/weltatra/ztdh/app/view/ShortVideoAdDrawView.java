@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,6 +78,12 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
         // reuses the ad already in mTTFeedAd.
         if(!isLoadSuccess){
             loadAd();
+        }
+        if (isShowAd && mTTFeedAd != null) {
+            View ad = mTTFeedAd.getAdView();
+            if (ad.getParent() instanceof ViewGroup)
+                ((ViewGroup) ad.getParent()).removeView(ad);
+            drawAdView.addView(ad);
         }
         return mView;
     }
@@ -234,8 +241,9 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
         isShowView = true;
         showAd();
         // The countdown only runs until it has finished once for this instance; after that
-        // isShowTime stays true and later selections allow skipping freely.
-        if(!isShowTime){
+        // isShowTime stays true and later selections allow skipping freely. Without a loaded ad no
+        // countdown runs.
+        if(!isShowTime && mTTFeedAd != null){
             if(drawAdListener !=null)
                 drawAdListener.onCanSkip(false);
             if(myCountDownTimer!=null)
