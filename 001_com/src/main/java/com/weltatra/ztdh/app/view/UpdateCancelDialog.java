@@ -55,10 +55,10 @@ public class UpdateCancelDialog extends DialogFragment {
         if(appUpdate ==null) return;
         if(txtVersion==null||txtContent==null) return;
 
-        // With forceFlag 1 only the confirm path stays visible, though the close icon is left in
-        // place.
+        // With forceFlag 1 only the confirm path stays visible; the close icon is hidden as well.
         if(appUpdate.forceFlag==1){
             btnCancel.setVisibility(View.GONE);
+            ivClose.setVisibility(View.GONE);
         }
 
         txtVersion.setText(appUpdate.versionName);
@@ -108,14 +108,15 @@ public class UpdateCancelDialog extends DialogFragment {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            // appUpdate is read when clicked, so init must have been called before the user taps.
+            // appUpdate is read when clicked; it is null if the dialog was recreated without init.
+            if(appUpdate==null) return;
             intent.setData(Uri.parse(appUpdate.webDownloadUrl));
             mContext.startActivity(intent);
         });
 
         btnOk.setOnClickListener(v->{
             //版本号低于70时走网页下载
-            if(AppInfoUtil.getVersionCode(mContext)<70){
+            if(appUpdate!=null && AppInfoUtil.getVersionCode(mContext)<70){
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
