@@ -101,14 +101,16 @@ public class UpdateDialog extends DialogFragment {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            // appUpdate is read when clicked, so init must have been called before the user taps.
+            // appUpdate is read when clicked; if the dialog was recreated without init it is null
+            // and the dialog just closes.
+            if(appUpdate==null){ dismiss(); return; }
             intent.setData(Uri.parse(appUpdate.webDownloadUrl));
             mContext.startActivity(intent);
         });
 
         btnOk.setOnClickListener(v->{
             //版本号低于70时走网页下载
-            if(AppInfoUtil.getVersionCode(mContext)<70){
+            if(appUpdate!=null && AppInfoUtil.getVersionCode(mContext)<70){
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
