@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson-mapped detail of one video with its episodes and player sources. Serializable, yet the
- * nested DTO classes are not, so Java serialization fails once any of them is set.
+ * Gson-mapped detail of one video with its episodes and player sources. Serializable, and so
+ * are the nested DTO classes declared here.
  */
 public class VideoDetailBack implements Serializable{
     @SerializedName("id")
@@ -168,7 +168,7 @@ public class VideoDetailBack implements Serializable{
     /**
      * Fee settings for paid short episodes.
      */
-    public static class ShortFeeBean{
+    public static class ShortFeeBean implements Serializable{
         /**
          * The JSON key is "shortId" but the field is named episode. Renaming the field is
          * harmless, but the annotation must keep "shortId".
@@ -187,7 +187,7 @@ public class VideoDetailBack implements Serializable{
      * Same shape as PreviousEpisodeDTO, NextEpisodeDTO and EpisodeListDTO, but they are separate
      * types, so one cannot be assigned to another.
      */
-    public static class CurrentEpisodeDTO {
+    public static class CurrentEpisodeDTO implements Serializable {
         @SerializedName("episode")
         public String episode;
         @SerializedName("id")
@@ -198,7 +198,7 @@ public class VideoDetailBack implements Serializable{
         public String url;
     }
 
-    public static class PreviousEpisodeDTO {
+    public static class PreviousEpisodeDTO implements Serializable {
         @SerializedName("episode")
         public String episode;
         @SerializedName("id")
@@ -209,7 +209,7 @@ public class VideoDetailBack implements Serializable{
         public String url;
     }
 
-    public static class NextEpisodeDTO {
+    public static class NextEpisodeDTO implements Serializable {
         @SerializedName("episode")
         public String episode;
         @SerializedName("id")
@@ -220,7 +220,7 @@ public class VideoDetailBack implements Serializable{
         public String url;
     }
 
-    public static class EpisodeListDTO {
+    public static class EpisodeListDTO implements Serializable {
         @SerializedName("episode")
         public String episode;
         @SerializedName("id")
@@ -231,7 +231,7 @@ public class VideoDetailBack implements Serializable{
         public String url;
     }
 
-    public static class SourceDTO {
+    public static class SourceDTO implements Serializable {
         @SerializedName("moviePlayerName")
         public String moviePlayerName;
         @SerializedName("id")
