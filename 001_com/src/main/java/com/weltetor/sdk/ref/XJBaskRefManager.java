@@ -129,14 +129,13 @@ public abstract class XJBaskRefManager {
 
     /**
      * Like getMethod but returns nothing, checks that the dex loader is loaded first, and swallows
-     * every exception.
+     * every exception, telling the call's callback (if it has one) with code -1.
      */
     public void setMethod(String className, String method, boolean isStatic, Object... args){
 
+        WelteTorSdkCallback finalWelteTorSdkCallback = null;
         try {
             Class<?>[] paramTypes = new Class<?>[args.length];
-
-            WelteTorSdkCallback finalWelteTorSdkCallback = null;
             for (int i = 0; i < args.length; i++) {
                 if(args[i] instanceof Application) {
                     paramTypes[i] = Application.class;
@@ -182,7 +181,9 @@ public abstract class XJBaskRefManager {
 
 
         }catch (Exception e){
-
+            if(finalWelteTorSdkCallback!=null) {
+                finalWelteTorSdkCallback.onError(-1,e.toString());
+            }
         }
 
     }
