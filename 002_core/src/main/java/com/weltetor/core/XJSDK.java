@@ -152,7 +152,7 @@ public class XJSDK {
             money = (long) Double.parseDouble(args.getString("points"));
             id = args.has("remark") ? args.getString("remark") : " ";
             type = Integer.parseInt(args.getString("type"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             SdkLog.error(e);
             ReflectionUtils.invokeSdkCallbackError(ReflectionUtils.getSdkCallbackModel(callbackInfo).getCallbackId(), SdkCoreEnum.SDK_FAIL);
             return;
