@@ -223,7 +223,7 @@ public class HttpDatabasesManager extends BaseDatabasesManager {
         try {
             HttpNetworkRequest postRequest = new HttpNetworkRequest(request.url);
             postRequest.setMethod(request.method);
-            JSONObject jsonObject = new JSONObject(request.headers);
+            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(request.headers) ? "{}" : request.headers);
             Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
@@ -248,7 +248,8 @@ public class HttpDatabasesManager extends BaseDatabasesManager {
                 }
             });
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            SdkLog.error(TAG, "请求头解析失败:" + request.id);
+            callback.onItemCallback(request, false);
         }
     }
 
