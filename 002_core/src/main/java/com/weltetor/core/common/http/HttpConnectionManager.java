@@ -157,9 +157,9 @@ public class HttpConnectionManager {
                 lastException = e;
 
 
-                // This runs on every failed attempt. With maxRetries 3 and three failures, three
-                // records are stored for the same request.
-                if(!request.isSdkResetRequest() && needRetry) {
+                // This runs only on the final failed attempt, so one record is stored for the
+                // same request.
+                if(!request.isSdkResetRequest() && needRetry && i == maxRetries - 1) {
                     JSONObject header = new JSONObject();
                     for (String key : request.getHeaders().keySet()) {
                         header.put(key,request.getHeaders().get(key));
