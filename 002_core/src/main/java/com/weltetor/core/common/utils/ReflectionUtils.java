@@ -93,8 +93,8 @@ public class ReflectionUtils {
         });
     }
     /**
-     * Looks up invokeCallback using the caller-supplied parameter classes copied into an array of
-     * length 3 plus paramsClass.length. A null paramsClass throws inside run and is only printed.
+     * Looks up invokeCallback by its three fixed parameter types followed by the caller-supplied
+     * parameter classes. A null paramsClass throws inside run and is only printed.
      */
     public static void invokeSdkCallbackSuccess2(String callbackId, SdkCoreEnum sdkCoreEnum, Class<?>[] paramsClass, Object... returnExtendObjects) {
         if (callbackId == null) {
@@ -107,7 +107,8 @@ public class ReflectionUtils {
                     Class callerClass = Class.forName("com.weltetor.sdk.ref.XJBaskRefManager");
                     Class<?>[] constructorTypes = new Class<?>[]{String.class, String.class, Object[].class};
                     Class<?>[] paramsClasses = new Class<?>[constructorTypes.length + paramsClass.length];
-                    System.arraycopy(paramsClass, 0, paramsClasses, 0 ,paramsClass.length);
+                    System.arraycopy(constructorTypes, 0, paramsClasses, 0, constructorTypes.length);
+                    System.arraycopy(paramsClass, 0, paramsClasses, constructorTypes.length ,paramsClass.length);
                     Method method = callerClass.getMethod("invokeCallback", paramsClasses);
                     method.invoke(null, callbackId, METHOD_NAME_ON_SUCCESS, ReflectionUtils.getReturnObjects(sdkCoreEnum, returnExtendObjects));
                 } catch (Exception e) {
