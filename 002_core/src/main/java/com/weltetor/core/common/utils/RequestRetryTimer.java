@@ -45,6 +45,9 @@ public class RequestRetryTimer {
             return;
         }
         isRunning = true;
+        if (scheduler == null || scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
 
         retryRunnable = new Runnable() {
             @Override
@@ -63,8 +66,8 @@ public class RequestRetryTimer {
     }
 
     /**
-     * After shutdown the executor cannot take new tasks, so a later startTimer schedules onto a
-     * dead scheduler and is rejected.
+     * After shutdown the executor cannot take new tasks, so a later startTimer creates a new
+     * scheduler.
      */
     public void stopTimer() {
         isRunning = false;
