@@ -59,6 +59,7 @@ public final class WebViewVisibilityChecker {
      */
     public static boolean isWebViewObscuredByFullScreenView(View webView) {
         ViewParent parent = webView.getParent();
+        View current = webView;
 
         while (parent instanceof ViewGroup) {
             ViewGroup currentParent = (ViewGroup) parent;
@@ -66,15 +67,16 @@ public final class WebViewVisibilityChecker {
             for (int i = 0; i < currentParent.getChildCount(); i++) {
                 View child = currentParent.getChildAt(i);
 
-                if (child != webView && isFullScreenObscuringView(child, currentParent)) {
+                if (child != current && isFullScreenObscuringView(child, currentParent)) {
                     // Child order stands in for z-order; elevation and translationZ are not
                     // considered.
-                    if (isViewAbove(child, webView)) {
+                    if (isViewAbove(child, current)) {
                         if (isViewFullyCover(webView, child)) return true;
                     }
                 }
             }
 
+            current = currentParent;
             parent = parent.getParent();
         }
 
