@@ -41,10 +41,10 @@ public class User extends BaseSdk {
 
                         ReflectionUtils.invokeSdkCallbackSuccess(callback.getCallbackId(), SdkCoreEnum.SDK_GET_USER_INFO_SUCCESS, jsonObject.getJSONObject("result"));
                     } catch (JSONException e) {
-                        // A malformed body (missing "code", "message" or "result") escapes as an
-                        // unchecked exception from the network callback, and no SDK callback is
-                        // invoked for that case.
-                        throw new RuntimeException(e);
+                        // A malformed body (missing "code", "message" or "result") is reported to
+                        // the caller as SDK_GET_USER_INFO_FAIL.
+                        SdkLog.info(TAG, "getUserInfo parse error: " + e.getMessage());
+                        ReflectionUtils.invokeSdkCallbackError(callback.getCallbackId(), SdkCoreEnum.SDK_GET_USER_INFO_FAIL);
                     }
                 }
 
