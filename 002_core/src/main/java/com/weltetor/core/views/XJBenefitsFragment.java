@@ -1,6 +1,7 @@
 package com.weltetor.core.views;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -302,7 +303,7 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
             removeWebInterface();
         }
 
-        if (!hidden) {
+        if (!hidden && webView != null) {
             if (!SDKConfig.getInstance().isLogin()) {
                 SdkLog.info("检测到未登录");
                 SdkAd.getInstance().updateUserInfo();
@@ -326,7 +327,7 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
     }
 
     private void addWebInterface() {
-        if (isAddJSInterface) {
+        if (isAddJSInterface || webView == null) {
             return;
         }
         if (javascriptInterface == null) {
@@ -461,7 +462,7 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
         super.onViewCreated(view, savedInstanceState);
 
         //判断当前SDK的版本是否被支持，如果不支持则不加载网页
-        if (!XJSDK.checkVersion()) {
+        if (!XJSDK.checkVersion() || webView == null) {
             return;
         }
 
@@ -644,7 +645,7 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
         SdkLog.error("result:" + result);
         try {
             if (filePathCallback != null) {
-                Uri[] results = new Uri[]{result};
+                Uri[] results = result == null ? null : new Uri[]{result};
                 filePathCallback.onReceiveValue(results);
                 filePathCallback = null;
             } else {
@@ -669,6 +670,12 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
                                 String url = json.getString("msg");
                                 handler.post(() -> {
                                     webView.loadUrl("javascript:onUploadImage( '" + url + "')");
+                                });
+                            } else {
+                                int code = json.getInt("code");
+                                String msg = json.optString("msg");
+                                handler.post(() -> {
+                                    webView.loadUrl("javascript:onUploadImageError(" + code + "," + JSONObject.quote(msg) + ")");
                                 });
                             }
                         } catch (Exception e) {
@@ -816,7 +823,11 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                SdkLog.error(e);
+            }
         }
 
         @Override
@@ -871,6 +882,9 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             SdkLog.error("网页加载失败:" + error.getErrorCode() + "," + error.getDescription());
             webView.setVisibility(View.GONE);
             if (errorDialogView != null) {
@@ -881,6 +895,9 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             SdkLog.error("网页加载失败2:" + errorResponse.getStatusCode());
             webView.setVisibility(View.GONE);
             if (errorDialogView != null) {
