@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import start.AppHost;
 
-/** The SDK's benefits page (job 28) on the centre tab: its bridge as the page's script calls it. */
+/** The SDK's benefits page on the centre tab: its bridge as the page's script calls it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class XJBenefitsFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** The storage permission (job 4), asked for when a picture is added to a feedback. */
+/** The storage permission, asked for when a picture is added to a feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RequestPermissionsTest {

@@ -33,7 +33,7 @@ import java.util.Map;
 import prefs.PermissionSpUtils;
 import start.AppHost;
 
-/** The start from the manifest's launcher (jobs 1 and 2) against the server stand-in. */
+/** The start from the manifest's launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** The version check from the settings screen (job 3), as a member (one-key login). */
+/** The version check from the settings screen, as a member (one-key login). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class UpdateTest {

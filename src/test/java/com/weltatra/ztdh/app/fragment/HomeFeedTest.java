@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 5: the home drama feed's like, collect and watch progress, from the home screen. */
+/** The home drama feed's like, collect and watch progress, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeFeedTest {

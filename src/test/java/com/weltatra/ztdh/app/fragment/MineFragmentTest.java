@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
 
-/** Job 17: the mine tab for a visitor, then for a member, against the server stand-in. */
+/** The mine tab for a visitor, then for a member, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MineFragmentTest {

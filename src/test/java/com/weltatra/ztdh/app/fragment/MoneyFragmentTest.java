@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import start.AppHost;
 
-/** The welfare tab (job 22): the centre tab of the home without the SDK pages. */
+/** The welfare tab: the centre tab of the home without the SDK pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MoneyFragmentTest {

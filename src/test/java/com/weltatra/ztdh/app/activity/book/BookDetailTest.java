@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** A book's detail screen (job 13): collect, share and download, from the book tab. */
+/** A book's detail screen: collect, share and download, from the book tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

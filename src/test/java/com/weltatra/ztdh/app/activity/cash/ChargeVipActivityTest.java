@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import start.AppHost;
 
-/** VIP purchase (job 25) from the mine tab's VIP card, paid through the billing stand-in. */
+/** VIP purchase from the mine tab's VIP card, paid through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChargeVipActivityTest {

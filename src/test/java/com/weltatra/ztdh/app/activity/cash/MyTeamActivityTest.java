@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import start.AppHost;
 
-/** Team and invite (job 24): the team's statistics and members, and the level page from the current level. */
+/** Team and invite: the team's statistics and members, and the level page from the current level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyTeamActivityTest {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import start.AppHost;
 
-/** Withdraw (job 23): from the mine tab's income to the withdrawal, with an account bound at the server. */
+/** Withdraw: from the mine tab's income to the withdrawal, with an account bound at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TXActivityTest {

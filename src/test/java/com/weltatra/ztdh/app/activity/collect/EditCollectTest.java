@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** The collect list and its editor (job 27): a book collected from its detail screen, then deleted. */
+/** The collect list and its editor: a book collected from its detail screen, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EditCollectTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.AppHost;
 
-/** Job 16: logging in from the mine tab, as a user types it, against the server stand-in. */
+/** Logging in from the mine tab, as a user types it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LoginTest {

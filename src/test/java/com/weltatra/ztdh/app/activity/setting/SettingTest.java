@@ -37,7 +37,7 @@ import java.net.URL;
 import prefs.PermissionSpUtils;
 import start.AppHost;
 
-/** Jobs 18-20: settings, user info, help and feedback, from the mine tab against the server stand-in. */
+/** Settings, user info, help and feedback, from the mine tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the CSJ short drama from the home feed's 查看详情: the lock after the free episodes and the episode picker. */
+/** The CSJ short drama from the home feed's 查看详情: the lock after the free episodes and the episode picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CSJDramaTest {

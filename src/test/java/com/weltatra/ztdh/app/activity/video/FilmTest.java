@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 10: a film from the recommend tab: the watch-ad gate, collect, and the watch history sent on leaving. */
+/** A film from the recommend tab: the watch-ad gate, collect, and the watch history sent on leaving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FilmTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the app's own short drama from the recommend tab: the lock after the free episodes, unlocked by a reward ad. */
+/** The app's own short drama from the recommend tab: the lock after the free episodes, unlocked by a reward ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LocalDramaTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the paid drama a member finds by search: the server's lock, buying an episode (unpaid), the VIP page. */
+/** The paid drama a member finds by search: the server's lock, buying an episode (unpaid), the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VipDramaTest {

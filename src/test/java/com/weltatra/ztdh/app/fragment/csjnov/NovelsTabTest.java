@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the novels tab of a first run: a story opens, and a locked chapter unlocks by the reward ad. */
+/** The novels tab of a first run: a story opens, and a locked chapter unlocks by the reward ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class NovelsTabTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 6: the recommend tab's type filter and its rank lists, from the home screen. */
+/** The recommend tab's type filter and its rank lists, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecommendTabTest {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** The comic reader's menu (job 15): a comic found by search, opened from its detail screen. */
+/** The comic reader's menu: a comic found by search, opened from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

@@ -49,7 +49,7 @@ import java.util.List;
 import nd.ApiHeaderProvider;
 import prefs.PermissionSpUtils;
 
-/** The book reader (job 14) and the comic pages (job 15), from the files the detail screens download. */
+/** The book reader and the comic pages, from the files the detail screens download. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
