@@ -54,7 +54,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         viewBinding.titleLayout.title.setText("排行榜");
         viewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_share_white);
         viewBinding.titleLayout.rightIv.setOnClickListener(this::onShareClick);
-        // One pool is shared by every RankHomement page so their lists can reuse item views.
+        // One pool is shared by every RankFragment page so their lists can reuse item views.
         recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
@@ -122,12 +122,12 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         List<Fragment> fragmentList = new ArrayList<>();
 
         for (int i = 0; i < typeList.size(); i++) {
-            RankHomement rankHomement = new RankHomement();
+            RankFragment rankFragment = new RankFragment();
             Bundle args = new Bundle();
             args.putString("typeId", typeList.get(i).id);
-            rankHomement.setArguments(args);
-            rankHomement.setRecycledViewPool(recycledViewPool);
-            fragmentList.add(rankHomement);
+            rankFragment.setArguments(args);
+            rankFragment.setRecycledViewPool(recycledViewPool);
+            fragmentList.add(rankFragment);
         }
 
         MyPagerAdapterList myPagerAdapterList = new MyPagerAdapterList(fragmentList, getActivity());

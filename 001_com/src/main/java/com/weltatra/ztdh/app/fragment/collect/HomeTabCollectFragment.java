@@ -30,22 +30,22 @@ public class HomeTabCollectFragment extends BaseFragment<FragmentCollectBinding>
      */
     public List<Fragment> fragments;
     public boolean firstResume = true;
-    public CollectHomement collectTab;
-    public HistoryHomement historyTab;
-    public DzHomement dzTab;
+    public CollectFragment collectTab;
+    public HistoryFragment historyTab;
+    public DzFragment dzTab;
     @Override
     public void initView() {
 
         fragments = new ArrayList<>();
 
-        collectTab = new CollectHomement();
+        collectTab = new CollectFragment();
 
         // Only the collect tab gets a reference back to this parent fragment.
         collectTab.setParentTab(this);
 
-        historyTab = new HistoryHomement();
+        historyTab = new HistoryFragment();
 
-        dzTab = new DzHomement();
+        dzTab = new DzFragment();
 
         // The add order fixes the page indices used everywhere else: 0 is history, 1 is collect, 2
         // is dianzan. Reordering these adds means updating onPageSelected, every click handler and

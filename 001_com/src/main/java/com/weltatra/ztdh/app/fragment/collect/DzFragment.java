@@ -66,7 +66,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Fragment showing a paged grid of videos, with an optional banner ad or picture banner; the first
  * page's outcome decides whether the whole page shows success or an error state.
  */
-public class DzHomement extends BaseFragment<FmCollectBinding> {
+public class DzFragment extends BaseFragment<FmCollectBinding> {
 
     public VideoAdapter adapter;
     public List videoList = new ArrayList<>();

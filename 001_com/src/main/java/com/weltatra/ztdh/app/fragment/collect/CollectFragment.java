@@ -63,7 +63,7 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.RecyclerUtils;
 
-public class CollectHomement extends BaseFragment<FmCollectBinding> {
+public class CollectFragment extends BaseFragment<FmCollectBinding> {
 
     public List videoList = new ArrayList<>();
     public VideoAdapter videoAdapter;

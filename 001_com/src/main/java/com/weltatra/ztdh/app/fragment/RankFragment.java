@@ -56,7 +56,7 @@ import app.util.ToastUtil2;
 /**
  * 榜单分页-列表
  */
-public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
+public class RankFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     /**
      * Backing list for the rank page; it is cleared only when page 1 comes back, so later pages
      * append to it and the whole list is handed to the adapter again.
@@ -225,12 +225,12 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, RankListBack item) {
             ImageView iv_video = helper.getView(R.id.iv_video);
-            Glide.with(RankHomement.this.context)
+            Glide.with(RankFragment.this.context)
                     .load(item.cover)
                     .override(iv_video.getWidth(), iv_video.getHeight())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(RankHomement.this.context, 6.0f)))
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(RankFragment.this.context, 6.0f)))
                     .transition(CrossFadeFactory.withCrossFade(300))
                     .into(iv_video);
 

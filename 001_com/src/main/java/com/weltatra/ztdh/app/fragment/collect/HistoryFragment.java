@@ -65,7 +65,7 @@ import app.util.DebouncedClickListener;
 import app.util.RecyclerUtils;
 import app.util.DensityUtils;
 
-public class HistoryHomement extends BaseFragment<FmCollectBinding> {
+public class HistoryFragment extends BaseFragment<FmCollectBinding> {
 
 
     public List<VideoBack> records = new ArrayList<>();
@@ -315,7 +315,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 // clears on page 1, so the list stays empty until the response arrives.
                 records.clear();
                 adapter.notifyDataSetChanged();
-                adapter.removeFooterView(HistoryHomement.this.footView);
+                adapter.removeFooterView(HistoryFragment.this.footView);
                 viewBinding.refreshLayout.resetNoMoreData();
                 // Load-more is re-enabled because a previous last page may have closed it.
                 viewBinding.refreshLayout.setEnableLoadMore(true);
