@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 /**
- * Where the app's requests go. getHeaders() gives ApiFactory its base URL: the system property
+ * Where the app's requests go. getBaseUrl() gives ApiFactory its base URL: the system property
  * "app.baseUrl" when it is set (the way a run on this machine points the app at the server
  * stand-in), otherwise the backend host the app names (its agreement page lives there too).
  */
@@ -21,7 +21,7 @@ public class ApiHeaderProvider {
     /**
      * The base URL for ApiFactory, always ending in "/" as Retrofit requires.
      */
-    public static String getHeaders() {
+    public static String getBaseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (TextUtils.isEmpty(url)) {
             url = DEFAULT_BASE_URL;

@@ -49,7 +49,7 @@ public abstract class NetworkUtils {
                     // 创建URL对象
                     // On this machine the app.baseUrl setting points the lookup at the server stand-in.
                     String base = System.getProperty(ApiHeaderProvider.BASE_URL_PROPERTY);
-                    URL url = new URL(base != null ? ApiHeaderProvider.getHeaders() + "ip" : "https://ip.3322.net/");
+                    URL url = new URL(base != null ? ApiHeaderProvider.getBaseUrl() + "ip" : "https://ip.3322.net/");
 
                     // 打开HTTPS连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -1,5 +1,5 @@
 // Part of the stand-in for the DJX, DP and Nov content SDKs: GET requests to the server stand-in
-// (base URL: nd.ApiHeaderProvider.getHeaders(), i.e. system property app.baseUrl), answers
+// (base URL: nd.ApiHeaderProvider.getBaseUrl(), i.e. system property app.baseUrl), answers
 // {"code":0,"msg":"ok","data":...} parsed with Gson, results delivered on the main thread.
 package com.bytedance.sdk.djx.internal;
 
@@ -45,7 +45,7 @@ public final class ContentClient {
     }
 
     public static String baseUrl() {
-        return ApiHeaderProvider.getHeaders();
+        return ApiHeaderProvider.getBaseUrl();
     }
 
     /** A server-relative URL ("/media/x") made absolute against the base URL; others as they are. */

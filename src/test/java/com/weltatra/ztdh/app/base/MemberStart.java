@@ -53,7 +53,7 @@ public final class MemberStart {
 
     /** The app's own service, with the token as the app saved it. */
     public static ApiService api() {
-        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
+        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getBaseUrl())
                 .getRetrofitInstance(null).create(ApiService.class);
     }
 
@@ -138,7 +138,7 @@ public final class MemberStart {
 
     /** The whole answer of the server stand-in at [path] (GET), asked with the [header] given when not null. */
     public static JsonObject reply(String path, String header, String value) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiHeaderProvider.getHeaders() + path.substring(1)).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiHeaderProvider.getBaseUrl() + path.substring(1)).openConnection();
         if (value != null) {
             c.setRequestProperty(header, value);
         }

@@ -64,7 +64,7 @@ public class AppConfig {
     private static String fileBaseUrl() {
         String url = System.getProperty(FILE_BASE_URL_PROPERTY);
         if (TextUtils.isEmpty(url)) {
-            return ApiHeaderProvider.getHeaders();
+            return ApiHeaderProvider.getBaseUrl();
         }
         return url.endsWith("/") ? url : url + "/";
     }

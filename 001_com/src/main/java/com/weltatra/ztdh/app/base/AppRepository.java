@@ -110,7 +110,7 @@ public class AppRepository {
 
     public final ApiFactory getApiFactory() {
         if (apiFactory == null) {
-            apiFactory = new ApiFactory(App.instance, ApiHeaderProvider.getHeaders(), extraHeaders);
+            apiFactory = new ApiFactory(App.instance, ApiHeaderProvider.getBaseUrl(), extraHeaders);
             ApiFactory.apiHeaderToken =
                 PermissionSpUtils.getApiHeaderToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
             ApiFactory.versionName = AppInfoUtil.getVersionName(App.instance);

@@ -74,7 +74,7 @@ public class ReaderTest {
         Uri uri = bookFile("青云志异", 40);
         // The ad task config the splash loads before any screen opens.
         PermissionSpUtils.saveTaskConfig(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
-                new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders()).getRetrofitInstance(null)
+                new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getBaseUrl()).getRetrofitInstance(null)
                         .create(ApiService.class).getTaskBaseConfig().blockingFirst().getData().get(0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadBookActivity.class)
                 .putExtra("bookUrl", BookImporter.INSTANCE.parseBook(uri).getBookUrl())

@@ -37,7 +37,7 @@ public class BackendTest {
     /** As AppRepository.getApiFactory joins it: the base URL from the setting, the token as the app saved it. */
     private ApiService api(String token, TokenInterceptor.OnTokenExpiredListener expired) {
         PermissionSpUtils.saveToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
-        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getHeaders())
+        return new ApiFactory(RuntimeEnvironment.getApplication(), ApiHeaderProvider.getBaseUrl())
                 .getRetrofitInstance(expired).create(ApiService.class);
     }
 

@@ -1407,7 +1407,7 @@ class ReadBookActivity : BaseReadBookActivity(),
         }
         // apiFactory and the token must be set before getApiService is first called below, because
         // ConfigHelper is created with a service from it.
-        apiFactory = ApiFactory(applicationContext, ApiHeaderProvider.getHeaders())
+        apiFactory = ApiFactory(applicationContext, ApiHeaderProvider.getBaseUrl())
         ApiFactory.apiHeaderToken = PermissionSpUtils.getApiHeaderToken(PreferenceManager.getDefaultSharedPreferences(this))
         compositeDisposable = CompositeDisposable()
         mErrorManager = ConfigHelper.create(this, getApiService())
