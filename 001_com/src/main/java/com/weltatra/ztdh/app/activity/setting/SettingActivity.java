@@ -19,6 +19,7 @@ import com.weltatra.ztdh.app.base.AppRepository;
 import com.weltatra.ztdh.app.base.BaseActivity;
 import com.weltatra.ztdh.app.databinding.AcSettingBinding;
 import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
 import com.umeng.message.PushAgent;
 import com.weltetor.app.common.net.bean.BaseResponse;
 import com.weltetor.app.common.net.bean.PlatFormBack;
@@ -126,9 +127,9 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
      */
     public final void onPushToggled(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PushAgent.getInstance(App.instance).enable(new SettingActivity$PushEnableCallback(this));
+            PushAgent.getInstance(App.instance).enable(new PushEnableCallback(this));
         } else {
-            PushAgent.getInstance(App.instance).disable(new SettingActivity$PushDisableCallback(this));
+            PushAgent.getInstance(App.instance).disable(new PushDisableCallback(this));
         }
     }
 
@@ -485,5 +486,80 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
 
     public static ViewBinding douyinUncheckBinding(SettingActivity setting) {
         return setting.mViewBinding;
+    }
+
+    public static class PushEnableCallback implements UPushSettingCallback {
+        public final SettingActivity settingActivity;
+
+
+        public PushEnableCallback(SettingActivity activity) {
+            super();
+            this.settingActivity = activity;
+        }
+
+        @Override
+        public void onSuccess() {
+
+            // The flag is stored from the push SDK callback thread. Only the toast is moved to the
+            // UI thread.
+            MMKV.defaultMMKV().putBoolean("pushEnable", true);
+
+            settingActivity.runOnUiThread(() -> onEnablePushSucceeded());
+
+        }
+
+        @Override
+        public void onFailure(String code, final String msg) {
+
+            // The failure toast includes the SDK message. The stored push flag stays as it was.
+            settingActivity.runOnUiThread(() -> onEnablePushFailed(msg));
+
+        }
+
+        public final void onEnablePushFailed(String msg) {
+            // settingActivity is held for the lifetime of the callback, so the toast uses its
+            // context even if the screen has closed. The toasts tell of enabling.
+            ToastUtil2.showShortToast(SettingActivity.pushEnableFailContext(settingActivity), "打开通知失败！error:" + msg);
+        }
+
+        public final void onEnablePushSucceeded() {
+            ToastUtil2.showShortToast(SettingActivity.pushEnableOkContext(settingActivity), "已打开通知提醒");
+        }
+    }
+
+    public static class PushDisableCallback implements UPushSettingCallback {
+        public final SettingActivity settingActivity;
+
+        public PushDisableCallback(SettingActivity activity) {
+            super();
+            this.settingActivity = activity;
+        }
+
+        private void onDisablePushFailed(String msg) {
+            // settingActivity is held for the lifetime of the callback, so the toast uses its
+            // context even if the screen has closed. The toasts tell of disabling.
+            ToastUtil2.showShortToast(SettingActivity.pushDisableFailContext(settingActivity), "关闭通知失败！error:" + msg);
+        }
+
+        private void onDisablePushSucceeded() {
+            ToastUtil2.showShortToast(SettingActivity.pushDisableOkContext(settingActivity), "已关闭通知提醒");
+        }
+
+        @Override
+        public void onFailure(String code, final String msg) {
+            // The failure toast includes the SDK message. The stored push flag stays as it was.
+            settingActivity.runOnUiThread(() -> onDisablePushFailed(msg));
+
+        }
+
+        @Override
+        public void onSuccess() {
+            // The flag is stored from the push SDK callback thread before the toast is posted to
+            // the UI thread.
+            MMKV.defaultMMKV().putBoolean("pushEnable", false);
+
+            settingActivity.runOnUiThread(() -> onDisablePushSucceeded());
+
+        }
     }
 }
