@@ -42,6 +42,14 @@ public class SearchTest {
     }
 
     @Test
+    public void aQueryWithoutResultsShowsTheEmptyState() {
+        run.home();
+        run.tap("iv_search", "et_text=无此内容", "enter");
+        run.waitFor(() -> run.shows("暂无数据"));
+        assertTrue(run.shows("暂无数据"));
+    }
+
+    @Test
     public void aFilmTypePickNarrowsTheFilterList() {
         run.home();
         Activity filter = run.tap("tab2", "filter", "电影");
