@@ -27,13 +27,15 @@ public class TabJumpCallback extends WelteTorSdkCallback {
             activity.changeFragment(1);
             // changeFragment does not update the tab views, so they are selected here and the
             // other tabs are deselected.
-            selectTab(activity, 1);
+            activity.tabItems[1].setSelectStatus(true);
+            activity.deselectOtherTabs(1);
             if (activity.currentFragment instanceof RecommendFragment) {
                 ((RecommendFragment) activity.currentFragment).selectFirstTab();
             }
         } else if ("video".equals(data)) {
             activity.changeFragment(0);
-            selectTab(activity, 0);
+            activity.tabItems[0].setSelectStatus(true);
+            activity.deselectOtherTabs(0);
             if (activity.currentFragment instanceof HomeFragment) {
                 ((HomeFragment) activity.currentFragment).switchTabDeferred();
             }
@@ -41,7 +43,8 @@ public class TabJumpCallback extends WelteTorSdkCallback {
             // The last fragment index is also used as the tab index. This matches in the SDK
             // layout, where both have length 5.
             activity.changeFragment(activity.fragments.length - 1);
-            selectTab(activity, activity.fragments.length - 1);
+            activity.tabItems[activity.fragments.length - 1].setSelectStatus(true);
+            activity.deselectOtherTabs(activity.fragments.length - 1);
         } else if ("novel".equals(data)) {
             activity.changeFragment(1);
             Logger2.debug(activity.getLogTag(), "选择小说，当前fragment = " + activity.currentFragment);
@@ -50,15 +53,10 @@ public class TabJumpCallback extends WelteTorSdkCallback {
                 Logger2.debug(activity.getLogTag(), "是小说所在的fragment，跳过去");
                 ((RecommendFragment) activity.currentFragment).selectNovelTab();
             }
-            selectTab(activity, 1);
+            activity.tabItems[1].setSelectStatus(true);
+            activity.deselectOtherTabs(1);
         } else if ("invite".equals(data)) {
             AppRepository.getInstance().getPlatform2(new ShareInfoCallback(this), false);
-        }
-    }
-
-    private void selectTab(HomeActivity activity, int index) {
-        for (int i = 0; i < activity.tabItems.length; i++) {
-            activity.tabItems[i].setSelectStatus(i == index);
         }
     }
 
