@@ -1152,10 +1152,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                         episodeAdapter.notifyDataSetChanged();
                         
                         if (sourceFullPopup!=null) {
-                            ((SourceFullPopupView) sourceFullPopup).e();
+                            ((SourceFullPopupView) sourceFullPopup).refreshLists();
                         }
                         if (sourceBottomPopup != null) {
-                            ((SourceBottomPopupView) sourceBottomPopup).g();
+                            ((SourceBottomPopupView) sourceBottomPopup).refreshLists();
                         }
                         // Scrolls to the zero-based item of the playing episode.
                         mViewBinding.recyclerview.getLayoutManager().scrollToPosition(episodeIndex - 1);
@@ -1398,10 +1398,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         sourceDTO.setSelect(true);
         sourceAdapter.notifyDataSetChanged();
         if (sourceFullPopup != null) {
-            ((SourceFullPopupView)sourceFullPopup).e();
+            ((SourceFullPopupView) sourceFullPopup).refreshLists();
         }
         if (sourceBottomPopup != null) {
-            ((SourceBottomPopupView)sourceBottomPopup).g();
+            ((SourceBottomPopupView) sourceBottomPopup).refreshLists();
         }
         mViewBinding.scrollContent.setVisibility(View.VISIBLE);
         ToastUtil2.showShortToast(mContext, "正在切换...");
@@ -1421,7 +1421,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
                     .navigationBarColor(getColor(R.color.main_color_night))
                     .asCustom(new SourceBottomPopupView(this));
         }
-        ((SourceBottomPopupView)sourceBottomPopup).g();
+        ((SourceBottomPopupView) sourceBottomPopup).refreshLists();
         sourceBottomPopup.show();
     }
 
@@ -1474,10 +1474,10 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
         otherTopBean.setSelected(true);
         episodeAdapter.notifyDataSetChanged();
         if (sourceBottomPopup != null) {
-            ((SourceBottomPopupView) sourceBottomPopup).g();
+            ((SourceBottomPopupView) sourceBottomPopup).refreshLists();
         }
         if (sourceFullPopup != null) {
-            ((SourceFullPopupView)sourceFullPopup).e();
+            ((SourceFullPopupView) sourceFullPopup).refreshLists();
         }
         // Stores the one-based index that requestDetail turns back into zero-based.
         episodeIndex = position + 1;
@@ -2067,8 +2067,8 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             sourceRecyclerview.setAdapter(sourceAdapter);
             sourceAdapter.setOnItemClickListener((adapter, view, position) -> onSourceClick(adapter, view, position));
 
-            // Copies the page list when the popup is created. g() copies it again after the
-            // page's episodeList is rebuilt.
+            // Copies the page list when the popup is created. refreshLists() copies it again after
+            // the page's episodeList is rebuilt.
             countList.clear();
             countList.addAll(episodeList);
             episodeAdapter = new EpisodeAdapter(true, countList);
@@ -2099,7 +2099,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
          * Refreshes both lists in the popup after the selection changes. Adapters that are still
          * null are skipped, because onCreate has not run yet.
          */
-        public void g() {
+        public void refreshLists() {
             if(episodeAdapter!=null) {
                 countList.clear();
                 countList.addAll(episodeList);
@@ -2158,7 +2158,7 @@ public class VideoDetailActivity extends BaseActivity<AcVideodetailBinding> {
             selectEpisode(position, otherTopBean);
         }
 
-        public void e() {
+        public void refreshLists() {
             if(episodeAdapter!=null)
                 episodeAdapter.notifyDataSetChanged();
             if(sourceAdapter!=null)
