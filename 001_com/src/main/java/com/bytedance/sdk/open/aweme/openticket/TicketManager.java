@@ -65,8 +65,8 @@ public class TicketManager {
             public ILogger getLogger() {
                 return new ILogger() {
                     @Override
-                    public void log(String str, String str2) {
-                        LogUtils.i(str, str2);
+                    public void log(String tag, String message) {
+                        LogUtils.i(tag, message);
                     }
                 };
             }
@@ -75,11 +75,11 @@ public class TicketManager {
             public IMonitor getMonitor() {
                 return new IMonitor() {
                     @Override
-                    public void onEvent(String str, JSONObject jSONObject) {
+                    public void onEvent(String eventName, JSONObject jSONObject) {
                         // Monitor events go out only when OpenUtils.isInternal() is true. Only the
                         // event name is forwarded; the JSON payload is not attached.
                         if (OpenUtils.isInternal()) {
-                            new OpenEvent.Builder(str).build().flush();
+                            new OpenEvent.Builder(eventName).build().flush();
                         }
                     }
                 };
@@ -89,13 +89,13 @@ public class TicketManager {
         LogUtils.i("TicketManager", "init end");
     }
 
-    private void reportAccessTicketHeadEmpty(String str, String str2, String str3) {
-        new OpenEvent.Builder("dysdk_access_ticket_head_empty").kv("open_id", str2).kv("client_key", str).kv("path", str3)
+    private void reportAccessTicketHeadEmpty(String clientKey, String openId, String path) {
+        new OpenEvent.Builder("dysdk_access_ticket_head_empty").kv("open_id", openId).kv("client_key", clientKey).kv("path", path)
                 .build().flush();
     }
 
-    private void reportClientTicketHeaderEvent(int i, String str, String str2) {
-        new OpenEvent.Builder("dysdk_client_ticket_header_event").kv("err_code", i).kv("err_msg", str).kv("path", str2)
+    private void reportClientTicketHeaderEvent(int errCode, String errMsg, String path) {
+        new OpenEvent.Builder("dysdk_client_ticket_header_event").kv("err_code", errCode).kv("err_msg", errMsg).kv("path", path)
                 .build().flush();
     }
 
@@ -103,68 +103,68 @@ public class TicketManager {
     private OpenCallback<String> wrapStringCallback(final OpenCallback<String> openCallback) {
         return new OpenCallback<String>() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String result) {
                 OpenCallback callback = openCallback;
                 if (callback != null) {
-                    callback.onSuccess(str);
+                    callback.onSuccess(result);
                 }
             }
 
             @Override
-            public void onFail(int i, String str) {
-                LogUtils.e(TAG, "errCode=" + i + " msg=" + str);
+            public void onFail(int errCode, String msg) {
+                LogUtils.e(TAG, "errCode=" + errCode + " msg=" + msg);
                 OpenCallback callback = openCallback;
                 if (callback != null) {
-                    callback.onFail(i, str);
+                    callback.onFail(errCode, msg);
                 }
             }
         };
     }
 
-    private String buildAccessTicketKey(String str, String str2) {
+    private String buildAccessTicketKey(String clientKey, String openId) {
         // The key joins client key and open id with "--". For example, client key "a" and open id
         // "b" give "a--b". Preferences therefore hold one access ticket per client/user pair.
-        return str + "--" + str2;
+        return clientKey + "--" + openId;
     }
 
-    public void removeAccessTicket(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public void removeAccessTicket(String clientKey, String openId) {
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(openId)) {
             LogUtils.e(TAG, "openId is empty");
             return;
         }
         try {
-            String key = buildAccessTicketKey(str, str2);
+            String key = buildAccessTicketKey(clientKey, openId);
             // apply() writes asynchronously, and the log line below runs even if the removal
             // threw.
             this.accessTicketPrefs.edit().remove(key).apply();
         } catch (Exception e) {
             LogUtils.e(TAG, "removeAccessTicket", e);
         }
-        LogUtils.i(TAG, "removeAccessTicket client_key=", str, " open_id=", str2);
+        LogUtils.i(TAG, "removeAccessTicket client_key=", clientKey, " open_id=", openId);
     }
 
-    private void saveClientTicket(String str, String str2) {
-        this.clientTicketPrefs.edit().putString(str, str2).apply();
-        LogUtils.i(TAG, "saveClientTicket,client_key=", str);
+    private void saveClientTicket(String clientKey, String clientTicket) {
+        this.clientTicketPrefs.edit().putString(clientKey, clientTicket).apply();
+        LogUtils.i(TAG, "saveClientTicket,client_key=", clientKey);
     }
 
     @NonNull
     @WorkerThread
-    private OpenResult<List<Pair<String, String>>> getHeadersForClientTicket(String str, String str2) {
-        LogUtils.i(TAG, "getHeaderForCTKtWithRefresh, clientKey=", str, " path=", str2);
-        if (TextUtils.isEmpty(str)) {
+    private OpenResult<List<Pair<String, String>>> getHeadersForClientTicket(String clientKey, String path) {
+        LogUtils.i(TAG, "getHeaderForCTKtWithRefresh, clientKey=", clientKey, " path=", path);
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return new OpenResult<>(40004, "clientKey is empty");
         }
         // An empty string is the default for a missing key, so "no stored ticket" and "stored
         // empty ticket" both skip straight to a refresh.
-        if (!TextUtils.isEmpty(this.clientTicketPrefs.getString(str, ""))) {
+        if (!TextUtils.isEmpty(this.clientTicketPrefs.getString(clientKey, ""))) {
             try {
-                List<Pair<String, String>> clientConsumerHeaders = getClientConsumerHeaders(str, str2);
+                List<Pair<String, String>> clientConsumerHeaders = getClientConsumerHeaders(clientKey, path);
                 if (clientConsumerHeaders != null) {
                     return new OpenResult<>(0, "success", clientConsumerHeaders);
                 }
@@ -173,19 +173,19 @@ public class TicketManager {
             }
         }
         try {
-            OpenResult<String> freshClientTicket = freshClientTicket(str);
+            OpenResult<String> freshClientTicket = freshClientTicket(clientKey);
             if (!freshClientTicket.isSuccess()) {
                 return new OpenResult<>(freshClientTicket.getErrCode(), freshClientTicket.getMsg());
             }
             // The headers are read from preferences again after the refresh. This relies on
             // saveClientTicket having already written the new ticket through apply(), which
             // updates the in-memory map immediately.
-            List<Pair<String, String>> clientConsumerHeaders2 = getClientConsumerHeaders(str, str2);
-            if (clientConsumerHeaders2 != null) {
-                return new OpenResult<>(0, "success", clientConsumerHeaders2);
+            List<Pair<String, String>> refreshedHeaders = getClientConsumerHeaders(clientKey, path);
+            if (refreshedHeaders != null) {
+                return new OpenResult<>(0, "success", refreshedHeaders);
             }
-        } catch (Exception e2) {
-            LogUtils.e(TAG, e2);
+        } catch (Exception e) {
+            LogUtils.e(TAG, e);
         }
         // This is reached when the refresh succeeded but the guard service still returned no
         // headers after its retries, or when an exception was thrown along the way.
@@ -194,12 +194,12 @@ public class TicketManager {
 
     @NonNull
     @WorkerThread
-    public OpenResult<AccessTicketData> freshAccessTicket(String str, String str2) {
+    public OpenResult<AccessTicketData> freshAccessTicket(String clientKey, String openId) {
         try {
             LogUtils.d(TAG, "freshAccessTicket start");
             final OpenResult[] openResultArr = {null};
             final CountDownLatch countDownLatch = new CountDownLatch(1);
-            AccessTicketRequestTask.Companion.dispatch(str, str2, new OpenCallback<AccessTicketData>() {
+            AccessTicketRequestTask.Companion.dispatch(clientKey, openId, new OpenCallback<AccessTicketData>() {
                 @Override
                 public void onSuccess(AccessTicketData accessTicketData) {
                     openResultArr[0] = new OpenResult<>(0, "success", accessTicketData);
@@ -207,8 +207,8 @@ public class TicketManager {
                 }
 
                 @Override
-                public void onFail(int i, String msg) {
-                    openResultArr[0] = new OpenResult<>(i, msg);
+                public void onFail(int errCode, String msg) {
+                    openResultArr[0] = new OpenResult<>(errCode, msg);
                     countDownLatch.countDown();
                 }
             });
@@ -228,11 +228,11 @@ public class TicketManager {
         }
     }
 
-    public OpenResult<String> freshClientTicket(String str) {
+    public OpenResult<String> freshClientTicket(String clientKey) {
         try {
             final OpenResult[] openResultArr = {null};
             final CountDownLatch countDownLatch = new CountDownLatch(1);
-            ClientTicketFetcher.INSTANCE.fetch(str, new OpenCallback<String>() {
+            ClientTicketFetcher.INSTANCE.fetch(clientKey, new OpenCallback<String>() {
                 @Override
                 public void onSuccess(String ticket) {
                     openResultArr[0] = new OpenResult<>(0, "success", ticket);
@@ -240,8 +240,8 @@ public class TicketManager {
                 }
 
                 @Override
-                public void onFail(int i, String msg) {
-                    openResultArr[0] = new OpenResult<>(i, msg);
+                public void onFail(int errCode, String msg) {
+                    openResultArr[0] = new OpenResult<>(errCode, msg);
                     countDownLatch.countDown();
                 }
             });
@@ -254,7 +254,7 @@ public class TicketManager {
             // Only a successful fetch overwrites the stored client ticket. A failure leaves any
             // previous value untouched, and the result is still returned to the caller.
             if (openResult.isSuccess()) {
-                saveClientTicket(str, (String) openResultArr[0].getData());
+                saveClientTicket(clientKey, (String) openResultArr[0].getData());
             }
             return openResultArr[0];
         } catch (Exception e) {
@@ -263,17 +263,17 @@ public class TicketManager {
         }
     }
 
-    public List<Pair<String, String>> getClientConsumerHeaders(String str, String str2) throws JSONException {
-        if (TextUtils.isEmpty(str)) {
+    public List<Pair<String, String>> getClientConsumerHeaders(String clientKey, String path) throws JSONException {
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "getConsumerHeaderForClientTicket clientKey is empty");
             return null;
         }
         // A missing client ticket is passed on as an empty target string rather than rejected. The
         // number 3 is the attempt count given to fetchConsumerHeaders.
-        return fetchConsumerHeaders(this.clientTicketPrefs.getString(str, ""), str2, 3);
+        return fetchConsumerHeaders(this.clientTicketPrefs.getString(clientKey, ""), path, 3);
     }
 
-    public List<Pair<String, String>> getConsumerHeaders(AccessTicketData accessTicketData, String str) throws JSONException {
+    public List<Pair<String, String>> getConsumerHeaders(AccessTicketData accessTicketData, String path) throws JSONException {
         LogUtils.i(TAG, "getConsumerHeaders, ticketData=", accessTicketData);
         if (accessTicketData == null) {
             LogUtils.i(TAG, "getConsumerHeaderForAct fail. ticketData is empty");
@@ -286,7 +286,7 @@ public class TicketManager {
                     accessTicketData.getExpireTime(), "currentTime=", System.currentTimeMillis());
             return null;
         } else {
-            List<Pair<String, String>> fetchConsumerHeaders = fetchConsumerHeaders(accessTicketData.getTicket(), str, 3);
+            List<Pair<String, String>> fetchConsumerHeaders = fetchConsumerHeaders(accessTicketData.getTicket(), path, 3);
             LogUtils.i(TAG, "getConsumerHeaders end. consumerHeaders=", fetchConsumerHeaders);
             return fetchConsumerHeaders;
         }
@@ -294,23 +294,23 @@ public class TicketManager {
 
     @NonNull
     @WorkerThread
-    private OpenResult<List<Pair<String, String>>> getHeadersForAct(String str, String str2, String str3) {
-        LogUtils.i(TAG, "getHeaderForActWithRefresh, client_key=", str, " openId=", str2, "path=", str3);
-        if (TextUtils.isEmpty(str)) {
+    private OpenResult<List<Pair<String, String>>> getHeadersForAct(String clientKey, String openId, String path) {
+        LogUtils.i(TAG, "getHeaderForActWithRefresh, client_key=", clientKey, " openId=", openId, "path=", path);
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return new OpenResult<>(40004, "clientKey is empty");
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(openId)) {
             LogUtils.e(TAG, "openId is empty");
             return new OpenResult<>(40004, "openId is empty");
         }
-        AccessTicketData localAccessTicket = getLocalAccessTicket(str, str2);
+        AccessTicketData localAccessTicket = getLocalAccessTicket(clientKey, openId);
         // The same isExpire() condition as in getConsumerHeaders decides whether the stored ticket
         // is tried before a refresh. A stored ticket that fails it is never passed to the header
         // call here.
         if (localAccessTicket != null && localAccessTicket.isExpire()) {
             try {
-                List<Pair<String, String>> consumerHeaders = getConsumerHeaders(localAccessTicket, str3);
+                List<Pair<String, String>> consumerHeaders = getConsumerHeaders(localAccessTicket, path);
                 if (consumerHeaders != null) {
                     return new OpenResult<>(0, "success", consumerHeaders);
                 }
@@ -319,43 +319,43 @@ public class TicketManager {
             }
         }
         try {
-            OpenResult<AccessTicketData> freshAccessTicket = freshAccessTicket(str, str2);
+            OpenResult<AccessTicketData> freshAccessTicket = freshAccessTicket(clientKey, openId);
             if (!freshAccessTicket.isSuccess()) {
                 return new OpenResult<>(freshAccessTicket.getErrCode(), freshAccessTicket.getMsg());
             }
-            List<Pair<String, String>> consumerHeaders2 = getConsumerHeaders(freshAccessTicket.getData(), str3);
-            if (consumerHeaders2 != null) {
-                return new OpenResult<>(0, "success", consumerHeaders2);
+            List<Pair<String, String>> refreshedHeaders = getConsumerHeaders(freshAccessTicket.getData(), path);
+            if (refreshedHeaders != null) {
+                return new OpenResult<>(0, "success", refreshedHeaders);
             }
-        } catch (Exception e2) {
-            LogUtils.e(TAG, e2);
+        } catch (Exception e) {
+            LogUtils.e(TAG, e);
         }
         LogUtils.e(TAG, "get consumer header error");
         // The order matters here. The stored ticket is deleted only after both the local and the
         // refreshed attempts gave no headers, so the next call starts from a fetch. The event is
         // reported after deletion, and the open_id and client_key still come from the arguments.
-        removeAccessTicket(str, str2);
-        reportAccessTicketHeadEmpty(str, str2, str3);
+        removeAccessTicket(clientKey, openId);
+        reportAccessTicketHeadEmpty(clientKey, openId, path);
         return new OpenResult<>(41102, "get consumer header error");
     }
 
-    public AccessTicketData getLocalAccessTicket(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public AccessTicketData getLocalAccessTicket(String clientKey, String openId) {
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return null;
-        } else if (TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(openId)) {
             LogUtils.e(TAG, "openId is empty");
             return null;
         } else {
-            String buildAccessTicketKey = buildAccessTicketKey(str, str2);
-            String string = this.accessTicketPrefs.getString(buildAccessTicketKey, null);
-            if (string == null) {
-                LogUtils.e(TAG, "getAccessTicket fail, ticketSpString == null. clientKey=", str, " openId=", str2);
+            String buildAccessTicketKey = buildAccessTicketKey(clientKey, openId);
+            String ticketJson = this.accessTicketPrefs.getString(buildAccessTicketKey, null);
+            if (ticketJson == null) {
+                LogUtils.e(TAG, "getAccessTicket fail, ticketSpString == null. clientKey=", clientKey, " openId=", openId);
                 return null;
             }
-            AccessTicketData fromJson = AccessTicketJson.INSTANCE.fromJson(string);
+            AccessTicketData fromJson = AccessTicketJson.INSTANCE.fromJson(ticketJson);
             if (fromJson == null) {
-                LogUtils.e(TAG, "getAccessTicket fail, accessTicketData == null. clientKey=", str, " openId=", str2);
+                LogUtils.e(TAG, "getAccessTicket fail, accessTicketData == null. clientKey=", clientKey, " openId=", openId);
                 return null;
             } else if (!TextUtils.isEmpty(fromJson.getTicket()) && !TextUtils.isEmpty(fromJson.getClientKey())
                     && !TextUtils.isEmpty(fromJson.getOpenId())) {
@@ -369,10 +369,10 @@ public class TicketManager {
 
     @NonNull
     @WorkerThread
-    public OpenResult<List<Pair<String, String>>> getClientHeaders(String str, String str2) {
-        OpenResult<List<Pair<String, String>>> headersForClientTicket = getHeadersForClientTicket(str, str2);
+    public OpenResult<List<Pair<String, String>>> getClientHeaders(String clientKey, String path) {
+        OpenResult<List<Pair<String, String>>> headersForClientTicket = getHeadersForClientTicket(clientKey, path);
         // Every outcome is reported, success included, with err_code 0 and msg "success".
-        reportClientTicketHeaderEvent(headersForClientTicket.getErrCode(), headersForClientTicket.getMsg(), str2);
+        reportClientTicketHeaderEvent(headersForClientTicket.getErrCode(), headersForClientTicket.getMsg(), path);
         return headersForClientTicket;
     }
 
@@ -394,38 +394,38 @@ public class TicketManager {
         }
     }
 
-    public void removeClientTicket(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void removeClientTicket(String clientKey) {
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return;
         }
-        this.clientTicketPrefs.edit().remove(str).apply();
-        LogUtils.i(TAG, "removeClientTicket, client_key=", str);
+        this.clientTicketPrefs.edit().remove(clientKey).apply();
+        LogUtils.i(TAG, "removeClientTicket, client_key=", clientKey);
     }
 
-    public String getLocalClientTicket(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public String getLocalClientTicket(String clientKey) {
+        if (TextUtils.isEmpty(clientKey)) {
             LogUtils.e(TAG, "clientKey is empty");
             return null;
         }
         // An empty string means no stored ticket. Null is returned only for an empty client key.
-        return this.clientTicketPrefs.getString(str, "");
+        return this.clientTicketPrefs.getString(clientKey, "");
     }
 
     @WorkerThread
-    public void getClientTicket(final String str, final OpenCallback<String> openCallback) {
+    public void getClientTicket(final String clientKey, final OpenCallback<String> openCallback) {
         ThreadUtils.summit(new Runnable() {
             @Override
             public void run() {
                 // The wrapper logs failures and drops the calls when openCallback is null. The
                 // callback therefore runs on the worker thread used by ThreadUtils.
                 OpenCallback wrapStringCallback = TicketManager.wrapCallback(TicketManager.this, openCallback);
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(clientKey)) {
                     LogUtils.e(TicketManager.TAG, "clientKey is empty");
                     wrapStringCallback.onFail(40004, "clientKey is empty");
                     return;
                 }
-                String localClientTicket = TicketManager.this.getLocalClientTicket(str);
+                String localClientTicket = TicketManager.this.getLocalClientTicket(clientKey);
                 // A stored non-empty client ticket is returned as is. No network call is made and
                 // nothing is checked for validity.
                 if (!TextUtils.isEmpty(localClientTicket)) {
@@ -433,7 +433,7 @@ public class TicketManager {
                     wrapStringCallback.onSuccess(localClientTicket);
                     return;
                 }
-                OpenResult<String> freshClientTicket = TicketManager.this.freshClientTicket(str);
+                OpenResult<String> freshClientTicket = TicketManager.this.freshClientTicket(clientKey);
                 // freshClientTicket returns a result object on every path, so in the shown code
                 // this branch is not taken.
                 if (freshClientTicket == null) {
@@ -449,11 +449,11 @@ public class TicketManager {
         });
     }
 
-    public void getAccessTicket(final String str, final String str2, final OpenCallback<AccessTicketData> openCallback) {
+    public void getAccessTicket(final String clientKey, final String openId, final OpenCallback<AccessTicketData> openCallback) {
         ThreadUtils.summit(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(clientKey)) {
                     LogUtils.e(TicketManager.TAG, "clientKey is empty");
                     OpenCallback callback = openCallback;
                     if (callback != null) {
@@ -461,7 +461,7 @@ public class TicketManager {
                     }
                     return;
                 }
-                if (TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(openId)) {
                     LogUtils.e(TicketManager.TAG, "openId is empty");
                     OpenCallback callback = openCallback;
                     if (callback != null) {
@@ -469,7 +469,7 @@ public class TicketManager {
                     }
                     return;
                 }
-                AccessTicketData localAccessTicket = TicketManager.this.getLocalAccessTicket(str, str2);
+                AccessTicketData localAccessTicket = TicketManager.this.getLocalAccessTicket(clientKey, openId);
                 // This repeats the non-empty ticket check already done by getLocalAccessTicket,
                 // then applies the same isExpire() condition used elsewhere before returning the
                 // stored ticket without a refresh.
@@ -481,7 +481,7 @@ public class TicketManager {
                     }
                     return;
                 }
-                OpenResult<AccessTicketData> freshAccessTicket = TicketManager.this.freshAccessTicket(str, str2);
+                OpenResult<AccessTicketData> freshAccessTicket = TicketManager.this.freshAccessTicket(clientKey, openId);
                 // freshAccessTicket is annotated @NonNull and returns a result on every path, so
                 // this branch guards against a contract change only.
                 if (freshAccessTicket == null) {
@@ -507,7 +507,7 @@ public class TicketManager {
     }
 
     // Asks the ticket guard service for consumer headers, trying up to the given number of times.
-    public List<Pair<String, String>> fetchConsumerHeaders(final String str, final String str2, int i) throws JSONException {
+    public List<Pair<String, String>> fetchConsumerHeaders(final String ticket, final String path, int maxAttempts) throws JSONException {
         TicketGuardService service = TicketGuardFramework.INSTANCE.getService();
         // The service is null when the ticket guard framework has not been set up, for example
         // when init was never called.
@@ -516,20 +516,20 @@ public class TicketManager {
             return null;
         }
         // Each attempt builds a fresh request with the same target and path. The loop returns the
-        // first non-null list. When i is 0 or less, no attempt is made and the method returns
+        // first non-null list. When maxAttempts is 0 or less, no attempt is made and the method returns
         // null.
-        for (int i2 = 0; i2 < i; i2++) {
+        for (int attempt = 0; attempt < maxAttempts; attempt++) {
             List<Pair<String, String>> list = service.getConsumerHeaders(new ConsumerRequest() {
                 @Override
                 @NonNull
                 public String getTarget() {
-                    return str;
+                    return ticket;
                 }
 
                 @Override
                 @NonNull
                 public String getPath() {
-                    return str2;
+                    return path;
                 }
             });
             if (list != null) {
@@ -565,7 +565,7 @@ public class TicketManager {
 
     @NonNull
     @WorkerThread
-    public OpenResult<List<Pair<String, String>>> getActHeaders(String str, String str2, String str3) {
-        return getHeadersForAct(str, str2, str3);
+    public OpenResult<List<Pair<String, String>>> getActHeaders(String clientKey, String openId, String path) {
+        return getHeadersForAct(clientKey, openId, path);
     }
 }
