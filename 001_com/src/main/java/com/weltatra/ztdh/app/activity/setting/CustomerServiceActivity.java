@@ -75,13 +75,13 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
                 }
             }
 
-            public void onResult(boolean z, Object platFormBack) {
-                handleResult(z, (PlatFormBack) platFormBack);
+            public void onResult(boolean changed, Object platFormBack) {
+                handleResult(changed, (PlatFormBack) platFormBack);
             }
 
-            public void handleResult(boolean z, PlatFormBack platFormBack) {
-                super.onResult(z, platFormBack);
-                if (z) {
+            public void handleResult(boolean changed, PlatFormBack platFormBack) {
+                super.onResult(changed, platFormBack);
+                if (changed) {
                     // the fetched result replaces the cached value, which may be absent
                     if (platFormBack != null) {
                         CustomerServiceActivity.this.platFormBack = platFormBack;
