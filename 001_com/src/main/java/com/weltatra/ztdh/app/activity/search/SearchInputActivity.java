@@ -118,8 +118,8 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                     ToastUtil2.showShortToast(mContext, "请输入搜索内容");
                     return;
                 }
-                SearchInputActivity keyword2 = SearchInputActivity.this;
-                keyword2.keyword = ((AcSearchinputBinding) mViewBinding).etContent.getText().toString().trim();
+                SearchInputActivity activity = SearchInputActivity.this;
+                activity.keyword = ((AcSearchinputBinding) mViewBinding).etContent.getText().toString().trim();
                 AppInfoUtil.hideKeyboard((Activity) mContext);
                 saveSearchHistory(SearchInputActivity.this.keyword);
                 searchEnabled = true;
@@ -180,16 +180,16 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
             }
 
             @Override
-            public void onNext(CharSequence str) {
+            public void onNext(CharSequence text) {
                 // Set to false after a tip is picked. Until the search button is pressed, edits
                 // neither request suggestions nor change the visibility handled below.
                 if (!searchEnabled) {
                     return;
                 }
-                if (str.toString().length() > 0) {
+                if (text.toString().length() > 0) {
                     ((AcSearchinputBinding) mViewBinding).ivClear.setVisibility(0);
                     ((AcSearchinputBinding) mViewBinding).recyclerview.setVisibility(0);
-                    requestSearchTips(str.toString());
+                    requestSearchTips(text.toString());
                     return;
                 }
                 ((AcSearchinputBinding) mViewBinding).ivClear.setVisibility(8);
@@ -240,17 +240,17 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
      * History is one string joined by ';'. The keyword is stored only if no exact entry equal to
      * it is already there, so a search repeated later is not moved or added again.
      */
-    private void saveSearchHistory(String keyword2) {
+    private void saveSearchHistory(String keyword) {
         String searchHistory = PermissionSpUtils.getSearchHistory(mSetting);
         if (!TextUtils.isEmpty(searchHistory)) {
             String[] history = searchHistory.split(";");
             for (int i = 0; i < history.length; i++) {
-                if (keyword2.equals(history[i])) {
+                if (keyword.equals(history[i])) {
                     return;
                 }
             }
         }
-        PermissionSpUtils.addSearchHistory(mSetting, keyword2);
+        PermissionSpUtils.addSearchHistory(mSetting, keyword);
     }
 
     /**
@@ -321,15 +321,15 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         selectedTabIndex = 0;
         currentFragment = (SearchFragment) fragments.get(0);
         ((AcSearchinputBinding) mViewBinding).tabLayout.getTabAt(0).select();
-        for (int i2 = 0; i2 < ((AcSearchinputBinding) mViewBinding).tabLayout.getTabCount(); i2++) {
-            TabLayout.Tab tab = ((AcSearchinputBinding) mViewBinding).tabLayout.getTabAt(i2);
+        for (int i = 0; i < ((AcSearchinputBinding) mViewBinding).tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = ((AcSearchinputBinding) mViewBinding).tabLayout.getTabAt(i);
             if (tab != null) {
-                // Tab i2 takes its title from types.get(i2). This works because setupWithViewPager
+                // Tab i takes its title from types.get(i). This works because setupWithViewPager
                 // made one tab per fragment, and there is one fragment per type.
                 View viewTab = LayoutInflater.from(mContext).inflate(R.layout.item_rank_tablayout, null);
                 TextView textView = (TextView) viewTab.findViewById(R.id.tab_title);
                 View vwTag = viewTab.findViewById(R.id.vw_tag);
-                textView.setText(((CheckTypeBack) types.get(i2)).name);
+                textView.setText(((CheckTypeBack) types.get(i)).name);
                 if (tab.isSelected()) {
                     textView.setTextColor(getColor(R.color.main_text_color_night));
                     vwTag.setVisibility(View.VISIBLE);
@@ -397,12 +397,12 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         ((AcSearchinputBinding) mViewBinding).recyclerview.setVisibility(8);
     }
 
-    public final void onTipsLoaded(String keyword2, BaseResponse response) {
+    public final void onTipsLoaded(String query, BaseResponse response) {
         if (mErrorManager.isSuccess(response)) {
             allTips.addAll((Collection) response.getData());
             // Filters with the query this request was made for, not the current field text. Tips
             // that don't contain it are dropped even if the server returned them.
-            filterSuggestions(keyword2);
+            filterSuggestions(query);
         } else {
             mErrorManager.handleError(response);
         }
@@ -418,11 +418,11 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
     public class SearchInputFragmentAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragments;
 
-        public SearchInputFragmentAdapter(FragmentManager fm, List<Fragment> fragments2) {
+        public SearchInputFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
             // Mode 1 means only the current page reaches the resumed state; other pages stay no
             // further than started.
             super(fm, 1);
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override 
