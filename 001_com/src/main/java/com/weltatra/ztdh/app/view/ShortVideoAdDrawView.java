@@ -205,14 +205,14 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
 
 
     @Override
-    public void createHolder(int i, int i1) {
+    public void createHolder(int width, int height) {
 
     }
 
     @Nullable
     @Override
-    public View bindHolder(int i, int i1) {
-        playIndex = i1;
+    public View bindHolder(int position, int index) {
+        playIndex = index;
         View adView = getDrawAdView();
         return adView;
     }
@@ -235,9 +235,9 @@ public class ShortVideoAdDrawView implements IDJXCustomView {
     }
 
     @Override
-    public void selectHolder(int i, int i1) {
-        Logger2.debug(TAG, "----------------SelectHolder------------ index="+i1+",position="+i);
-        playIndex = i1;
+    public void selectHolder(int position, int index) {
+        Logger2.debug(TAG, "----------------SelectHolder------------ index="+index+",position="+position);
+        playIndex = index;
         isShowView = true;
         showAd();
         // The countdown only runs until it has finished once for this instance; after that
