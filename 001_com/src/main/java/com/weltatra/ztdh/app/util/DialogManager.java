@@ -463,7 +463,7 @@ public class DialogManager {
 
                             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                             adapter = new CoinVideoAdapter(shortList);
-                            adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+                            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                                 // Without a login the tap does nothing here.
                                 if (!RecyclerUtils.checkLogin()) {
                                     return;
@@ -471,7 +471,7 @@ public class DialogManager {
                                 VideoBack videoBack = new VideoBack();
                                 // Only the id is copied into the VideoBack passed to
                                 // openVideoByType.
-                                videoBack.id = ((WelfareBean.ShortBean) shortList.get(i)).id;
+                                videoBack.id = ((WelfareBean.ShortBean) shortList.get(position)).id;
                                 RecyclerUtils.openVideoByType(getContext(), videoBack);
                                 activity.finish();
                             });
@@ -509,12 +509,12 @@ public class DialogManager {
     }
 
     /**
-     * z controls both back-press and outside-touch dismissal. showTypeList always passes true.
+     * dismissible controls both back-press and outside-touch dismissal. showTypeList always passes true.
      */
-    public BasePopupView showTypeListPopup(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, OnItemClickListener itemClickListener, boolean z) {
+    public BasePopupView showTypeListPopup(Context context, List<CheckTypeBack.ChildrenDTO.ChildrenBean> list, OnItemClickListener itemClickListener, boolean dismissible) {
         BasePopupView show = new XPopup.Builder(context)
-                .dismissOnBackPressed(z)
-                .dismissOnTouchOutside(z)
+                .dismissOnBackPressed(dismissible)
+                .dismissOnTouchOutside(dismissible)
                 .navigationBarColor(context.getColor(R.color.main_color_night))
                 .enableDrag(false)
                 .hasShadowBg(true)
@@ -594,9 +594,9 @@ public class DialogManager {
         String times = System.currentTimeMillis() / 1000 + "";
         Logger2.error("share", "share bean: typeId->" + typeId + " movieId->" + movieId);
         // Signature input. For example, typeId "M16" with movieId "0" gives "typeIdM16movieId0".
-        String str = "typeId" + typeId + "movieId" + movieId;
+        String signParams = "typeId" + typeId + "movieId" + movieId;
 
-        String key = RecyclerUtils.buildSign(times, str);
+        String key = RecyclerUtils.buildSign(times, signParams);
 
         HashMap<String, Object> map = new HashMap<>();
 
