@@ -47,7 +47,7 @@ public class CountDialog extends PopupWindow {
     public interface EpisodeSelectListener {
         void onCancel();
 
-        void onEpisodeSelected(int i2);
+        void onEpisodeSelected(int position);
     }
 
     public CountDialog(Context context) {
@@ -88,20 +88,20 @@ public class CountDialog extends PopupWindow {
     /**
      * Context must be an Activity, or this cast throws.
      */
-    public final void setBackgroundAlpha(float f2) {
+    public final void setBackgroundAlpha(float alpha) {
         Window window = ((Activity) this.context).getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.alpha = f2;
+        attributes.alpha = alpha;
         window.setAttributes(attributes);
     }
 
     /**
      * Call before showing. The list is held, not copied, so the order toggle reverses the caller's
-     * list too. i2 must be a valid index, since every bound row reads that element.
+     * list too. selectedPosition must be a valid index, since every bound row reads that element.
      */
-    public void setEpisodes(List<VideoDetailBack.EpisodeListDTO> list, int i2) {
+    public void setEpisodes(List<VideoDetailBack.EpisodeListDTO> list, int selectedPosition) {
         this.mEpisodes = list;
-        this.mSelectedPosition = i2;
+        this.mSelectedPosition = selectedPosition;
         this.rvEpisodes = (RecyclerView) this.contentView.findViewById(R.id.dialogcountRecyclerview);
         EpisodeAdapter episodeAdapter = new EpisodeAdapter();
         this.adapter = episodeAdapter;
