@@ -56,7 +56,8 @@ public class ReadTimerManager {
      * On the first start of a new day, all stored totals are wiped and only the date marker is
      * written back.
      */
-    public final void clearIfNewDay() {
+    /** Returns whether a new day began, so the stored totals were cleared. */
+    public final boolean clearIfNewDay() {
         String today = dateFormat.format(new Date());
         String lastClearDate = prefs.getString("last_clear_date", "");
         if (!today.equals(lastClearDate)) {
@@ -64,7 +65,9 @@ public class ReadTimerManager {
             // first.
             prefs.edit().clear().apply();
             prefs.edit().putString("last_clear_date", today).apply();
+            return true;
         }
+        return false;
     }
 
     public long getTotalDuration(ReadType type) {
@@ -90,8 +93,7 @@ public class ReadTimerManager {
                 if (startTime != null && startTime > 0) {
                     long now = System.currentTimeMillis();
                     long lastInterval = now - startTime;
-                    if (!dateFormat.format(new Date()).equals(prefs.getString("last_clear_date", ""))) {
-                        clearIfNewDay();
+                    if (clearIfNewDay()) {
                         readDurations.replaceAll((k, v) -> 0L);
                     }
                     // Totals build up from tick intervals, e.g. a start at 0 then ticks at 60000
