@@ -586,36 +586,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Lock check: page index at or beyond the free limit and the user is absent or not
-                // VIP.
-                if (freeEpisodeLimit <= position &&
-                        (
-                                AppRepository.getInstance().getUserInfo2() == null || AppRepository.getInstance().getUserInfo2().isVip != 1)
-                ) {
-                    String spStr = mSetting.getString(videoId + "_shortVideo_" + typeId, "");
-                    boolean needLock = true;
-                    if (!TextUtils.isEmpty(spStr)) {
-                        // 解锁数据还在
-                        // 判断是否已经解锁
-                        Gson gson = new Gson();
-                        ShortVideoCacheBean data = gson.fromJson(spStr, ShortVideoCacheBean.class);
-                        for (ShortVideoCacheBean.NumLockBean lockBean : data.getLockList()) {
-                            // Stored ranges are one-based and inclusive, so the page index is
-                            // moved up by one; for example, page 24 is episode 25, covered by 21
-                            // to 30.
-                            if (position + 1 >= lockBean.getFrom() && position + 1 <= lockBean.getTo()) {
-                                // 已解锁
-                                needLock = false;
-                                break;
-                            }
-                        }
-                    }
-                    if (needLock) {
-                        // 显示解锁对话框
-                        showLockDialog(position);
-                        setBanner();
-                        return;
-                    }
+                if (isEpisodeLocked(position)) {
+                    // 显示解锁对话框
+                    showLockDialog(position);
+                    setBanner();
+                    return;
                 }
 
 
@@ -837,6 +812,10 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         playEpisode(videoDetail.episodeIndex);
     }
 
+    /**
+     * A page at or beyond the free limit is locked for a user who is absent or not VIP, unless a
+     * stored unlock range covers it.
+     */
     private boolean isEpisodeLocked(int position) {
         if (freeEpisodeLimit > position || (AppRepository.getInstance().getUserInfo2() != null && AppRepository.getInstance().getUserInfo2().isVip == 1)) {
             return false;
@@ -847,6 +826,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         }
         ShortVideoCacheBean data = new Gson().fromJson(spStr, ShortVideoCacheBean.class);
         for (ShortVideoCacheBean.NumLockBean lockBean : data.getLockList()) {
+            // Stored ranges are one-based and inclusive, so the page index is moved up by one;
+            // for example, page 24 is episode 25, covered by 21 to 30.
             if (position + 1 >= lockBean.getFrom() && position + 1 <= lockBean.getTo()) {
                 return false;
             }
