@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebSettings;
+
 import com.weltatra.ztdh.app.activity.HomeActivity;
 import com.weltatra.ztdh.app.base.MemberStart;
 import com.weltatra.ztdh.app.fragment.recommend.RecommendFragment;
@@ -40,6 +42,9 @@ public class XJBenefitsFragmentTest {
         assertTrue(home.currentFragment instanceof XJBenefitsFragment);
         String sdkToken = SdkSPUtils.getSdkAppToken();
         assertFalse(sdkToken.isEmpty());
+        // The page holds the JS bridge: it loads no plain-http part into a secure page.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((XJBenefitsFragment) home.currentFragment).webView.getSettings().getMixedContentMode());
 
         // The ad control rewards after 3 s; the core then reports the page's points, signed.
         host.tap("js:AndroidApi.showAd('1','10')");

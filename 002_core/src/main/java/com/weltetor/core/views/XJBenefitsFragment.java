@@ -416,7 +416,7 @@ public class XJBenefitsFragment extends Fragment implements WebViewInterface, On
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT); // 使用默认缓存模式
         webSettings.setAllowFileAccess(true); // 允许访问文件
         webSettings.setDomStorageEnabled(true); // 启用 DOM 存储
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许混合内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // 不加载混合内容：页面有 JS 桥
         webSettings.setSupportMultipleWindows(true); // 支持多窗口
         webView.setWebChromeClient(new MyWebChromeClient());
 
