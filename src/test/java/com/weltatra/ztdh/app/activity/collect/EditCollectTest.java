@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.weltatra.ztdh.app.activity.CollectActivity;
+import com.weltatra.ztdh.app.fragment.collect.DzFragment;
 import com.weltatra.ztdh.app.fragment.collect.HomeTabCollectFragment;
 import com.weltetor.app.common.net.bean.BasePageBean;
+import com.weltetor.app.common.net.bean.KeyBean;
+import com.weltetor.app.common.net.bean.PraiseRequestBean;
 import com.weltetor.app.common.net.bean.VideoBack;
 
 import org.junit.Rule;
@@ -22,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** The collect list and its editor: a book collected from its detail screen, then deleted. */
+/** The collect list and its editor: a book collected from its detail screen, then deleted; the likes list refreshed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EditCollectTest {
@@ -63,5 +67,25 @@ public class EditCollectTest {
         HomeTabCollectFragment tabs = (HomeTabCollectFragment) ((CollectActivity) list).getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, tabs.collectTab.videoList.size());
         assertEquals("浏览历史", ((VideoBack) tabs.collectTab.videoList.get(0)).name);
+    }
+
+    @Test
+    public void aPullOnTheLikesReloadsTheirFirstPage() {
+        run.home();
+        Activity list = run.tap("tab4", "ll_dz");
+        DzFragment likes = ((HomeTabCollectFragment) ((CollectActivity) list).getSupportFragmentManager().getFragments().get(0)).dzTab;
+        assertTrue(likes.videoList.isEmpty());
+
+        PraiseRequestBean praise = new PraiseRequestBean();
+        praise.action = 1;
+        praise.id = 101;
+        KeyBean key = new KeyBean();
+        key.key = new Gson().toJson(praise);
+        assertEquals(200, run.api().doPraise(String.valueOf(System.currentTimeMillis() / 1000), "", key).blockingFirst().getCode());
+
+        likes.viewBinding.refreshLayout.autoRefresh();
+        run.waitFor(() -> !likes.videoList.isEmpty());
+        assertEquals(1, likes.videoList.size());
+        assertEquals("逆风翻盘的她", ((VideoBack) likes.videoList.get(0)).name);
     }
 }

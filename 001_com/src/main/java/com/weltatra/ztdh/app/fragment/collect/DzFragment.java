@@ -160,19 +160,19 @@ public class DzFragment extends BaseFragment<FmCollectBinding> {
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh advances the page index, while load-more restarts from the first
-                // page.
-                pageIndexPlus();
-                loadVideoPage();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Pull-to-refresh restarts from the first page, while load-more advances the page
+                // index.
                 adapter.removeFooterView(footView);
                 viewBinding.refreshLayout.resetNoMoreData();
 
                 viewBinding.refreshLayout.setEnableLoadMore(true);
                 resetPageIndex();
+                loadVideoPage();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageIndexPlus();
                 loadVideoPage();
             }
         });
