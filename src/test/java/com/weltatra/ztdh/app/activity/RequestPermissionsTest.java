@@ -48,6 +48,10 @@ public class RequestPermissionsTest {
 
         // Asked again, the system would not prompt: the screen offers the app's settings page.
         assertTrue(run.tap("iv_add") instanceof RequestPermissionsActivity);
+        // Turned, the screen is made anew: the dialog restored with it closes, its new one asks.
+        run.host.front().recreate();
+        run.host.settle();
+        assertTrue(run.host.front() instanceof RequestPermissionsActivity);
         run.tap("前往设置");
 
         Intent settings = UserRun.started(feedback, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

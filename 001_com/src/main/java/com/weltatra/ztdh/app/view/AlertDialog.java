@@ -22,8 +22,8 @@ import com.weltatra.ztdh.app.R;
 import com.weltetor.app.common.net.util.BaseDialogFragmentCompat;
 
 /**
- * Instances come from Builder.create(), which sets param. onCreateView, showData and onDismiss all
- * read param without a null check.
+ * Instances come from Builder.create(), which sets param; one that the fragment manager restores
+ * without it closes in onCreateView.
  */
 public class AlertDialog extends BaseDialogFragmentCompat {
     private AlertDialogParam param;
@@ -105,6 +105,12 @@ public class AlertDialog extends BaseDialogFragmentCompat {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restored after a rotation or a process restart, the dialog has no param (its context and
+        // listeners are not saved): it closes, and the screen that showed it shows a new one.
+        if (this.param == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Must run before the dialog's content view is set, which has not happened yet during
         // onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -133,7 +139,7 @@ public class AlertDialog extends BaseDialogFragmentCompat {
         // Fires for back press and outside touch too, as well as after either button, because both
         // buttons call dismiss().
         super.onDismiss(dialog);
-        if (this.param.mDismissListener != null) {
+        if (this.param != null && this.param.mDismissListener != null) {
             this.param.mDismissListener.onDismiss(dialog);
         }
     }
