@@ -30,8 +30,8 @@ public abstract class BaseApi {
     static {
         // 初始化默认请求头
         if(XJSDK.getApplication() != null && !StringUtils.isEmpty(SdkSPUtils.getSdkAppToken())) {
-            // This runs once at class load; addHeader also sets Authorization on every request
-            // from the stored token, and later global headers override it.
+            // This runs once at class load; addHeader sets Authorization on every request from
+            // the stored token, after the global headers, so the stored token wins.
             addGlobalHeader("Authorization", "Bearer " + SdkSPUtils.getSdkAppToken());
         }
     }
@@ -185,19 +185,16 @@ public abstract class BaseApi {
 
 
     /**
-     * Fixed headers go first and the global map after, so a global Authorization set after login
-     * follows the stored token.
+     * Fixed headers go first and the global map after; the stored token goes last, so a global
+     * Authorization from class load or an earlier login does not outlive a later login or logout.
      */
     private static void addHeader(HttpNetworkRequest request){
         request.addHeader("X-App-Id" , SdkSPUtils.getSdkAppId());
         request.addHeader("XJ-SDK-VERSION" , XJSDK.sdkApiVersion);
         request.addHeader("XJ-SDK-CODE-VERSION" , XJSDK.getSdkVersion());
-        request.addHeader("Authorization", "Bearer " + SdkSPUtils.getSdkAppToken());
-        if(headers.isEmpty()){
-            return;
-        }
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             request.addHeader(entry.getKey(), entry.getValue());
         }
+        request.addHeader("Authorization", "Bearer " + SdkSPUtils.getSdkAppToken());
     }
 }
