@@ -50,8 +50,9 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
     public boolean pendingPlay;
 
     /**
-     * Every message refreshes the speed text, and refreshSpeed queues the next message, so a
-     * single message starts a 200 ms loop that only removeMessages(0) stops.
+     * Every message refreshes the speed text, and refreshSpeed queues the next message while the
+     * view is shown, so a single message starts a 200 ms loop that stops once the view is hidden
+     * or gone; onVisibilityChanged starts it again when the view shows.
      */
     public Handler speedHandler = new Handler(msg -> {
         refreshSpeed();
@@ -80,7 +81,17 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
             // Relies on setVideoPlayer having been called before the first message arrives.
             speedView.setText(formatSpeed(videoPlayer.getTcpSpeed()));
         }
-        speedHandler.sendEmptyMessageDelayed(0, 200);
+        if (isShown()) {
+            speedHandler.sendEmptyMessageDelayed(0, 200);
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (isShown() && !speedHandler.hasMessages(0)) {
+            speedHandler.sendEmptyMessageDelayed(0, 200);
+        }
     }
 
     public YJPrepareView(@NonNull Context context) {

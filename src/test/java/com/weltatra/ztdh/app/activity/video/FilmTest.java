@@ -43,6 +43,9 @@ public class FilmTest {
         run.host.run(java.time.Duration.ofSeconds(2));
         assertFalse(run.shows("观看广告后可播放视频"));
         assertTrue(film.mViewBinding.player.isPlaying());
+        // Playing, the prepare view is hidden: its network speed loop stops.
+        run.waitFor(() -> !film.prepareView.speedHandler.hasMessages(0));
+        assertFalse(film.prepareView.speedHandler.hasMessages(0));
 
         BasePageBean page = new BasePageBean();
         page.pageNum = 1;
