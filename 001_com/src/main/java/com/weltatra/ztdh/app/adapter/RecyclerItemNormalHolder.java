@@ -2,6 +2,7 @@ package com.weltatra.ztdh.app.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -23,9 +24,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     public RecyclerItemNormalHolder(Context context, @NonNull View itemView) {
         super(itemView);
         this.context = context;
-        // The thumbnail goes into a new ImageView built in code, not into a view from itemView, so
-        // it is not part of the row's layout.
+        // The thumbnail goes into a new ImageView built in code and added to the row's layout.
         imageView = new ImageView(this.context);
+        ((ViewGroup) itemView).addView(imageView);
     }
 
     public void loadThumb(int position, VideoModel videoModel) {
