@@ -214,12 +214,15 @@ public class AppShareDialog extends BottomPopupView {
                 }
                 shareParams.url = currentPoster.getShareUrl();
                 if (shareParams.imgOnly) {
-                    // Image-only mode captures thumbView straight after asking for the load, so
-                    // the bitmap may not yet show the poster.
-                    ImageLoader.getInstance(getActivity()).loadImage(thumbView, currentPoster.getPosterImg());
-                    shareParams.bitmap = captureView(thumbView);
-                    // false shares to the friends feed here; the friend button passes true.
-                    WxShare.getInstance().shareWebpage(activity, false, shareParams);
+                    // Image-only mode captures thumbView once the poster has loaded into it.
+                    ImageLoader.getInstance(getActivity()).loadImageWithCallback(thumbView, currentPoster.getPosterImg(), new ResultCallback() {
+                        @Override
+                        public void onResult(Object result, int code) {
+                            shareParams.bitmap = captureView(thumbView);
+                            // false shares to the friends feed here; the friend button passes true.
+                            WxShare.getInstance().shareWebpage(activity, false, shareParams);
+                        }
+                    });
                 } else {
                     // Full mode captures the whole content layout, poster plus QR code and user
                     // info, and shares the result.
@@ -247,10 +250,14 @@ public class AppShareDialog extends BottomPopupView {
                 }
                 shareParams.url = currentPoster.getShareUrl();
                 if (shareParams.imgOnly) {
-                    ImageLoader.getInstance(getActivity()).loadImage(thumbView, currentPoster.getPosterImg());
-                    shareParams.bitmap = captureView(thumbView);
-                    // true sends to a single chat; the moments button passes false.
-                    WxShare.getInstance().shareWebpage(activity, true, shareParams);
+                    ImageLoader.getInstance(getActivity()).loadImageWithCallback(thumbView, currentPoster.getPosterImg(), new ResultCallback() {
+                        @Override
+                        public void onResult(Object result, int code) {
+                            shareParams.bitmap = captureView(thumbView);
+                            // true sends to a single chat; the moments button passes false.
+                            WxShare.getInstance().shareWebpage(activity, true, shareParams);
+                        }
+                    });
                 } else {
                     startShareCapture(activity, "M16", "0", contentLayout, false, new ResultCallback() {
                         public void handleBitmap(Bitmap bitmap, int viewCount) {
