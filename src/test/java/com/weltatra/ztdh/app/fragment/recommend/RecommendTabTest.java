@@ -1,9 +1,11 @@
 package com.weltatra.ztdh.app.fragment.recommend;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.weltatra.ztdh.app.UserRun;
+import com.weltatra.ztdh.app.activity.HomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +28,10 @@ public class RecommendTabTest {
         run.home();
         run.tap("tab2");
         assertTrue(run.shows("逆风翻盘的她"));
+        // After the interstitial, the fallback full-screen ad that its interval setting asks for.
+        RecommendFragment tab = (RecommendFragment) ((HomeActivity) run.host.front()).currentFragment;
+        run.waitFor(() -> tab.mttFallbackFullVideoAd != null);
+        assertNotNull(tab.mttFallbackFullVideoAd);
 
         run.tap("乡村");
         assertTrue(run.shows("山海小镇"));

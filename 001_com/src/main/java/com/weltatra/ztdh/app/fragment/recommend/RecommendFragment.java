@@ -731,14 +731,13 @@ public class RecommendFragment extends BaseFragment<FmRecommendBinding> {
      */
     public final void loadFallbackAd() {
         // The same FULLSCREEN value serves as both the countdown interval and the on/off switch.
-        // An ad loads only when that value is exactly "1" and the code id is not "-1". Any other
-        // positive interval still keeps the countdown running, but nothing is loaded when it
-        // expires.
-        String ad_fullscreen = AdConfigReader.readAdConfig(AppRepository.getInstance().getUserInfo2(), AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskConfig(preferences));
+        // An ad loads when that interval is 0 or more (a negative or missing one turns it off)
+        // and the code id is not "-1".
+        int ad_fullscreen = readFullscreenInterval();
         String ad_fullscreen2 = AdCodeIds.getCodeId(AdCodeIds.GROUP_FULL_SCREEN, AdCodeIds.KEY_RECOMMEND, PermissionSpUtils.getTaskIds(preferences));
         
         // 检查兜底广告开关是否开启且扩展位存在
-        if ("1".equals(ad_fullscreen) && !"-1".equals(ad_fullscreen2)) {
+        if (ad_fullscreen >= 0 && !"-1".equals(ad_fullscreen2)) {
             // 创建TTAdSlot对象
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(ad_fullscreen2)
